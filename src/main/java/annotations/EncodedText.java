@@ -1,0 +1,13 @@
+package annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodedText {
+    /**
+     * Encoding falls back to "binary" when a use leaves it unset.
+     */
+    String encoding() default "binary";
+    String value() default "";
+}

@@ -1,0 +1,8 @@
+package app.content
+
+import androidx.compose.runtime.MutableState
+
+suspend fun restoreScroll(controller: ScrollController, state: MutableState<ScrollOffset>) {
+    // Delegates to ProjectRepository2 with both the controller and the target state.
+    ProjectRepository2.restoreScroll(controller, state)
+}

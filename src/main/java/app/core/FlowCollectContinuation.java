@@ -1,0 +1,25 @@
+package app.core;
+
+import collectors.ValueCollector;
+import coroutines.Continuation;
+import suspending.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public final ValueCollector collector;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation(ValueCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume; emit is re-entered with this continuation, not a
+        // new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

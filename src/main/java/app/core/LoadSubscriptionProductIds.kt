@@ -1,0 +1,18 @@
+package app.core
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.SkuDetailsResult
+import ixvelio.app.valvotec.repository.SubscriptionRepository
+
+class LoadSubscriptionProductIds(private val repository: SubscriptionRepository) {
+    suspend operator fun invoke(): SkuDetailsResult? {
+        // Only templates flagged as subscriptions are queried; a null productId becomes an
+        // empty-string entry.
+        val plans = RemoteConfigManager.getTemplates().orEmpty()
+        val subs = plans.filter { it.isSubscription() }
+        val subIds = subs.map { it.productId.orEmpty() }
+
+        // With no remote templates, the history query still runs with an empty id list.
+        return repository.queryPurchaseHistory(BillingClient.ProductType.SUBS, ArrayList(subIds))
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import functions.Function1;
+import lambdas.PredicateFunction;
+
+import java.util.function.Predicate;
+
+public final class PredicateAdapter implements Predicate {
+
+    public final Function1 predicate;
+
+    public PredicateAdapter(PredicateFunction predicate) {
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // The function must return a non-null Boolean; anything else fails on the cast or
+        // unboxing.
+        return ((Boolean) this.predicate.invoke(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,201 @@
+package app.core
+
+import a8.VersionUtils
+import com.google.android.gms.tasks.Tasks
+import ixvelio.app.valvotec.ValvoTecApplication
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.EditorConfig
+import ixvelio.app.valvotec.data.FetchConfig
+import ixvelio.app.valvotec.data.HomeConfig
+import ixvelio.app.valvotec.data.UserPropertyConfig
+import ixvelio.app.valvotec.data.VersionConfig
+import ixvelio.app.valvotec.util.DataStoreLoader
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each config getter below reads its key afresh, but the lazy values are computed once per
+ * process, so a later fetch does not change them.
+ */
+object RemoteConfigManager {
+    private val gson = be.n_2()
+    private val defaults: HashMap<String, Any> = yc.g_2.E().b()
+
+    private val templates by lazy {
+        getMigrateTemplates()
+    }
+
+    /**
+     * Shuffled once, so the order stays the same for the life of the process.
+     */
+    private val lazyLocalized by lazy {
+        templates.shuffled()
+    }
+
+    fun getTemplates(): List<*> = templates
+
+    private val lazyThemed by lazy {
+        getWhiteTemplates().shuffled()
+    }
+
+    /**
+     * Cached on first access, so values activated after that point are not seen; an unparsable
+     * config gives a default HomeConfig.
+     */
+    private val homeConfig by lazy {
+        loadConfig(HomeConfig::class.java, yc.g_2.E().d("HOME_CONFIG")) ?: HomeConfig()
+    }
+
+    fun getHomeConfig(): HomeConfig {
+        return homeConfig
+    }
+
+    private val editorConfig by lazy {
+        loadConfig(EditorConfig::class.java, yc.g_2.E().d("EDITOR_CONFIG")) ?: EditorConfig()
+    }
+
+    fun getEditorConfig(): EditorConfig {
+        return editorConfig
+    }
+
+    // Falls back to the bundled templates when the remote list is missing, invalid or empty
+    private fun getWhiteTemplates(): List<*> {
+        // A non-empty remote list wins; the bundled raw resource is parsed only when the remote
+        // parse throws or yields an empty list.
+        val type = TemplateListType().b
+        return try {
+            return gson.c<List<*>>(
+                yc.g_2.E().d("ANDROID_HOME_WHITE_TEMPLATE"),
+                type
+            )
+                .takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
+        } catch (e: Exception) {
+            gson.c(
+                com.bumptech.glide.d_2.T(ValvoTecApplication.instance.resources, R.raw.white_templates),
+                type
+            )
+        }
+    }
+
+    // Falls back to the bundled templates when the remote list is missing, invalid or empty
+    fun getMigrateTemplates(): List<*> {
+        val type = HomeTemplateCategoryListType().b
+        return try {
+            return gson.c<List<*>>(
+                yc.g_2.E().d("ANDROID_HOME_TEMPLATE_MIGRATE_API"),
+                type
+            )
+                .takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
+        } catch (e: Exception) {
+            return gson.c(
+                com.bumptech.glide.d_2.T(ValvoTecApplication.instance.resources, R.raw.templates),
+                type
+            )
+        }
+    }
+
+
+    // Boolean lookup: activated values first, then the default values
+    fun isGdprEnabled(): Boolean {
+        // Activated values are checked first, then defaults; a value matching neither pattern
+        // falls through, and the method returns false when nothing matches.
+        val handler = yc.g_2.E().h
+        val activatedConfigs = handler.c
+        val activatedValue = wd.h_2.d(activatedConfigs, "IS_GDPR_ENABLED")
+        val falsePattern = wd.h_2.f
+        val truePattern = wd.h_2.e
+        if (activatedValue != null) {
+            if (truePattern.matcher(activatedValue).matches()) {
+                // The activated value is passed back to the handler only when it parses as a
+                // boolean; a default-value match skips this.
+                handler.a(wd.h_2.b(activatedConfigs), "IS_GDPR_ENABLED")
+                return true
+            }
+            if (falsePattern.matcher(activatedValue).matches()) {
+                handler.a(wd.h_2.b(activatedConfigs), "IS_GDPR_ENABLED")
+                return false
+            }
+        }
+        val defaultValue = wd.h_2.d(handler.d, "IS_GDPR_ENABLED")
+        if (defaultValue != null) {
+            if (truePattern.matcher(defaultValue).matches()) {
+                return true
+            }
+            if (falsePattern.matcher(defaultValue).matches()) {
+                return false
+            }
+        }
+        String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "IS_GDPR_ENABLED")
+        return false
+    }
+
+    private fun logUserProperties() {
+        lb.a_2.a().setUserProperty(
+            "ads_enabled",
+            isAdsEnabled().toString()
+        )
+        // Only keys listed in the remote config whose value is non-empty become user properties;
+        // unparsable config sets none.
+        loadConfig(
+            UserPropertyConfig::class.java,
+            yc.g_2.E().d("DYNAMIC_USER_PROPERTY_KEYS_CONFIG")
+        )?.keys?.forEach { key ->
+            yc.g_2.E().d(key).also { value ->
+                if (value.isNotEmpty()) lb.a_2.a()
+                    .setUserProperty(key, value)
+            }
+        }
+    }
+
+    /**
+     * Parsed on every call, so it reflects the latest activated value.
+     */
+    fun getFetchConfig(): FetchConfig {
+        return loadConfig(FetchConfig::class.java, yc.g_2.E().d("CONFIG")) ?: FetchConfig.defaultConfig
+    }
+
+    fun getVersionConfig(): VersionConfig? {
+        return loadConfig(VersionConfig::class.java, yc.g_2.E().d("VERSION_CONFIG"))
+    }
+
+    suspend fun initRemoteConfig() {
+        try {
+            val remoteConfig = yc.g_2.E()
+            val settingsBuilder = androidx.emoji2.text.y_2()
+            // A missing interval becomes 0 hours, which is a minimum fetch interval of 0 seconds.
+            settingsBuilder.b(TimeUnit.HOURS.toSeconds(getFetchConfig().fetchIntervalInHours ?: 0L))
+            val settings = androidx.emoji2.text.y_2(settingsBuilder, 0)
+            // Apply the settings, then fetch and activate
+            hl.n_2.c(Tasks.call(remoteConfig.c, com.airbnb.lottie.f_2(6, remoteConfig, settings)))
+            // User properties are logged only after fetch and activate have completed, so they
+            // read fresh values.
+            hl.n_2.c(remoteConfig.a())
+
+            logUserProperties()
+        } catch (e: Exception) {
+            val message = "Something went wrong when setting up firebase, reason ${e.message}"
+            val logger = vo.c_2.a
+            logger.g(e)
+            logger.j("LogService")
+            logger.e(null, message)
+        }
+    }
+
+    // Ads stay enabled while the remote VERSION_ENABLE_ADMOB is not below this version
+    fun isAdsEnabled(): Boolean {
+        // Both conditions must hold: the remote version is at least 4.0.3, and the stored flag
+        // read from DataStoreLoader is false.
+        return VersionUtils.versionToNumber("4.0.3") <= VersionUtils.versionToNumber(
+            yc.g_2.E().d("VERSION_ENABLE_ADMOB")
+        ) && !(sd.i_2.E0(DataStoreLoader(null)) as Boolean)
+    }
+
+    // Returns null when the config cannot be parsed
+    fun <T> loadConfig(clazz: Class<T>, rawJson: String): T? {
+        // Any parse exception becomes null, so callers decide the fallback.
+        return try {
+            gson.b(clazz, rawJson)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

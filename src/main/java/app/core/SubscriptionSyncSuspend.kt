@@ -1,0 +1,12 @@
+package app.core
+
+import ixvelio.app.valvotec.repository.SubscriptionRepository
+
+/**
+ * Delegates to runSyncSubscriptions with this repository.
+ */
+class SubscriptionSyncSuspend(private val subscriptionRepository: SubscriptionRepository) {
+    suspend operator fun invoke() {
+        runSyncSubscriptions(subscriptionRepository)
+    }
+}

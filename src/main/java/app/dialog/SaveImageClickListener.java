@@ -1,0 +1,108 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.navigation.MainActivityIntents;
+import oh.n_2;
+import ixvelio.app.valvotec.dialog.SaveImageActivity;
+import ixvelio.app.valvotec.screen.home.MainActivity;
+import yc.g_2;
+
+/**
+ * One listener for four buttons chosen by kind: 0 close, 1 new image, 2 share, any other go home.
+ */
+public final class SaveImageClickListener implements View.OnClickListener {
+   public final int kind;
+   public final SaveImageActivity activity;
+
+   public SaveImageClickListener(SaveImageActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String empty = "";
+      SaveImageActivity self = this.activity;
+      switch(this.kind) {
+         case 0: {
+            int requestCode = SaveImageActivity.REQUEST_CODE;
+            g_2.i(self, "this$0");
+            // Close finishes first, then still reads saveData from the same activity instance to
+            // log the event.
+            self.finish();
+            n_2 saveData = self.saveData;
+            String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
+            String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
+            new Bundle();
+            Bundle bundle = new Bundle();
+            // A null session or image id is logged as an empty string, so both keys are always
+            // present.
+            bundle.putString("session_id", sessionId == null ? "" : sessionId);
+            bundle.putString("image_id", imageId != null ? imageId : empty);
+            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle);
+            return;
+         }
+         case 1: {
+            int requestCode = SaveImageActivity.REQUEST_CODE;
+            g_2.i(self, "this$0");
+            n_2 saveData = self.saveData;
+            String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
+            String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
+            new Bundle();
+            Bundle bundle = new Bundle();
+            bundle.putString("session_id", sessionId == null ? "" : sessionId);
+            bundle.putString("image_id", imageId != null ? imageId : empty);
+            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle);
+            int initialIndex = MainActivity.initialIndex;
+            // New image passes true as the first flag; the go home branch passes false.
+            self.startActivity(MainActivityIntents.newIntent(self, true, false, 4));
+            // Finishes only after MainActivity has been started.
+            self.finish();
+            return;
+         }
+         case 2: {
+            int requestCode = SaveImageActivity.REQUEST_CODE;
+            g_2.i(self, "this$0");
+            n_2 saveData = self.saveData;
+            String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
+            String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
+            new Bundle();
+            Bundle bundle = new Bundle();
+            bundle.putString("session_id", sessionId == null ? "" : sessionId);
+            bundle.putString("image_id", imageId != null ? imageId : empty);
+            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle);
+            Uri savedUri = ((SaveImageActivity.SaveData)saveData.getValue()).saveImageResult.getSavedUri();
+            // With no saved Uri, sharing is skipped silently, but the click has already been
+            // logged.
+            if (savedUri != null) {
+               Intent intent = new Intent();
+               intent.setAction("android.intent.action.SEND");
+               intent.putExtra("android.intent.extra.STREAM", savedUri);
+               intent.setType("image/*");
+               self.startActivity(Intent.createChooser(intent, null));
+            }
+            return;
+         }
+         default: {
+            int requestCode = SaveImageActivity.REQUEST_CODE;
+            g_2.i(self, "this$0");
+            n_2 saveData = self.saveData;
+            String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
+            String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
+            new Bundle();
+            Bundle bundle = new Bundle();
+            bundle.putString("session_id", sessionId == null ? "" : sessionId);
+            bundle.putString("image_id", imageId != null ? imageId : empty);
+            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle);
+            int initialIndex = MainActivity.initialIndex;
+            self.startActivity(MainActivityIntents.newIntent(self, false, false, 4));
+            self.finish();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.editor.layer
+
+import android.graphics.Bitmap
+import app.core.BitmapStore
+import ixvelio.app.valvotec.data.template.AspectRatio
+import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationRepository
+
+class BitmapBackgroundGenerator protected constructor() : BackgroundGenerationRepository(null, null) {
+
+    /**
+     * Returns null when the bitmap cannot be saved; a null generation state also yields null
+     * instead of calling enhanceImage.
+     */
+    suspend fun generateFromBitmap(
+        prompt: String,
+        aspectRatio: AspectRatio,
+        bitmap: Bitmap
+    ): Any? {
+        val originalUri = BitmapStore.saveBitmap(imageSaver, bitmap) ?: return null
+        val bitmapWidth = bitmap.width
+        val bitmapHeight = bitmap.height
+
+        val state = generateBackground(prompt, aspectRatio, originalUri, bitmapWidth, bitmapHeight, null)
+        return state?.let {
+            // A missing path becomes an empty string rather than skipping enhancement.
+            enhanceImage(it.path.orEmpty())
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.editor.layer;
+
+import coroutines.Continuation;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
+import suspending.ContinuationImpl;
+
+public final class ConceptContinuation extends ContinuationImpl {
+    public String key;
+    public EditorMenuImageItem item;
+    public Object result;
+    public int label;
+    public final ConceptMapper owner;
+    public ConceptMapper state;
+
+    public ConceptContinuation(ConceptMapper conceptMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = conceptMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. toConcept is passed null and reads its saved key and
+        // item from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.toConcept(null, this);
+    }
+}

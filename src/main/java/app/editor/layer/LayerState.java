@@ -1,0 +1,7 @@
+package app.editor.layer;
+
+/**
+ * Base of the layer load states: uninitialized, loading, success and error.
+ */
+public abstract class LayerState {
+}

@@ -1,0 +1,37 @@
+package app.editor.layer
+
+import app.core.RemoteConfigManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+
+/**
+ * Applies a template: background work and concept loading run concurrently, and the editor menu
+ * appears only after both finish.
+ */
+class TemplateLoadCoroutine(
+    private val template: Template,
+    private val activity: LayerEditorActivity
+) {
+
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        val templateBackgroundJob = coroutineScope.async {
+            ApplyTemplateJob(template, activity).invoke()
+        }
+        // With no concepts, only the background job is awaited and no configured delay is spent.
+        if (template.concepts.isNotEmpty()) {
+            val delay = RemoteConfigManager.editorConfig.editorInitialLoadingTime
+            delay(delay)
+            coroutineScope.async {
+                LoadTemplateConceptsJob(template, activity).invoke()
+            }.await()
+        }
+        // Awaited after the concepts so any failure in the background job surfaces before the menu
+        // is shown.
+        templateBackgroundJob.await()
+        showEditorMenu(activity)
+    }
+
+}

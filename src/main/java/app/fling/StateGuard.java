@@ -1,0 +1,13 @@
+package app.fling;
+
+import checks.Intrinsics;
+
+/**
+ * Only rejects a null state. The state is never stored.
+ */
+public final class StateGuard {
+
+    public StateGuard(ScrollState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+    }
+}

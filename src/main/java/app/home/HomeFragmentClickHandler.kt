@@ -1,0 +1,113 @@
+package app.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.picker.PermissionHelper
+
+/** Home screen handlers chosen by [mode]: a picked uri (0), a picker request (1) and view clicks (2 and up). */
+class HomeFragmentClickHandler(
+    val fragment: HomeFragment,
+    val mode: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?): Unit {
+        return when (mode) {
+            0 -> {
+                (value as Uri?)?.let { u ->
+                    val pickIntent = cj.d_2(17, fragment, u)
+                    (fragment.permissionHelperLazy.value as PermissionHelper)
+                        .requestPermission(d0.x_2(3, pickIntent))
+                    // Clear the handled uri.
+                    val viewModel = fragment.getViewModel()
+                    // Compare-and-set loop: retries until pickedUri is swapped from the value read
+                    // to null, so a uri changed in between is not overwritten.
+                    var current: Uri?
+                    do {
+                        current = viewModel.pickedUri.value as Uri?
+                    } while (!viewModel.pickedUri.h(current, null))
+                }
+                Unit
+            }
+            1 -> {
+                // Only a true request opens the picker; false or a reset flag does nothing.
+                if (value as Boolean) {
+                    val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
+                    fragment.pickImageLauncher.a(intent)
+                    // Reset the request flag.
+                    val viewModel = fragment.getViewModel()
+                    var current: Boolean?
+                    do {
+                        current = viewModel.openPickerRequest.value as Boolean?
+                    } while (!viewModel.openPickerRequest.h(current, false))
+                }
+                Unit
+            }
+            2 -> {
+                // Modes 2 to 5 all route through onClick, which picks the behaviour by mode.
+                onClick(value as View)
+                Unit
+            }
+            3 -> {
+                onClick(value as View)
+                Unit
+            }
+            4 -> {
+                onClick(value as View)
+                Unit
+            }
+            else -> {
+                onClick(value as View)
+                Unit
+            }
+        }
+    }
+    fun onClick(view: View) {
+        when (mode) {
+            2 -> {
+                when (view.id) {
+                    // Both ids open the same picker but log different events, and the log order
+                    // differs between the two.
+                    R.id.iv_photo -> {
+                        val b = Bundle()
+                        lb.a_2.a().a
+                            .zzy("HOMEPAGE_CLICK_PHOTO_LIBRARY", b)
+                        HomeFragment.showImagePicker(fragment)
+                    }
+                    R.id.iv_take_photo -> {
+                        HomeFragment.showImagePicker(fragment)
+                        val b = Bundle()
+                        lb.a_2.a().a
+                            .zzy("HOMEPAGE_CLICK_GEN_BG", b)
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val b = Bundle()
+                lb.a_2.a().a
+                    .zzy("HOMEPAGE_CLICK_BACKGROUND_GENERATION", b)
+                HomeFragment.showImagePicker(fragment)
+                Unit
+            }
+            4 -> {
+                // Mode 4 shows the add button before logging and opening the picker.
+                fragment.showAddButton()
+                val b = Bundle()
+                lb.a_2.a().a
+                    .zzy("HOMEPAGE_CLICK_ADD_PHOTO", b)
+                HomeFragment.showImagePicker(fragment)
+                Unit
+            }
+            else -> {
+                // Modes above 4 only show the add button, with no event or picker.
+                fragment.showAddButton()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.result;
+
+/**
+ * Common supertype for SuccessResult and ErrorResult, which carry the outcome data.
+ */
+public abstract class Result {}

@@ -1,0 +1,46 @@
+package app.result;
+
+import checks.RuntimeChecks;
+
+/**
+ * Success outcome wrapping arbitrary data, which may be null.
+ */
+public final class SuccessResult extends Result {
+    public final Object data;
+
+    public SuccessResult(Object data) {
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        boolean result = true;
+
+        if (this == o) {
+            result = true;
+        } else if (!(o instanceof SuccessResult)) {
+            result = false;
+        } else {
+            SuccessResult that = (SuccessResult) o;
+
+            if (!RuntimeChecks.areEqual(this.data, that.data)) {
+                result = false;
+            } else {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        final Object data = this.data;
+        // Null data hashes to 0, consistent with equals treating two null data values as equal.
+        return data == null ? 0 : data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,34 @@
+package app.search;
+
+import frames.SuspendFrame;
+
+import suspension.Resumable;
+
+/**
+ * Resumption frame for SearchViewModel.performSearch, storing its intermediate result and flags.
+ */
+public final class SearchContinuation extends SuspendFrame {
+
+
+    public SearchViewModel parent;
+    public Object result;
+    public int flags;
+    public final SearchViewModel owner;
+
+    public SearchContinuation(SearchViewModel owner, Resumable continuation) {
+
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // set the high bit to mark this call as a resumption
+        this.flags |= -2147483648;
+
+        return SearchViewModel.performSearch(null,
+                this,
+                owner);
+    }
+}

@@ -1,0 +1,19 @@
+package app.search
+
+import kotlinx.coroutines.CoroutineScope
+import ixvelio.app.valvotec.screen.search.SearchFragment
+import w7.PagingUtils
+
+/**
+ * Feeds every uiState emission from the view model into a UiStateUpdater for this fragment.
+ */
+class UiStateCollector(
+    private val fragment: SearchFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        PagingUtils.collect(
+            fragment.viewModel.value.uiState,
+            UiStateUpdater(fragment),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.semantics
+
+import text.TextFieldValue
+
+/**
+ * Text field change handler that discards every value.
+ */
+object IgnoreEventLambda
+
+    : Function1<TextFieldValue, Unit> {
+
+    override fun invoke(it: TextFieldValue) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.semantics
+
+import text.TextFieldValue
+
+/**
+ * Second no-op handler, identical to IgnoreEventLambda.
+ */
+object IgnoreEventLambdaAlt
+
+    : Function1<TextFieldValue, Unit> {
+
+    override fun invoke(it: TextFieldValue) {
+    }
+}

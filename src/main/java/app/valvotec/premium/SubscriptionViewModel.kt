@@ -1,0 +1,277 @@
+package app.valvotec.premium
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import analytics.Analytics
+import core.AppContext
+import dispatch.DispatcherHolder
+import dispatch.PreferenceUtils
+import logging.Logging
+import app.model.BillingPlan
+import app.network.ApiService
+import time.period.Period
+import time.period.PeriodType
+import util.BooleanUtils
+import app.viewmodel.SubscriptionActivity
+
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.Purchase
+
+import java.util.Calendar
+import java.util.Date
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import ixvelio.app.valvotec.error.PurchaseFailedException
+import ixvelio.app.valvotec.repository.SubscriptionRepository
+
+class SubscriptionViewModel(
+  repository: SubscriptionRepository,
+  apiService: ApiService
+) : SubscriptionActivity(
+    repository
+) {
+
+  val planState = MutableStateFlow<List<BillingPlan>>(emptyList())
+  val resultLiveData = MutableLiveData<Result<Boolean>>()
+
+  val eventChannel = Channel<PremiumUiEvent>()
+  val loadingState =
+    MutableStateFlow<PremiumUiEvent>(PremiumUiEvent.HideLoading)
+
+  /**
+   * The purchasing event is logged before the plan is checked, so it fires even when no flow is
+   * launched.
+   */
+  fun launchBillingFlow(activity: FragmentActivity, billingPlan: BillingPlan) {
+    val productId = billingPlan.offerId
+    val bundle = Bundle()
+
+    val analytics = bundleOf(
+      "product_id" to productId
+    )
+    bundle.putAll(analytics)
+
+    Analytics.analytics().logEvent("PREMIUM_PLAN_PURCHASING", bundle)
+
+    // A plan with product details takes precedence over the sku path. With neither, nothing is
+    // launched and no failure is logged.
+    when {
+      (
+        billingPlan.product !=
+          null
+      ) -> {
+        val builder = BillingFlowParams.newBuilder()
+
+        val productDetails = BillingFlowParams.ProductDetailsParams.newBuilder()
+          .setProductDetails(billingPlan.product)
+
+        val offerData = billingPlan.offerData.value
+        // A plan without offer data gets an empty offer token instead of failing here.
+        productDetails.setOfferToken(offerData?.offerToken ?: "")
+
+        builder.setProductDetailsParamsList(listOf(productDetails.build()))
+        builder.build()
+      }
+      (
+        billingPlan.sku !=
+          null
+      ) -> BillingFlowParams.newBuilder()
+        .setSkuDetails(billingPlan.sku)
+        .build()
+      else -> null
+    }?.let { params ->
+      repository.launchBillingFlow(activity, params).let { result ->
+        if (result.responseCode != 0) {
+          val purchaseFailedException =
+            PurchaseFailedException(
+              "Unable to purchase product ${billingPlan.offerId}, error: ${result.debugMessage}"
+            )
+          Logging.log(purchaseFailedException)
+
+          val failureBundle = Bundle()
+          val failureAnalytics = bundleOf(
+            "product_id" to billingPlan.offerId,
+            "response_code" to result.responseCode.toString()
+          )
+          failureBundle.putAll(failureAnalytics)
+
+          Analytics.analytics().logEvent("PREMIUM_PLAN_PURCHASED_FAILED", failureBundle)
+        }
+      }
+    }
+  }
+
+  fun refreshSubscription() {
+    // If the refresh fails or finds no subscription, both values stay null and the saved
+    // subscription state is reset to its empty defaults.
+    viewModelScope.launch {
+      var billingPlan: BillingPlan? = null
+      var purchase: Purchase? = null
+      val refreshingResult =
+        repository.refresh()
+
+      if (refreshingResult.isSuccess) {
+        val refreshingISubscription = repository.refreshingISubscription()
+        if (refreshingISubscription != null) {
+          billingPlan = refreshingISubscription.first
+          purchase = refreshingISubscription.second
+        }
+      }
+
+      // LiveData.value must be set on the main thread, and the state is saved before the result is
+      // published.
+      withContext(Dispatchers.Main.immediate) {
+        saveSubscriptionState(purchase to billingPlan)
+
+        resultLiveData.value = refreshingResult
+      }
+    }
+  }
+
+  /**
+   * The pair or either element may be null; every stored value then falls back to false or an
+   * empty string.
+   */
+  fun saveSubscriptionState(pair: Pair<Purchase?, BillingPlan?>?) {
+    viewModelScope.launch {
+      SubscriptionHelper.updateSubscription(pair)
+    }
+
+    val billingPlan = pair?.second
+    PreferenceUtils.putBoolean(
+      PreferenceUtils.getPreferences(),
+      "IS_LIFETIME",
+      BooleanUtils.orFalse(
+        billingPlan?.isSubscription()
+      )
+    )
+    PreferenceUtils.putString(
+      PreferenceUtils.getPreferences(),
+      "SUBSCRIPTION_TYPE",
+      billingPlan?.title2 ?: ""
+    )
+
+    val purchase = pair?.first
+    val packageName =
+      purchase?.packageName ?: ""
+    String.format(
+      "https://play.google.com/store/account/subscriptions?sku=%s&package=%s",
+      purchase?.products?.firstOrNull() ?: "",
+      packageName
+    ).let {
+      PreferenceUtils.putString(
+        PreferenceUtils.getPreferences(),
+        "SUBSCRIPTION_MANAGEMENT_URL",
+        it
+      )
+
+      val purchaseTime =
+        purchase?.purchaseTime
+      val introPeriod = billingPlan?.introPeriod
+      val token =
+        purchase?.purchaseToken ?: ""
+
+      PreferenceUtils.putString(PreferenceUtils.getPreferences(), "PURCHASE_TOKEN", token)
+
+      // The expiry is stored only when both values exist; otherwise any earlier
+      // SUBSCRIPTION_EXPIRED_AT is left unchanged.
+      if (purchaseTime != null && introPeriod != null) {
+        val mSubscriptionValidTime =
+          Date(
+            purchaseTime.toLong()
+          )
+        var duration: Period
+        try {
+          duration = Period.parse(introPeriod)
+        } catch (exception: Exception) {
+          Logging.log(exception, "Unable to parse duration $introPeriod")
+          // Fall back to a seven-day period
+          duration = Period(
+            intArrayOf(
+              0,
+              0,
+              0,
+              7,
+              0,
+              0,
+              0,
+              0
+            ), PeriodType.standard()
+          )
+        }
+        // Expiry is the purchase time moved forward by the plan's period
+        val subscriptionValidTime = Calendar.getInstance()
+
+        subscriptionValidTime.setTime(
+          mSubscriptionValidTime
+        )
+
+        subscriptionValidTime.add(
+          1,
+          duration.yearsRaw
+        )
+        subscriptionValidTime.add(
+          2,
+          duration.years
+        )
+        subscriptionValidTime.add(
+          5,
+          duration.type.getPeriodValue(duration, PeriodType.WEEKS_INDEX)
+        )
+        subscriptionValidTime.add(
+          10,
+          duration.type.getPeriodValue(duration, PeriodType.DAYS_INDEX)
+        )
+        subscriptionValidTime.add(
+          12,
+          duration.type.getPeriodValue(duration, PeriodType.HOURS_INDEX)
+        )
+        val subscriptionValidAt =
+          subscriptionValidTime.getTimeInMillis()
+
+        AppContext.get().getSharedPreferences("snap_edit", 0)
+          .edit().putLong(
+          "SUBSCRIPTION_EXPIRED_AT",
+          subscriptionValidAt
+        ).apply()
+        val delayLookup = (
+          subscriptionValidTime.getTimeInMillis() -
+            System.currentTimeMillis()
+          )
+
+        // A refresh is scheduled for the expiry moment only while it is still in the future. The
+        // job ends with the ViewModel scope, so it does not outlive this screen.
+        if (delayLookup > 0) {
+          viewModelScope.launch {
+            delay(delayLookup)
+            refreshSubscription()
+          }
+        }
+      }
+    }
+  }
+
+  init {
+    // The config fetch runs on the background dispatcher so the launch does not block the main
+    // thread.
+    viewModelScope.launch(DispatcherHolder.background) {
+      apiService.fetchConfig()
+    }
+
+    viewModelScope.launch {
+      // The plan list is mirrored for as long as the ViewModel lives.
+      repository.billingPlans.collect { planState.value = it }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package continuation;
+
+import defaults.DefaultValues;
+
+import locals.LocalKey;
+
+public abstract class DefaultScanState {
+   
+   /**
+    * Created once at class load from DefaultValues.initial, so every reader shares the same key.
+    */
+   public static final LocalKey defaultState = com.bumptech.glide.f_2.k(DefaultValues.initial);
+}

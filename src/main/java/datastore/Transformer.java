@@ -1,0 +1,8 @@
+package datastore;
+
+/**
+ * Turns a CorruptionException into a value to use in place of the unreadable data.
+ */
+public interface Transformer {
+   Object transform(CorruptionException exception);
+}

@@ -1,0 +1,38 @@
+package editor.menu.listeners
+
+import bi.Function2
+import kotlinx.coroutines.delay
+import sh.Continuation
+import dispatch.CoroutineScope
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuMainView
+import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView
+import uh.CoroutineLambda
+
+internal class ScrollToPositionCoroutine(
+    private val view: EditorMenuMainView,
+    private val position: Int,
+    completion: Continuation<Unit>?
+) :
+    CoroutineLambda(2, completion),
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override suspend fun invokeSuspend(result: Any): Any {
+        delay(100)
+        (view.binding.recyclerView as EditorMainMenuEpoxyRecyclerView).smoothScrollToPosition(position)
+
+        return Unit
+    }
+
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> {
+        val coroutine = ScrollToPositionCoroutine(view, position, completion as Continuation<Unit>)
+        return coroutine
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as ScrollToPositionCoroutine).invokeSuspend(Unit)
+    }
+
+}

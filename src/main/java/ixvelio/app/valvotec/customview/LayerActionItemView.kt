@@ -1,0 +1,79 @@
+package ixvelio.app.valvotec.customview
+
+import am.ViewFinder
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.startup.Styleables
+import binding.SliderPanelBinding
+import n2.ColorResolver
+import ixvelio.app.valvotec.R
+
+/**
+ * Inflates the layer action layout and applies the styled attributes for icon, label, text size
+ * and text color.
+ */
+class LayerActionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    val binding: SliderPanelBinding
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_layer_action_item, this, false)
+        addView(view)
+        val layout = view as LinearLayout
+        // missingId follows the lookup chain so the exception names the first view that was not
+        // found.
+        var missingId = R.id.icon
+        val icon = ViewFinder.findChild(R.id.icon, view) as ImageView?
+        var title: TextView? = null
+        var viewDot: View? = null
+        if (icon != null) {
+            missingId = R.id.title
+            title = ViewFinder.findChild(R.id.title, view) as TextView?
+            if (title != null) {
+                missingId = R.id.view_dot
+                viewDot = ViewFinder.findChild(R.id.view_dot, view)
+            }
+        }
+        if (icon == null || title == null || viewDot == null) {
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        binding = SliderPanelBinding(layout, layout, icon, title, viewDot)
+        layout.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        val a = context.theme.obtainStyledAttributes(attrs, Styleables.layerActionItem, 0, 0)
+        try {
+            icon.setImageResource(a.getResourceId(2, 0))
+            title.text = a.getString(3)
+            val labelTextSize = a.getDimension(0, 0f)
+            // A zero or missing dimension keeps the layout's own text size.
+            if (labelTextSize > 0) {
+                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
+            }
+            val labelTextColor = a.getColor(1, 0)
+            // A non-positive value means no plain color was given (opaque colors are negative ints
+            // too), so the attribute is retried as a color resource.
+            if (labelTextColor <= 0) {
+                a.getResourceId(1, 0).let { if (it > 0) title.setTextColor(ColorResolver.getColor(context, it)) }
+            }
+        } finally {
+            // Styled attributes must be recycled even if applying them throws.
+            a.recycle()
+        }
+    }
+
+    val imageView: ImageView
+        get() = binding.image as ImageView
+    val textView: TextView
+        get() = binding.label as TextView
+
+    fun setDotVisible(visible: Boolean) {
+        // INVISIBLE rather than GONE keeps the dot's space so the layout does not shift.
+        binding.viewDot.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+}

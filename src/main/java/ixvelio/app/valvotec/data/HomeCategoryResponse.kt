@@ -1,0 +1,15 @@
+package ixvelio.app.valvotec.data
+
+import androidx.annotation.Keep
+import ce.JsonKey
+
+/**
+ * A null nextPage presumably ends paging; data defaults to null, not empty.
+ */
+@Keep
+class HomeCategoryResponse(
+    @field:JsonKey("data")
+    val data: List<HomeTemplateCategory>? = null,
+    @field:JsonKey("next_page")
+    val nextPage: String? = null,
+)

@@ -1,0 +1,20 @@
+package ixvelio.app.valvotec.data
+
+import androidx.annotation.Keep
+import serialization.JsonKey
+
+/**
+ * isFromLocal has no JSON key, so parsed entries keep the false default.
+ */
+@Keep
+data class PhotoBackground(
+  @JsonKey("category")
+  val category: String?,
+  @JsonKey("name")
+  val name: String?,
+  @JsonKey("thumbnail_url")
+  val thumbnailUrl: String?,
+  @JsonKey("url")
+  val url: String?,
+  val isFromLocal: Boolean = false,
+)

@@ -1,0 +1,17 @@
+package ixvelio.app.valvotec.data.backgroundgeneration
+
+import androidx.annotation.Keep
+
+import ce.SerializedName
+
+/**
+ * One selectable style; styleId is the only field declared non-null.
+ */
+@Keep
+data class BackgroundGenerationStyle(
+    @SerializedName("style_id") val styleId: String,
+    @SerializedName("name") val name: String?,
+    @SerializedName("category") val category: String?,
+    @SerializedName("premium") val premium: Boolean?,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String?,
+)

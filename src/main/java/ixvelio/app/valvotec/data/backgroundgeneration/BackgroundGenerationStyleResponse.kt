@@ -1,0 +1,13 @@
+package ixvelio.app.valvotec.data.backgroundgeneration
+
+import androidx.annotation.Keep
+
+import ce.SerializedName
+
+/**
+ * Styles list may be null when the key is missing.
+ */
+@Keep
+data class BackgroundGenerationStyleResponse(
+    @SerializedName("styles") val styles: List<BackgroundGenerationStyle>?,
+)

@@ -1,0 +1,107 @@
+package ixvelio.app.valvotec.data.template
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import ce.b_2
+import com.bumptech.glide.d_2
+import app.template.image.TemplateImageUrls
+import parcel.MultiParcelCreator
+import util.BooleanUtils.isTrue
+
+@Keep
+data class Template(
+    @b_2("id")
+    val id: String,
+    @b_2("subtype")
+    val subtype: String? = null,
+    @b_2("thumbnail_path")
+    private val thumbnailPath: String? = null,
+    @b_2("required_pro")
+    val requiredPro: Boolean? = false,
+    @b_2("title")
+    val title: String? = null,
+    @b_2("title_resource_id")
+    val titleIdName: String? = null,
+    @b_2("should_pick_image")
+    val shouldPickImage: Boolean? = false,
+    @b_2("aspect_ratio")
+    val aspectRatio: AspectRatio,
+    @b_2("background")
+    val background: Background? = null,
+    @b_2("concepts")
+    val concepts: List<Concept> = emptyList(),
+    @b_2("updated_at")
+    val updatedAt: Long? = 0L,
+) : Parcelable {
+    /**
+     * Falls back from the resource name to title, then to an empty string.
+     */
+    fun getName(context: Context): String {
+        return d_2.B(context, titleIdName) ?: title ?: ""
+    }
+
+    /**
+     * Gives "id_conceptId" when a replaceable concept with an id exists, else just id, so
+     * thumbnails differ per replaceable concept.
+     */
+    fun getCacheThumbnailName(): String {
+        val concept = concepts.firstOrNull { isTrue(it.isReplaceable()) }
+        return concept?.id?.let { cid ->
+            id + '_' + cid
+        } ?: id
+    }
+
+    fun getOptimizeThumbnailUrl(): String? {
+        // Requests half size, e.g. 1080x1920 asks for 540x960; integer division drops odd
+        // remainders.
+        return TemplateImageUrls.buildTemplateImageUrl(aspectRatio.width / 2, aspectRatio.height / 2, thumbnailPath)
+    }
+
+    fun isThumbnailTintValid(): Boolean {
+        return isTrue(thumbnailPath?.contains("icon-image.png"))
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Write order is the wire format and must match the reader exactly, including the concept
+     * count before the concepts.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(subtype)
+        parcel.writeString(thumbnailPath)
+        if (requiredPro == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (requiredPro) 1 else 0)
+        }
+        parcel.writeString(title)
+        parcel.writeString(titleIdName)
+        if (shouldPickImage == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (shouldPickImage) 1 else 0)
+        }
+        parcel.writeParcelable(aspectRatio, flags)
+        parcel.writeParcelable(background, flags)
+        // Each concept is written inline without its class name, so the reader must know the type
+        // and count.
+        parcel.writeInt(concepts.size)
+        concepts.forEach { dest ->
+            dest.writeToParcel(parcel, flags)
+        }
+        // Null updatedAt writes only 0, so the reader must check the presence flag before reading
+        // a long.
+        if (updatedAt == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeLong(updatedAt)
+        }
+    }
+
+    companion object {
+        // Shared creator, selected by index
+        @JvmField
+        val CREATOR: Parcelable.Creator<Template> = MultiParcelCreator(23)
+    }
+}

@@ -1,0 +1,11 @@
+package ixvelio.app.valvotec.network.model
+
+import androidx.annotation.Keep
+
+import ce.b_2
+
+/**
+ * outputImage is null when the response carries no output key.
+ */
+@Keep
+data class RemoveBackgroundResponse(@b_2("output") val outputImage: String?)

@@ -1,0 +1,22 @@
+package ixvelio.app.valvotec.screen.backgroundgeneration;
+
+public final class GeneratorContinuation extends uh.c_2 {
+    public Object result;
+    public int label;
+    public final BackgroundGenerationRepository controller;
+    public BackgroundGenerationRepository generator;
+
+    public GeneratorContinuation(BackgroundGenerationRepository controller, sh.e_2 completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks this as a resumed call, so enhanceImage continues from its saved
+        // state.
+        this.label |= 0x80000000;
+        return controller.enhanceImage(null, this);
+    }
+}

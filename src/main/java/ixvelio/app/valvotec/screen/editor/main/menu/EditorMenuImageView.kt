@@ -1,0 +1,147 @@
+package ixvelio.app.valvotec.screen.editor.main.menu
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import coil.load
+import databinding.EditorMenuImageBinding
+import editormenu.BaseLayerView
+import editormenu.ColorCallbacks
+import editormenu.EditorMenuItem
+import extensions.setOnClick
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.customview.ColorEpoxyController
+import ixvelio.app.valvotec.customview.LayerActionItemView
+
+class EditorMenuImageView constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : BaseLayerView(context, attrs) {
+
+    val binding = EditorMenuImageBinding.inflate(LayoutInflater.from(context), this)
+    /**
+     * Assigned only in setItem, yet every click handler reads it, so a tap before the first
+     * setItem throws UninitializedPropertyAccessException.
+     */
+    private lateinit var item: EditorMenuImageItem
+    private val colorEpoxyController by lazy { ColorEpoxyController() }
+
+    override val scrollView: NestedScrollView
+        get() = binding.scroller
+    override val shadowView: LayerActionItemView
+        get() = binding.btnShadow
+    override val outlineView: LayerActionItemView
+        get() = binding.btnOutline
+    override val adjustView: LayerActionItemView
+        get() = binding.optionAdjust
+    override val optionLockView: LayerActionItemView
+        get() = binding.optionLock
+    override val menuItem: EditorMenuItem
+        get() = item
+
+    var callback: ((DynamicCallback, EditorMenuItem) -> Unit)? = null
+    var colorCallback: ((String?, EditorMenuItem) -> Unit)? = null
+
+    init {
+        binding.btnAutoLight.setOnClick {
+            callback?.invoke(DynamicCallback.AutoLight, item)
+        }
+        binding.optionDuplicate.setOnClick {
+            callback?.invoke(DynamicCallback.Duplicate, item)
+        }
+        binding.optionDelete.setOnClick {
+            callback?.invoke(DynamicCallback.Remove, item)
+        }
+        binding.optionTransform.setOnClick {
+            callback?.invoke(DynamicCallback.Transform, item)
+        }
+        binding.optionLock.setOnClick {
+            callback?.invoke(DynamicCallback.Lock, item)
+        }
+        binding.btnShadow.setOnClick {
+            callback?.invoke(DynamicCallback.Shadow, item)
+        }
+        binding.btnOutline.setOnClick {
+            callback?.invoke(DynamicCallback.Outline, item)
+        }
+        binding.optionAdjust.setOnClick {
+            callback?.invoke(DynamicCallback.Adjust, item)
+        }
+        binding.btnReplace.setOnClick {
+            callback?.invoke(DynamicCallback.Replace, item)
+        }
+        binding.btnReset.setOnClick {
+            callback?.invoke(DynamicCallback.Reset, item)
+        }
+        // Sample layers get their own replace and delete buttons that send the same events as the
+        // regular ones, since the regular scroller is hidden for them.
+        binding.btnSampleReplace.setOnClick {
+            callback?.invoke(DynamicCallback.Replace, item)
+        }
+        binding.optionSampleDelete.setOnClick {
+            callback?.invoke(DynamicCallback.Remove, item)
+        }
+
+        binding.llUnlock.llLockBtnUnlock.setOnClick {
+            callback?.invoke(DynamicCallback.Unlock, item)
+        }
+
+        with(binding.rvColor) {
+            setItemSpacingDp(8)
+            setController(colorEpoxyController)
+        }
+
+        // The lambda reads item when the color is picked, not when it is registered, so the
+        // current layer gets the color even after setItem swaps it.
+        colorEpoxyController.setCallbacks(
+            ColorCallbacks(
+                { color: String? -> colorCallback?.invoke(color, item) },
+                this
+            )
+        )
+    }
+
+    fun setDoneClickListener(listener: View.OnClickListener) {
+        binding.btnDone.setOnClick { listener.onClick(it) }
+    }
+
+    /**
+     * Every call fully redraws the view from the new item, so the same view can be reused across
+     * layers without leftover state.
+     */
+    fun setItem(item: EditorMenuImageItem) {
+        this.item = item
+        binding.preview.load(item.uri)
+        binding.title.text = item.title
+        binding.rvColor.isVisible = this.item.isGraphic
+        colorEpoxyController.setSelectedItem(this.item.color)
+        updateShadow()
+        updateOutline()
+        // Locked wins over sample: a locked layer shows only the unlock row, a sample shows only
+        // the sample row, and the scroller shows only when the layer is neither.
+        binding.llUnlock.root.isVisible = item.isLocked
+        binding.llSample.isVisible = item.isSample && !item.isLocked
+        binding.scroller.isVisible = !(item.isSample || item.isLocked)
+        // Auto light on tints the icon and text purple and uses the active background; off
+        // restores dark and the plain highlight background.
+        val isAutoLightOn = item.isAutoLightOn
+        val color = if (isAutoLightOn) {
+            ContextCompat.getColor(getContext(), R.color.purple_400)
+        } else {
+            ContextCompat.getColor(getContext(), R.color.dark)
+        }
+        binding.btnAutoLight.apply {
+            imageView.setColorFilter(color)
+            textView.setTextColor(color)
+            if (isAutoLightOn) {
+                setBackgroundResource(R.drawable.ripple_layer_action_view_highlight_actived)
+            } else {
+                setBackgroundResource(R.drawable.ripple_layer_action_view_highlight)
+            }
+        }
+    }
+}

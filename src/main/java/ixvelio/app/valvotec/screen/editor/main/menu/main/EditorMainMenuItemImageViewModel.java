@@ -1,0 +1,276 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.main;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.g1_2;
+
+import java.util.BitSet;
+
+import binding.ThumbnailMenuBinding;
+
+import l5.ImageLoader;
+
+import ic.CoilImageLoaders;
+
+import v5.ImageRequestBuilder;
+
+import nm.HashUtils;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView;
+
+import yc.Intrinsics;
+
+/**
+ * Epoxy model for an image-layer row; validates that an item is set and diffs attributes against
+ * the previous model.
+ */
+public final class EditorMainMenuItemImageViewModel extends EpoxyModel implements GeneratedModel {
+    /**
+     * Only bit 0, the item, is checked in c.
+     */
+    public final BitSet requiredFields = new BitSet(4);
+    public boolean locked = false;
+    public boolean eyeShow = false;
+    public g1_2 clickListener = null;
+    public EditorMenuImageItem item;
+
+    @Override
+    public final void a(Object view, int position) {
+        // Detects changes made after the model was added; the stored hash must still match.
+        s(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int position, Object view) {
+        this.s(position, "The model was changed during the bind call.");
+        ThumbnailMenuBinding binding = ((EditorMainMenuItemImageView) view).binding;
+        EditorMenuThumbnailImageView thumbnail = binding.thumbnail;
+        Intrinsics.h(thumbnail, "icon");
+        // The thumbnail is loaded asynchronously from the item's uri into the icon view.
+        Uri uri = ((EditorMainMenuItemImageView) view).getItem().getUri();
+        ImageLoader imageLoader = CoilImageLoaders.imageLoader(thumbnail.getContext());
+        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(thumbnail.getContext());
+        requestBuilder.data = uri;
+        requestBuilder.target(thumbnail);
+        imageLoader.enqueue(requestBuilder.build());
+        String title = ((EditorMainMenuItemImageView) view).getItem().getTitle();
+        binding.label.setText(title);
+        ((EditorMainMenuItemImageView) view).setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
+        ImageView icon = binding.iconTwo;
+        int iconRes;
+        if (((EditorMainMenuItemImageView) view).locked) {
+            iconRes = R.drawable.ic_lock_black_24dp;
+        } else {
+            iconRes = R.drawable.ic_unlock_black_24dp;
+        }
+
+        icon.setImageResource(iconRes);
+        icon = binding.iconOne;
+        if (((EditorMainMenuItemImageView) view).getEyeShow()) {
+            iconRes = R.drawable.ic_eye_show_black_24dp;
+        } else {
+            iconRes = R.drawable.ic_eye_hidden_black_24dp;
+        }
+
+        icon.setImageResource(iconRes);
+        binding.iconTwo.setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
+        binding.iconOne.setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
+    }
+
+    @Override
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        // Registration happens before the item check, so a missing item fails after the add.
+        this.d(controller);
+        // An item must have been set before the model is added.
+        if (!this.requiredFields.get(0)) {
+            throw new IllegalStateException("A value is required for setItem");
+        }
+    }
+
+    @Override
+    public final void e(EpoxyModel previousModel, Object view) {
+        // No comparable previous state, so every attribute is applied.
+        if (!(previousModel instanceof EditorMainMenuItemImageViewModel)) {
+            ((EditorMainMenuItemImageView) view).setClickListener(this.clickListener);
+            ((EditorMainMenuItemImageView) view).setEyeShow(this.eyeShow);
+            ((EditorMainMenuItemImageView) view).setItem(this.item);
+            ((EditorMainMenuItemImageView) view).setLocked(this.locked);
+        } else {
+            EditorMainMenuItemImageViewModel previous = (EditorMainMenuItemImageViewModel) previousModel;
+            boolean listenerMissing;
+            if (this.clickListener == null) {
+                listenerMissing = true;
+            } else {
+                listenerMissing = false;
+            }
+
+            // Listener changes are detected only null to non-null or back; swapping two live
+            // listeners is skipped.
+            if (listenerMissing != (previous.clickListener == null)) {
+                ((EditorMainMenuItemImageView) view).setClickListener(this.clickListener);
+            }
+
+            if (this.eyeShow != previous.eyeShow) {
+                ((EditorMainMenuItemImageView) view).setEyeShow(this.eyeShow);
+            }
+
+            EditorMenuImageItem item = this.item;
+            EditorMenuImageItem previousItem = previous.item;
+            // Pushes a null item only when the previous one was non-null, and setItem rejects
+            // null.
+            if (item != null) {
+                if (!item.equals(previousItem)) {
+                    ((EditorMainMenuItemImageView) view).setItem(this.item);
+                }
+            } else if (previousItem != null) {
+                ((EditorMainMenuItemImageView) view).setItem(this.item);
+            }
+
+            if (this.locked != previous.locked) {
+                ((EditorMainMenuItemImageView) view).setLocked(this.locked);
+            }
+        }
+
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof EditorMainMenuItemImageViewModel)) {
+            return false;
+        } else if (!super.equals(other)) {
+            return false;
+        } else {
+            EditorMainMenuItemImageViewModel that = (EditorMainMenuItemImageViewModel) other;
+            // The result is discarded; only the call is made.
+            that.getClass();
+            EditorMenuImageItem item = this.item;
+            if (item != null) {
+                if (!item.equals(that.item)) {
+                    return false;
+                }
+            } else if (that.item != null) {
+                return false;
+            }
+
+            if (this.locked != that.locked) {
+                return false;
+            } else if (this.eyeShow != that.eyeShow) {
+                return false;
+            } else {
+                boolean listenerMissing;
+                if (this.clickListener == null) {
+                    listenerMissing = true;
+                } else {
+                    listenerMissing = false;
+                }
+
+                boolean otherListenerMissing;
+                if (that.clickListener == null) {
+                    otherListenerMissing = true;
+                } else {
+                    otherListenerMissing = false;
+                }
+
+                // Listeners count only by presence, in step with hashCode.
+                if (listenerMissing != otherListenerMissing) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void f(Object view) {
+        ((EditorMainMenuItemImageView) view).setClickListener(this.clickListener);
+        ((EditorMainMenuItemImageView) view).setEyeShow(this.eyeShow);
+        ((EditorMainMenuItemImageView) view).setItem(this.item);
+        ((EditorMainMenuItemImageView) view).setLocked(this.locked);
+    }
+
+    @Override
+    public final View buildView(ViewGroup parent) {
+        Context context = parent.getContext();
+        Intrinsics.i(context, "context");
+        EditorMainMenuItemImageView view = new EditorMainMenuItemImageView(context, (AttributeSet) null);
+        // -1 and -2: match the parent's width, wrap the height.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    public final int hashCode() {
+        int superHash = super.hashCode();
+        // Item is hashed before the flags here, the same order equals checks them.
+        int result = HashUtils.combine(superHash, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        EditorMenuImageItem item = this.item;
+        int itemHash;
+        if (item != null) {
+            itemHash = item.hashCode();
+        } else {
+            itemHash = 0;
+        }
+
+        result = (result + itemHash) * 31;
+        // Booleans contribute 1 or 0 before each multiply by 31.
+        result = (result + (this.locked ? 1 : 0)) * 31;
+        result = (result + (this.eyeShow ? 1 : 0)) * 31;
+        int listenerHash;
+        // Presence only, so a rebuilt listener does not change the hash.
+        if (this.clickListener != null) {
+            listenerHash = 1;
+        } else {
+            listenerHash = 0;
+        }
+
+        return result + listenerHash;
+    }
+
+    @Override
+    public final int i() {
+        // Views come from buildView, so requesting a layout id is unsupported.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int j(int spanCount) {
+        // Spans the full grid width.
+        return spanCount;
+    }
+
+    @Override
+    public final int k() {
+        return 0;
+    }
+
+    @Override
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public final void r(Object view) {
+        ((EditorMainMenuItemImageView) view).setClickListener((g1_2) null);
+    }
+
+    @Override
+    public final String toString() {
+        String description = "EditorMainMenuItemImageViewModel_{item_EditorMenuImageItem=" + this.item + ", locked_Boolean=" + this.locked + ", eyeShow_Boolean=" + this.eyeShow + ", clickListener_OnClickListener=" + this.clickListener + "}";
+        return description + super.toString();
+    }
+}

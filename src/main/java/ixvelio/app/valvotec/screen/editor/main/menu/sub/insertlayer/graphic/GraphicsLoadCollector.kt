@@ -1,0 +1,40 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic
+
+import config.baseUrl
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+import network.safeApiCall
+
+import app.result.ErrorResult
+import app.result.SuccessResult
+
+import ixvelio.app.valvotec.ValvoTecApplication
+
+/**
+ * One-shot load of the graphics list into the given state, run as a coroutine body.
+ */
+class GraphicsLoadCollector(val state: GraphicInsertState) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result =
+            safeApiCall {
+                state.source.getImageGraphicShapes(ValvoTecApplication.baseUrl() + "valvotec/templates/jsons/graphics.json")
+            }) {
+            is SuccessResult -> {
+                // Fetched data replaces the whole state rather than merging into it.
+                state._state.update {
+                    result.data
+                }
+                // Set only on success, so an error leaves loaded as it was and a later load can
+                // still run.
+                state.loaded = true
+            }
+
+            is ErrorResult -> {
+                state.handleError(result)
+            }
+        }
+    }
+}

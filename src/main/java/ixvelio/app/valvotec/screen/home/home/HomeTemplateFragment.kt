@@ -1,0 +1,118 @@
+package ixvelio.app.valvotec.screen.home.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+
+import androidx.appcompat.app.t_2
+
+import binding.VariantBinding
+
+import callback.MultiCallback
+
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.android.billingclient.api.b_2
+
+import datasource.DataSource
+
+import f.d_2
+
+import app.home.HomeBaseFragment
+import app.home.HomeTemplateFragmentHandler
+import app.home.HomeTemplateToCategoryArgs
+
+import kotlin.jvm.internal.f0_2
+
+import ixvelio.app.valvotec.data.HomeTemplateCategory
+import ixvelio.app.valvotec.screen.home.view.HomeCutoutEpoxyController
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
+
+import templatedata.TemplateCategoryDataSource
+
+import viewext.onClick
+
+/**
+ * Template-category variant of the home screen; its list exists only while an image is being
+ * processed.
+ */
+open class HomeTemplateFragment : HomeBaseFragment() {
+    final override val dataSource: DataSource = TemplateCategoryDataSource
+    lateinit var binding: VariantBinding
+    final override val recyclerView: EpoxyRecyclerView get() = binding.rcvHomeService
+    final override val addButton: ImageButton get() = binding.ibMenu
+    final override val proBadge: ImageView get() = binding.ivProBadgeSetting
+
+
+    final override val controller: HomeCutoutEpoxyController by lazy { HomeCutoutEpoxyController() }
+
+
+    final override fun observeState() {
+        super.observeState()
+        b_2.G(viewModel().removingImage, viewLifecycleOwner, HomeTemplateFragmentHandler(this, 0))
+    }
+
+    final override fun onEnter() {
+        super.onEnter()
+        binding.back.onClick(HomeTemplateFragmentHandler(this, 1))
+        controller.setCutoutCallback(MultiCallback(this, 24))
+        controller.setGenerateBackgroundCallback(HomeTemplateFragmentHandler(this, 2))
+    }
+
+
+    final override fun setCategories(categories: List<Any>) {
+        // Without a current removing-image value there is nothing to pair with the categories, so
+        // the list is left unchanged.
+        val value = viewModel().removingImage.value as RemovingImageData? ?: return
+        controller.setItems(f0_2.y(categories, value))
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        f0_2.f()
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = VariantBinding.inflate(inflater, container, false)
+        this.binding = binding
+        // The binding is assigned before anything reads the lateinit binding-backed properties.
+        com.bumptech.glide.d_2.G(dataSource).a()
+        return binding.root
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        f0_2.f()
+    }
+
+    final override fun onDestroyView() {
+        // Detaching the adapter and dropping the view pool releases item views that would
+        // otherwise still reference the destroyed view hierarchy.
+        with(binding.rcvHomeService) {
+            adapter = null
+            recycledViewPool.clear()
+            setRecycledViewPool(null)
+        }
+        // The cleanup runs before super so the binding's views are still attached when the adapter
+        // is released.
+        super.onDestroyView()
+    }
+
+    /**
+     * Registered at construction time, as activity-result launchers require.
+     */
+    val permissionLauncher = registerForActivityResult(d_2(), t_2(this, 5))
+
+    final override fun postCategoryEvent(item: HomeTemplateCategory) {
+        // The value may be null; the event carries it as is.
+        val value = viewModel().removingImage.value as RemovingImageData?
+        val args = HomeTemplateToCategoryArgs(item, value)
+        eventBus.value.post(args)
+    }
+}

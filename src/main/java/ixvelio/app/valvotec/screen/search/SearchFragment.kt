@@ -1,0 +1,233 @@
+package ixvelio.app.valvotec.screen.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.RotateAnimation
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import base.BaseViewModel
+import base.FragmentViewModelLazy
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.flexbox.FlexboxLayout
+import app.core.RemoteConfigManager
+import app.core.StringListType
+import contract.LaunchContract
+import core.remoteConfig
+import binding.SearchPanelBinding
+import display.DensityUtils
+import extensions.ViewFinder
+import app.editor.layer.ControllerFactory
+import home.BaseHomeFragment
+import home.BaseHomeViewModel
+import kotlinx.coroutines.launch
+import listener.TaggedClickListener
+import app.search.ItemClickHandler
+import app.search.PickerLaunchAction
+import app.search.ResultHandler
+import app.search.SearchClickListener
+import app.search.SearchViewModel
+import app.search.ShowKeyboardCoroutine
+import app.search.UiStateCollector
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.customview.EditorActionHandler
+import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.screen.home.view.BaseHomeEpoxyController
+
+class SearchFragment : BaseHomeFragment() {
+    private var viewBinding: SearchPanelBinding? = null
+    private val viewModel: SearchViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FragmentViewModelLazy(this, null, { this }, null, null, 15)
+    )
+    var template: Template? = null
+    /**
+     * Built lazily; its callbacks are set in onViewCreated, so nothing should touch it as a live
+     * controller before then.
+     */
+    val homeController: BaseHomeEpoxyController by lazy(ControllerFactory.homePanel)
+    private val pickerAction by lazy(PickerLaunchAction(this, 1))
+
+    /**
+     * Both launchers are registered at construction, because the Activity Result API only allows
+     * registration before the fragment is created.
+     */
+    val firstLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 0))
+
+    val secondLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 1))
+
+    override fun showCategories(categories: List<*>) {
+    }
+
+    override fun setupContent() {
+    }
+
+    override fun homeViewModel(): BaseHomeViewModel {
+        return viewModel
+    }
+
+    override fun fragmentViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window requireNotNull
+     * throws.
+     */
+    val binding: SearchPanelBinding get() = requireNotNull(viewBinding)
+    private val spinAnimation: RotateAnimation by lazy(ControllerFactory.rotatingSpinner)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_search, container, false)
+
+        // Looks up a child view that the layout must contain, failing with the view's resource name
+        fun <T : View> requireChild(id: Int): T {
+            @Suppress("UNCHECKED_CAST")
+            return ViewFinder.findChild(id, view) as T?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(id))
+                )
+        }
+
+        // Each requireChild throws at inflate time if the layout lacks that ID, so a stripped
+        // layout crashes here, not on first use.
+        viewBinding = SearchPanelBinding(
+            view as ConstraintLayout,
+            requireChild<TextView>(R.id.cancel_button),
+            requireChild<ImageView>(R.id.clear_text),
+            requireChild<FrameLayout>(R.id.content),
+            requireChild<EditText>(R.id.edt_search),
+            requireChild<LinearLayout>(R.id.empty_layout),
+            requireChild<TextView>(R.id.empty_message),
+            requireChild<LockedScrollView>(R.id.loading_scroll_view),
+            requireChild<ImageView>(R.id.progress_indicator),
+            requireChild<EpoxyRecyclerView>(R.id.rcv_home_service),
+            requireChild<LinearLayout>(R.id.search_view),
+            requireChild<LinearLayout>(R.id.searching_indicator_layout),
+            requireChild<LinearLayout>(R.id.suggestion_layout),
+            requireChild<FlexboxLayout>(R.id.suggestion_list),
+            requireChild<TextView>(R.id.suggestion_title)
+        )
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding lets the old view tree be collected while the fragment sits on the
+        // back stack.
+        viewBinding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Suggestions come from remote config as a JSON string list; a blank value, bad JSON or a
+        // null parse result all fall through to an empty list.
+        val type = StringListType().type
+        val suggestions: List<String> = try {
+            RemoteConfigManager.gson.fromJson<List<String>>(
+                remoteConfig().getString("SEARCH_SUGGESTIONS"),
+                type
+            )!!
+        } catch (e: Exception) {
+            emptyList()
+        }
+
+        // Every suggestion becomes one padded chip; at 4dp and 10dp on a 3x density screen that is
+        // 12px top and bottom and 30px left and right.
+        suggestions.forEach { s ->
+            val itemView = TextView(requireContext()).apply {
+                val paddingV = DensityUtils.dpToPx(4f)
+                val paddingH = DensityUtils.dpToPx(10f)
+                setPadding(paddingH, paddingV, paddingH, paddingV)
+                text = s
+                setBackgroundResource(R.drawable.bg_search_suggestion_item)
+                setOnClickListener(TaggedClickListener(10, this@SearchFragment, s))
+            }
+            binding.flexBox.addView(itemView)
+        }
+
+        // Hides the suggestion title when remote config gave nothing, so no header shows above an
+        // empty list.
+        binding.titleText.visibility = if (suggestions.isEmpty()) View.GONE else View.VISIBLE
+
+        binding.cancelButton.setOnClickListener(SearchClickListener(this, 0))
+
+        binding.clearText.setOnClickListener(SearchClickListener(this, 1))
+
+        homeController.setCallback(ItemClickHandler(this, 0))
+        homeController.setLoadMoreCallback(PickerLaunchAction(this, 2))
+        homeController.setMoreCallback(ItemClickHandler(this, 1))
+
+        homeController.setSeeAllCallback(ItemClickHandler(this, 2))
+
+        // Spacing is set before the controller is attached, so the first layout already uses the
+        // 12dp gap.
+        binding.recycler.setItemSpacingDp(12)
+
+        binding.recycler.setController(homeController)
+        // Returns false so the recycler still scrolls; the touch only closes the keyboard on
+        // ACTION_DOWN.
+        binding.recycler.setOnTouchListener(View.OnTouchListener { v, e ->
+            if (e.action == MotionEvent.ACTION_DOWN) {
+                hideKeyboard()
+            }
+            v.performClick()
+            false
+        })
+
+        (binding.hint as EditText).doAfterTextChanged {
+            // A null Editable is stored as an empty keyword, never as null.
+            viewModel.keyword = it?.toString().orEmpty()
+        }
+
+        (binding.hint as EditText).setOnEditorActionListener(EditorActionHandler(this, 1))
+
+        // Tied to the view lifecycle, so the delayed keyboard show (400 ms) is cancelled if the
+        // view goes before it fires.
+        viewLifecycleOwner.lifecycleScope.launch(block = ShowKeyboardCoroutine(400L, this, null))
+
+        ViewFinder.collectWhileStarted(this, UiStateCollector(this, null))
+    }
+
+
+    /**
+     * Clears focus before hiding so the field does not pull the keyboard straight back up.
+     */
+    fun hideKeyboard() {
+        binding.hint.clearFocus()
+        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
+                as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.hint.windowToken, 0)
+    }
+
+    /**
+     * The spin is explicitly cleared when searching ends; only hiding the container would leave
+     * the animation attached.
+     */
+    fun showSearching(searching: Boolean) {
+        binding.chipGroup.visibility = if (searching) View.VISIBLE else View.GONE
+        if (searching) {
+            binding.overlayView.startAnimation(spinAnimation)
+        } else {
+            binding.overlayView.clearAnimation()
+        }
+    }
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

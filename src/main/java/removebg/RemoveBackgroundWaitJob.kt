@@ -1,0 +1,13 @@
+package removebg
+
+import net.RemoveBgRequest
+
+class RemoveBackgroundWaitJob(
+    val viewModel: RemovingBackgroundViewModel,
+    val repository: RemoveBgRequest,
+) {
+    /**
+     * Performs the network request. Its result passes straight through.
+     */
+    suspend fun run() = viewModel.apiService.removeBackgroundRmbg(repository)
+}
