@@ -1,6 +1,6 @@
 package app.result;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure outcome; statusCode and retryAfter may be null, and exception is required non-null by
@@ -31,11 +31,11 @@ public final class ErrorResult extends Result {
             final ErrorResult errorResult = (ErrorResult) other;
             if (this.errorCode != errorResult.errorCode) {
                 result = false;
-            } else if (!RuntimeChecks.areEqual(this.exception, errorResult.exception)) {
+            } else if (!Intrinsics.areEqual(this.exception, errorResult.exception)) {
                 result = false;
-            } else if (!RuntimeChecks.areEqual(this.statusCode, errorResult.statusCode)) {
+            } else if (!Intrinsics.areEqual(this.statusCode, errorResult.statusCode)) {
                 result = false;
-            } else if (!RuntimeChecks.areEqual(this.retryAfter, errorResult.retryAfter)) {
+            } else if (!Intrinsics.areEqual(this.retryAfter, errorResult.retryAfter)) {
                 result = false;
             } else {
                 result = true;

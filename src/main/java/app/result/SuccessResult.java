@@ -1,6 +1,6 @@
 package app.result;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success outcome wrapping arbitrary data, which may be null.
@@ -23,7 +23,7 @@ public final class SuccessResult extends Result {
         } else {
             SuccessResult that = (SuccessResult) o;
 
-            if (!RuntimeChecks.areEqual(this.data, that.data)) {
+            if (!Intrinsics.areEqual(this.data, that.data)) {
                 result = false;
             } else {
                 result = true;

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.network.model
 
 import androidx.annotation.Keep
 
-import ce.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null and have no defaults, so both keys are expected.
