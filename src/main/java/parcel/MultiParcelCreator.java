@@ -45,7 +45,7 @@ import util.NullChecks;
  * array allocation and decoding, so each kind must map to the same class in newArray and
  * createFromParcel.
  */
-public final class MultiParcelCreator implements Parcelable.Creator {
+public final class MultiParcelCreator<T> implements Parcelable.Creator<T> {
     public final int kind;
 
     public MultiParcelCreator(int kind) {
@@ -53,7 +53,18 @@ public final class MultiParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int n) {
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int n) {
+        return (T[]) newArrayOfKind(n);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) createOfKind(parcel);
+    }
+
+    private Object[] newArrayOfKind(int n) {
         // Any kind without its own case, including 1 and any value above 28, falls to the default
         // arm and allocates RemovingImageData arrays.
         switch (this.kind) {
@@ -157,8 +168,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         }
     }
 
-    @Override
-    public final Object createFromParcel(Parcel parcel) {
+    private Object createOfKind(Parcel parcel) {
         Object result;
         int n = this.kind;
         // Any kind without a case here, including 1, decodes as RemovingImageData, matching the

@@ -1,6 +1,6 @@
 package app.template.image
 
-import a8.isAbsoluteUrl
+import analytics.Analytics.isAbsoluteUrl
 import a8.isBannerCategory
 import a8.isSquareTemplate
 import app.core.RemoteConfigManager
@@ -16,6 +16,9 @@ object TemplateImageUrls {
 
     val cdnImagePrefix: String = AppContext.baseUrl() + "cdn-cgi/image/"
     val valvoTecPrefix: String = AppContext.baseUrl() + "valvotec/"
+    // Relative image and template paths resolve under the app's folder on the server.
+    val imageBaseUrl: String = valvoTecPrefix
+    val MAGIC_CUT_PREFIX: String = valvoTecPrefix
 
     fun processHomeCategories(categories: List<HomeTemplateCategory>): List<HomeTemplateCategory> {
         return categories.map { category ->
@@ -109,7 +112,7 @@ object TemplateImageUrls {
 
     // Rotates the list by a day-based offset so the previewed templates change over time.
     private fun rotateItems(items: List<Template>): List<Template> {
-        val shuffleDuration = RemoteConfigManager.config().shuffleDuration
+        val shuffleDuration = RemoteConfigManager.getHomeConfig().shuffleDuration
         // A zero or negative duration turns rotation off; this also keeps the division below from
         // being by zero.
         if (shuffleDuration <= 0) {
@@ -117,8 +120,8 @@ object TemplateImageUrls {
         }
         // An explicit remote value wins. Otherwise the preview count is used, or 4 when the list
         // is no longer than the preview count.
-        val itemsPerShift = RemoteConfigManager.config().numOfShuffleItemChange
-            ?: RemoteConfigManager.config().homeCategoryTemplatePreviewNum.let { previewNum ->
+        val itemsPerShift = RemoteConfigManager.getHomeConfig().getNumOfShuffleItemChange()
+            ?: RemoteConfigManager.getHomeConfig().getHomeCategoryTemplatePreviewNum().let { previewNum ->
                 if (items.size <= previewNum) 4 else previewNum
             }
         // On any exception the original order is returned, so a failure here never removes

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ce.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields are nullable with no defaults, so a parsed config can carry nulls for any key.

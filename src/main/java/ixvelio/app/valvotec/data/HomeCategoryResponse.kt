@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ce.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A null nextPage presumably ends paging; data defaults to null, not empty.

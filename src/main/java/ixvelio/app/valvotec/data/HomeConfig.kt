@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.core.RemoteConfigManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import ixvelio.app.valvotec.util.DataStoreLoader
 
 @Keep
@@ -36,9 +36,9 @@ data class HomeConfig(
       // the main thread.
       val currentUserEntitled = runBlocking { DataStoreLoader().checkEntitled() }
       return if (currentUserEntitled) {
-        RemoteConfigManager.homeConfig().recentProjectPro ?: 100
+        RemoteConfigManager.getHomeConfig().recentProjectPro ?: 100
       } else {
-        RemoteConfigManager.homeConfig().recentProjectFree ?: 10
+        RemoteConfigManager.getHomeConfig().recentProjectFree ?: 10
       }
     }
 

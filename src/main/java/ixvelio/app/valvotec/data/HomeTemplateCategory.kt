@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2
 import extensions.sizeRatio
 import extensions.sizeRatioText
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.data.template.Template
 

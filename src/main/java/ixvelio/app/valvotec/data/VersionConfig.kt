@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data
 
 import analytics.Analytics
 import androidx.annotation.Keep
-import ce.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class VersionConfig(

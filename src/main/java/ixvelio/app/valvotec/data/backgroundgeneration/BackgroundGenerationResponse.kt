@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.backgroundgeneration
 
 import androidx.annotation.Keep
 
-import ce.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson-mapped reply; every field may be absent, and newImageId is read from the "event_id" key.

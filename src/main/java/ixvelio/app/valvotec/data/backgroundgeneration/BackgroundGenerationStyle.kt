@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.backgroundgeneration
 
 import androidx.annotation.Keep
 
-import ce.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selectable style; styleId is the only field declared non-null.

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.backgroundgeneration
 
 import androidx.annotation.Keep
 
-import ce.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Styles list may be null when the key is missing.

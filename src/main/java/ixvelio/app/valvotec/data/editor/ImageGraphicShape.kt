@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import ce.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import app.template.image.TemplateImageUrls
 
@@ -15,7 +15,7 @@ import hn.CategoryItem
 
 import parcel.MultiParcelCreator
 
-import a8.Analytics
+import analytics.Analytics
 
 import kotlin.math.min
 

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import extensions.BooleanUtils
+import util.BooleanUtils
 import parcel.MultiParcelCreator
 
 @Keep
@@ -110,6 +110,6 @@ data class Concept(
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<Concept> = MultiParcelCreator(18) as Parcelable.Creator<Concept>
+    val CREATOR: Parcelable.Creator<Concept> = MultiParcelCreator<Concept>(18) as Parcelable.Creator<Concept>
   }
 }

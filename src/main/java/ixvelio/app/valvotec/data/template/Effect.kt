@@ -33,6 +33,6 @@ data class Effect(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Effect> = MultiParcelCreator(19) as Parcelable.Creator<Effect>
+        val CREATOR: Parcelable.Creator<Effect> = MultiParcelCreator<Effect>(19) as Parcelable.Creator<Effect>
     }
 }

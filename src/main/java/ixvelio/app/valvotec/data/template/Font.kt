@@ -23,6 +23,6 @@ data class Font(@SerializedName("variant") val variant: String?, @SerializedName
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Font> = MultiParcelCreator(20) as Parcelable.Creator<Font>
+        val CREATOR: Parcelable.Creator<Font> = MultiParcelCreator<Font>(20) as Parcelable.Creator<Font>
     }
 }

@@ -30,7 +30,7 @@ data class Image(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Image> = MultiParcelCreator(21) as Parcelable.Creator<Image>
+        val CREATOR: Parcelable.Creator<Image> = MultiParcelCreator<Image>(21) as Parcelable.Creator<Image>
     }
 
     // Full URLs are kept as they are; relative paths are resolved under the templates base.
@@ -59,6 +59,6 @@ data class Image(
         // Keeps aspect ratio: 400 wide from an 800x600 image gives height 300; zero width gives a
         // non-finite height.
         val height = maxWidth / width * height
-        return TemplateImageUrls.buildTemplateImageUrl(maxWidth, height.toInt(), path)
+        return TemplateImageUrls.buildTemplateImageUrl(maxWidth, height.toInt(), path) ?: ""
     }
 }

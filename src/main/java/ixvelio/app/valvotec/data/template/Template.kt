@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ce.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.bumptech.glide.d_2
 import app.template.image.TemplateImageUrls
 import parcel.MultiParcelCreator
@@ -47,7 +47,7 @@ data class Template(
      * thumbnails differ per replaceable concept.
      */
     fun getCacheThumbnailName(): String {
-        val concept = concepts.firstOrNull { isTrue(it.isReplaceable()) }
+        val concept = concepts.firstOrNull { isTrue(it.isReplaceable) }
         return concept?.id?.let { cid ->
             id + '_' + cid
         } ?: id

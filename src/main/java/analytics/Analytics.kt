@@ -1,0 +1,28 @@
+package analytics
+
+/** String checks used by the data models. */
+object Analytics {
+    private val absoluteUrl = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://.*")
+
+    @JvmStatic
+    fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+    /** An http or https address, e.g. "https://host/a.png"; a relative path such as "templates/a.png" is not. */
+    @JvmStatic
+    fun isUrl(value: String?): Boolean =
+        value != null && (value.startsWith("http://", true) || value.startsWith("https://", true))
+
+    /** Any address with a scheme ("https://", "file://", "content://"); relative paths are not absolute. */
+    @JvmStatic
+    fun isAbsoluteUrl(value: String?): Boolean = value != null && absoluteUrl.matches(value)
+
+    /**
+     * "major.minor.patch" as one comparable number, e.g. "4.0.3" gives 4000003; missing or
+     * non-numeric parts count as 0.
+     */
+    @JvmStatic
+    fun parseVersion(version: String): Int {
+        val parts = version.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        return parts.getOrElse(0) { 0 } * 1_000_000 + parts.getOrElse(1) { 0 } * 1_000 + parts.getOrElse(2) { 0 }
+    }
+}

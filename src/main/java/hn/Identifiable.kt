@@ -1,0 +1,6 @@
+package hn
+
+/** An item with a stable id. */
+interface Identifiable {
+    val id: String
+}

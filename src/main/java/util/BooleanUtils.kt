@@ -1,0 +1,13 @@
+package util
+
+import editormenu.EditorMenuItem
+
+object BooleanUtils {
+    /** Null counts as false. */
+    @JvmStatic
+    fun isTrue(value: Boolean?): Boolean = value == true
+
+    /** A sample layer is a replaceable template placeholder that the user has not replaced yet. */
+    @JvmStatic
+    fun isSample(item: EditorMenuItem): Boolean = item.isReplaceable && !item.wasReplaced
+}
