@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (com.android.billingclient): a plain local replacement that
+// always answers unpaid; a purchase exists only after a test calls BillingStandIn.addPurchaseForTest.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
