@@ -1,6 +1,6 @@
 package app.core
 
-import a8.VersionUtils
+import analytics.Analytics as VersionUtils
 import com.google.android.gms.tasks.Tasks
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.R
@@ -11,13 +11,15 @@ import ixvelio.app.valvotec.data.UserPropertyConfig
 import ixvelio.app.valvotec.data.VersionConfig
 import ixvelio.app.valvotec.util.DataStoreLoader
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 
 /**
  * Each config getter below reads its key afresh, but the lazy values are computed once per
  * process, so a later fetch does not change them.
  */
 object RemoteConfigManager {
-    private val gson = be.n_2()
+    private val gson = com.google.gson.Gson()
     private val defaults: HashMap<String, Any> = yc.g_2.E().b()
 
     private val templates by lazy {
@@ -61,15 +63,15 @@ object RemoteConfigManager {
     private fun getWhiteTemplates(): List<*> {
         // A non-empty remote list wins; the bundled raw resource is parsed only when the remote
         // parse throws or yields an empty list.
-        val type = TemplateListType().b
+        val type = TemplateListType().type
         return try {
-            return gson.c<List<*>>(
+            return gson.fromJson<List<*>>(
                 yc.g_2.E().d("ANDROID_HOME_WHITE_TEMPLATE"),
                 type
             )
                 .takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
         } catch (e: Exception) {
-            gson.c(
+            gson.fromJson(
                 com.bumptech.glide.d_2.T(ValvoTecApplication.instance.resources, R.raw.white_templates),
                 type
             )
@@ -78,15 +80,15 @@ object RemoteConfigManager {
 
     // Falls back to the bundled templates when the remote list is missing, invalid or empty
     fun getMigrateTemplates(): List<*> {
-        val type = HomeTemplateCategoryListType().b
+        val type = HomeTemplateCategoryListType().type
         return try {
-            return gson.c<List<*>>(
+            return gson.fromJson<List<*>>(
                 yc.g_2.E().d("ANDROID_HOME_TEMPLATE_MIGRATE_API"),
                 type
             )
                 .takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
         } catch (e: Exception) {
-            return gson.c(
+            return gson.fromJson(
                 com.bumptech.glide.d_2.T(ValvoTecApplication.instance.resources, R.raw.templates),
                 type
             )
@@ -129,7 +131,7 @@ object RemoteConfigManager {
     }
 
     private fun logUserProperties() {
-        lb.a_2.a().setUserProperty(
+        lb.Analytics.instance().setUserProperty(
             "ads_enabled",
             isAdsEnabled().toString()
         )
@@ -140,7 +142,7 @@ object RemoteConfigManager {
             yc.g_2.E().d("DYNAMIC_USER_PROPERTY_KEYS_CONFIG")
         )?.keys?.forEach { key ->
             yc.g_2.E().d(key).also { value ->
-                if (value.isNotEmpty()) lb.a_2.a()
+                if (value.isNotEmpty()) lb.Analytics.instance()
                     .setUserProperty(key, value)
             }
         }
@@ -160,15 +162,15 @@ object RemoteConfigManager {
     suspend fun initRemoteConfig() {
         try {
             val remoteConfig = yc.g_2.E()
-            val settingsBuilder = androidx.emoji2.text.y_2()
+            val settingsBuilder = yc.g_2.ConfigSettings.Builder()
             // A missing interval becomes 0 hours, which is a minimum fetch interval of 0 seconds.
             settingsBuilder.b(TimeUnit.HOURS.toSeconds(getFetchConfig().fetchIntervalInHours ?: 0L))
-            val settings = androidx.emoji2.text.y_2(settingsBuilder, 0)
+            val settings = settingsBuilder.build()
             // Apply the settings, then fetch and activate
-            hl.n_2.c(Tasks.call(remoteConfig.c, com.airbnb.lottie.f_2(6, remoteConfig, settings)))
+            Tasks.call(remoteConfig.c) { remoteConfig.setConfigSettings(settings) }.await()
             // User properties are logged only after fetch and activate have completed, so they
             // read fresh values.
-            hl.n_2.c(remoteConfig.a())
+            remoteConfig.a().await()
 
             logUserProperties()
         } catch (e: Exception) {
@@ -184,16 +186,16 @@ object RemoteConfigManager {
     fun isAdsEnabled(): Boolean {
         // Both conditions must hold: the remote version is at least 4.0.3, and the stored flag
         // read from DataStoreLoader is false.
-        return VersionUtils.versionToNumber("4.0.3") <= VersionUtils.versionToNumber(
+        return VersionUtils.parseVersion("4.0.3") <= VersionUtils.parseVersion(
             yc.g_2.E().d("VERSION_ENABLE_ADMOB")
-        ) && !(sd.i_2.E0(DataStoreLoader(null)) as Boolean)
+        ) && !runBlocking { DataStoreLoader().checkEntitled() }
     }
 
     // Returns null when the config cannot be parsed
     fun <T> loadConfig(clazz: Class<T>, rawJson: String): T? {
         // Any parse exception becomes null, so callers decide the fallback.
         return try {
-            gson.b(clazz, rawJson)
+            gson.fromJson(rawJson, clazz)
         } catch (e: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package app.launch
 
-import dispatch.PrefsStore
+import prefs.PrefsUtils as PrefsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -29,7 +29,7 @@ suspend fun startupFlow(viewModel: TextService) {
         // Show loading while the remote config is fetched, for at most 10 seconds
         viewModel.isLoading.update { true }
         // If this call throws, isLoading stays true and no destination is set.
-        com.android.billingclient.api.b_2.n0(10000L) {
+        kotlinx.coroutines.withTimeout(10000L) {
             RemoteConfigManager.initRemoteConfig()
         }
         viewModel.isLoading.update { false }

@@ -1,6 +1,6 @@
 package app.model;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthToken {
 
@@ -27,7 +27,7 @@ public final class AuthToken {
             return false;
         }
         AuthToken other = (AuthToken) obj;
-        if (!g_2.a(this.token, other.token) || this.expiredAt != other.expiredAt) {
+        if (!Intrinsics.areEqual(this.token, other.token) || this.expiredAt != other.expiredAt) {
             return false;
         }
         return true;

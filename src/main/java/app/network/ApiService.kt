@@ -55,7 +55,7 @@ interface ApiService {
      */
     @POST("https://backend.example/api/apps/transaction.php")
     @FormUrlEncoded
-    suspend fun postTransaction(
+    suspend fun validatePurchase(
         @Field("deviceID") deviceId: String,
         @Field("os") os: String,
         @Field("sub_id") subId: String,
@@ -70,17 +70,17 @@ interface ApiService {
 
     @POST("https://backend.example/api/apps/register_token.php")
     @FormUrlEncoded
-    suspend fun registerToken(
-        @Field("deviceID") deviceId: String,
-        @Field("token_id") token: String,
-        @Field("code") code: String,
-        @Field("package") packageName: String,
+    suspend fun registerDevice(
+        @Field("deviceID") id: String,
+        @Field("token_id") uid: String,
+        @Field("code") organizationId: String,
+        @Field("package") productKey: String,
         @Field("os_version") osVersion: String,
-        @Field("version") version: String,
-        @Field("phone_name") phoneName: String,
+        @Field("version") appVersion: String,
+        @Field("phone_name") deviceModel: String,
         @Field("country") country: String,
-        @Field("referrer") referrer: String,
-        @Field("install_from_store") installFromStore: Boolean,
+        @Field("referrer") campaign: String,
+        @Field("install_from_store") isInstalledGooglePlay: Boolean,
     ): Response<Unit>
 
     /**
@@ -132,7 +132,7 @@ interface ApiService {
     ): Response<List<StockPhotoItem>>
 
     @GET("https://api.unsplash.com/users/example_user/collections")
-    suspend fun getStockCollections(@Query("client_id") clientId: String): Response<List<StockCollectionItem>>
+    suspend fun fetchCollections(@Query("client_id") clientId: String): Response<List<StockCollectionItem>>
 
     @GET("https://api.unsplash.com/search/photos")
     suspend fun searchPhotos(

@@ -5,12 +5,13 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-import common.AppContext;
-import jl.c0_2;
-import jl.d0_2;
-import jl.l0_2;
-import jl.m0_2;
-import jl.s0_2;
+import appcontext.AppContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
 
 import app.model.AuthToken;
 
@@ -23,7 +24,7 @@ import ixvelio.app.valvotec.R;
  * Adds a bearer token and a purchase token to outgoing requests, refreshing the token close to its
  * expiry.
  */
-public final class AuthHeaderInterceptor implements d0_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final Context context;
     public final JwtTokenProvider jwtProvider;
 
@@ -33,30 +34,30 @@ public final class AuthHeaderInterceptor implements d0_2 {
     }
 
     @Override
-    public final s0_2 intercept(c0_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         boolean missingAuthorization;
         boolean tokenExpiring;
         String accessToken;
-        ol.f_2 realChain = (ol.f_2) chain;
-        m0_2 request = realChain.e;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         request.getClass();
-        l0_2 builder = new l0_2(request);
+        Request.Builder builder = request.newBuilder();
         // A caller-set, non-empty Authorization header is kept as is; only requests without one
         // get a token here.
-        String authorization = request.c.b("Authorization");
+        String authorization = request.header("Authorization");
         if (authorization == null || authorization.length() == 0) {
             missingAuthorization = true;
         } else {
             missingAuthorization = false;
         }
         if (missingAuthorization) {
-            String url = request.a.h().toString();
-            yc.g_2.h(url, "toString(...)");
+            String url = request.url().toString();
+            Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
             String string = context.getString(R.string.base_endpoint);
-            yc.g_2.h(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Only requests to the app's own base endpoint get a token, so other hosts never see
             // it.
-            if (qk.m_2.D0(url, string, false)) {
+            if (StringsKt.contains(url, string, false)) {
                 // A missing stored expiry gives a value far in the past, which forces a refresh.
                 long expiredAt = PrefsUtils.getLong(PrefsUtils.getApplication(), "ACCESS_TOKEN_EXPIRED_AT");
                 // Refresh when the stored token expires within the next minute
@@ -70,10 +71,10 @@ public final class AuthHeaderInterceptor implements d0_2 {
                     // If minting fails, the original request goes out unchanged, with no
                     // Authorization and no purchase token added.
                     if (generateToken == null) {
-                        return realChain.b(request);
+                        return realChain.proceed(request);
                     }
                     String token = generateToken.token;
-                    builder.a("Authorization", "Bearer " + token);
+                    builder.addHeader("Authorization", "Bearer " + token);
                     // The new token and its expiry are stored so later requests reuse them until
                     // they near expiry again.
                     PrefsUtils.putString(PrefsUtils.getApplication(), "ACCESS_TOKEN", token);
@@ -87,7 +88,7 @@ public final class AuthHeaderInterceptor implements d0_2 {
                     } else {
                         accessToken = storedToken;
                     }
-                    builder.a("Authorization", "Bearer ".concat(accessToken));
+                    builder.addHeader("Authorization", "Bearer ".concat(accessToken));
                 }
             }
         }
@@ -97,7 +98,7 @@ public final class AuthHeaderInterceptor implements d0_2 {
         if (purchaseToken == null) {
             purchaseToken = "";
         }
-        builder.a("X-PURCHASE-TOKEN", purchaseToken);
-        return realChain.b(builder.b());
+        builder.addHeader("X-PURCHASE-TOKEN", purchaseToken);
+        return realChain.proceed(builder.build());
     }
 }

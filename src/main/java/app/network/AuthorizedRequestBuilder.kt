@@ -2,7 +2,7 @@ package app.network
 
 import okhttp3.Request
 import okhttp3.Response
-import sk.c0_2
+import prefs.PrefsUtils
 
 /**
  * Builds a copy of the request behind the given response with a fresh bearer token, or null when
@@ -14,16 +14,16 @@ class AuthorizedRequestBuilder(
 ) {
 
     fun build(): Request? {
-        session.jwtProvider.jwtSource.jwtClient.getJwt()
-        val token = session.jwtProvider.getToken() ?: return null
-        c0_2.D0(
-            c0_2.a0(),
+        session.jwtProvider.tokenStore.a.c()
+        val token = session.jwtProvider.generateToken() ?: return null
+        PrefsUtils.putString(
+            PrefsUtils.getApplication(),
             "ACCESS_TOKEN",
             token.token
         )
-        c0_2.C0(
+        PrefsUtils.putLong(
             token.expiredAt,
-            c0_2.a0(),
+            PrefsUtils.getApplication(),
             "ACCESS_TOKEN_EXPIRED_AT"
         )
         val request = response.request

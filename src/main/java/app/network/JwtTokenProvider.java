@@ -10,6 +10,8 @@ import java.util.Date;
 
 import app.core.RemoteConfigManager;
 import app.model.AuthToken;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ixvelio.app.valvotec.R;
 
@@ -51,22 +53,22 @@ public final class JwtTokenProvider {
                 nowMillis = System.currentTimeMillis();
             }
             RemoteConfigManager remoteConfigManager = RemoteConfigManager.INSTANCE;
-            Integer jwtDurationInMinutes = RemoteConfigManager.getConfig().getJwtDurationInMinutes();
+            Integer jwtDurationInMinutes = remoteConfigManager.getFetchConfig().getJwtDurationInMinutes();
             // Lifetime comes from remote config, defaulting to 5 minutes: at 10 minutes, expiresAt
             // is now plus 600000 ms.
             long expiresAt = (jwtDurationInMinutes != null ? jwtDurationInMinutes.intValue() : 5) * 60000L + nowMillis;
             String apiKey = yc.g_2.E().d("KEY_API_KEY");
             // A blank remotely supplied key counts as absent, so the bundled resource key is used
             // instead.
-            if (qk.m_2.P0(apiKey)) {
+            if (StringsKt.isBlank(apiKey)) {
                 apiKey = null;
             }
             if (apiKey == null) {
                 apiKey = this.context.getString(R.string.api_key);
-                yc.g_2.h(apiKey, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(apiKey, "getString(...)");
             }
             String jwt = Jwts.builder().setSubject("ignore").claim("platform", "android").claim("version", "4.0.3").setExpiration(new Date(expiresAt)).signWith(SignatureAlgorithm.HS256, apiKey).compact();
-            yc.g_2.f(jwt);
+            Intrinsics.checkNotNull(jwt);
             return new AuthToken(jwt, expiresAt);
         } catch (Exception e) {
             vo.c_2.a.g(e);

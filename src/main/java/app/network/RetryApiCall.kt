@@ -38,8 +38,8 @@ suspend fun <T : Any> retryApiCall(
                 ErrorResult(
                     1400,
                     Exception(response.message()),
-                    statusCode = response.code(),
-                    retryAfterInSeconds = response.headers()["retry-after"]?.toLongOrNull()
+                    response.code(),
+                    response.headers()["retry-after"]?.toLongOrNull()
                 )
             }
         } catch (exception: SocketTimeoutException) {

@@ -2,49 +2,51 @@ package app.network;
 
 import java.util.concurrent.TimeUnit;
 
-import jl.b0_2;
-import jl.c0_2;
-import jl.d0_2;
-import jl.m0_2;
-import jl.s0_2;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Doubles the connect, read and write timeouts for enhance requests only; other requests pass
  * through unchanged.
  */
-public final class TimeoutInterceptor implements d0_2 {
+public final class TimeoutInterceptor implements Interceptor {
     @Override
-    public final s0_2 intercept(c0_2 chain) {
-        ol.f_2 realChain = (ol.f_2) chain;
-        m0_2 request = realChain.e;
-        b0_2 url = request.a;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        HttpUrl url = request.url();
         // Substring match, so any path containing these segments qualifies; the second test is
         // already covered by the first.
-        if (qk.m_2.D0(url.b(), "api/enhance/v2", false) || qk.m_2.D0(url.b(), "api/enhance/v2/pro", false)) {
+        if (StringsKt.contains(url.encodedPath(), "api/enhance/v2", false) || StringsKt.contains(url.encodedPath(), "api/enhance/v2/pro", false)) {
             vo.a_2 logger = vo.c_2.a;
             logger.j("LogService");
             logger.a("Update timeout for enhance image");
             // Doubles the chain's current timeout in milliseconds, so a 30000 ms timeout becomes
             // 60000 ms for each phase.
-            int doubledTimeout = realChain.f * 2;
+            int doubledTimeout = realChain.connectTimeoutMillis() * 2;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            yc.g_2.i(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // Timeouts can only be changed in an application interceptor, so a chain carrying a
             // connection fails here.
-            if (realChain.d != null) {
+            if (realChain.connection() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
             long timeout = doubledTimeout;
-            ol.f_2 connectChain = ol.f_2.a(realChain, 0, null, null, kl.b_2.b("connectTimeout", timeout, unit), 0, 0, 55);
-            if (connectChain.d != null) {
+            Interceptor.Chain connectChain = realChain.withConnectTimeout((int) timeout, unit);
+            if (connectChain.connection() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
-            ol.f_2 readChain = ol.f_2.a(connectChain, 0, null, null, 0, kl.b_2.b("readTimeout", timeout, unit), 0, 47);
-            if (readChain.d != null) {
+            Interceptor.Chain readChain = connectChain.withReadTimeout((int) timeout, unit);
+            if (readChain.connection() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
-            return ol.f_2.a(readChain, 0, null, null, 0, 0, kl.b_2.b("writeTimeout", timeout, unit), 31).b(request);
+            return readChain.withWriteTimeout((int) timeout, unit).proceed(request);
         }
-        return realChain.b(request);
+        return realChain.proceed(request);
     }
 }

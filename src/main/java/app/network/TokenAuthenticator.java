@@ -1,15 +1,16 @@
 package app.network;
 
-import jl.b_2;
-import jl.m0_2;
-import jl.s0_2;
-import jl.x0_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Supplies a fresh request when the server rejects one, by minting a new token through the
  * provider.
  */
-public final class TokenAuthenticator implements b_2 {
+public final class TokenAuthenticator implements Authenticator {
     public final JwtTokenProvider jwtProvider;
 
     public TokenAuthenticator(JwtTokenProvider jwtProvider) {
@@ -21,9 +22,9 @@ public final class TokenAuthenticator implements b_2 {
      * is retried.
      */
     @Override
-    public final m0_2 f(x0_2 route, s0_2 response) {
-        yc.g_2.i(response, "response");
+    public final Request authenticate(Route route, Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         // Runs the token refresh block synchronously and returns the retried request
-        return (m0_2) sd.i_2.E0(new TokenRefreshTask(this, response, null));
+        return new AuthorizedRequestBuilder(this, response).build();
     }
 }

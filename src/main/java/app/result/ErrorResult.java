@@ -6,11 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure outcome; statusCode and retryAfter may be null, and exception is required non-null by
  * hashCode.
  */
-public final class ErrorResult extends Result {
+public final class ErrorResult<T> extends Result<T> {
     public final int errorCode;
     public final Exception exception;
     public final Integer statusCode;
     public final Long retryAfter;
+
+    public ErrorResult(int errorCode, Exception exception) {
+        this(errorCode, exception, null, null);
+    }
 
     public ErrorResult(int errorCode, Exception exception, Integer statusCode, Long retryAfter) {
         this.errorCode = errorCode;

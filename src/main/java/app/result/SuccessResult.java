@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success outcome wrapping arbitrary data, which may be null.
  */
-public final class SuccessResult extends Result {
-    public final Object data;
+public final class SuccessResult<T> extends Result<T> {
+    public final T data;
 
-    public SuccessResult(Object data) {
+    public SuccessResult(T data) {
         this.data = data;
     }
 

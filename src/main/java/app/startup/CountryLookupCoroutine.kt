@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.result.SuccessResult
-import app.util.AppContext
-import app.viewmodel.ViewFinder
+import appcontext.AppContext
+import am.ViewFinder
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.network.model.IpInfoModel
 

@@ -3,8 +3,8 @@ package app.startup
 import android.content.Context
 import androidx.core.content.edit
 import app.result.SuccessResult
-import app.util.AppContext
-import app.viewmodel.ViewFinder
+import appcontext.AppContext
+import am.ViewFinder
 import ixvelio.app.valvotec.ValvoTecApplication
 import java.util.Locale
 

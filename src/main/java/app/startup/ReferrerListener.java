@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import core.AppContext;
+import appcontext.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import referrer.ReferrerClient;
 import ixvelio.app.valvotec.ValvoTecApplication;

@@ -1,6 +1,11 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /** Looks up a string resource by its name. */
 public final class d_2 {
@@ -14,5 +19,14 @@ public final class d_2 {
         }
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
+    }
+
+    /** The whole text of a raw resource, read as UTF-8. */
+    public static String T(Resources resources, int rawId) {
+        try (InputStream in = resources.openRawResource(rawId)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new Resources.NotFoundException(e.toString());
+        }
     }
 }

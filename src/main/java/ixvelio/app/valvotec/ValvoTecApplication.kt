@@ -1,21 +1,22 @@
 package ixvelio.app.valvotec
 
-import am.ViewFinder
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import app.startup.CountryLookupCoroutine
 import app.startup.DependencyResolver
 import app.startup.DeviceRegistrationCoroutine
 import app.startup.ReferrerStartCoroutine
+import app.network.ApiService
 import com.facebook.stetho.Stetho
 import com.google.android.gms.tasks.Tasks
 import fb.Bootstrap
-import ji.StartupException
+import org.koin.core.error.KoinAppAlreadyStartedException
 import java.io.IOException
 import java.util.HashMap
-import l5.ComponentHost
+import org.koin.core.component.KoinComponent as ComponentHost
 import lb.Analytics
-import lm.DependencyContainer
-import nn.LogTree
+import org.koin.core.KoinApplication
+import timber.log.Timber.DebugTree as LogTree
 import ob.ConfigResultHandler
 import org.json.JSONArray
 import org.json.JSONException
@@ -23,18 +24,17 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import notify.NotificationHelper
-import sd.CoroutineLauncher
-import sk.DispatcherHolder
-import sk.PreferenceStore
-import t6.DeviceRegistrar
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import prefs.PrefsUtils as PreferenceStore
+import referrer.ReferrerClient
 import uc.ConfigSuccessListener
 import uj.ClickListenerLambda
-import v7.FlowContextKey
-import vo.LogService
-import vo.Logging
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
 import wd.ConfigRequest
 import yc.AppServices
-import ye.StartupComponent
+import ye.a_2 as StartupComponent
 
 /**
  * Application entry point; onCreate wires logging, remote config defaults, the dependency
@@ -52,10 +52,10 @@ class ValvoTecApplication : Application(), ComponentHost {
     val startupComponent: Lazy<Any> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
 
-    val serviceLocator: Lazy<Any> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 2))
+    val serviceLocator: Lazy<ApiService> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyResolver(this, 2)() as ApiService }
 
-    var deviceRegistrar: DeviceRegistrar? = null
+    lateinit var referrerClient: ReferrerClient
 
     /**
      * Stores the referrer, then starts referrer registration only if no device token has been
@@ -65,9 +65,9 @@ class ValvoTecApplication : Application(), ComponentHost {
         PreferenceStore.putString(PreferenceStore.prefs(), "REFERRER", referrer)
         if (PreferenceStore.getBoolean(PreferenceStore.prefs(), "REGISTERED_DEVICE_TOKEN", false))
             return
-        CoroutineLauncher.launch(
-            ViewFinder.scope(DispatcherHolder.io), null, 0, ReferrerStartCoroutine(this, referrer, null), 3
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            DeviceRegistrationCoroutine(this@ValvoTecApplication, referrer.orEmpty())()
+        }
     }
 
     override fun onCreate() {
@@ -75,20 +75,14 @@ class ValvoTecApplication : Application(), ComponentHost {
         instance = this
 
         // Plant the app's log tree
-        val root = Logging.root
+        val root: Any = Timber
         val tree = LogTree()
         // A tree planted into the root would forward logs to itself forever, so that case is
         // rejected.
         if (tree === root) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
-        val trees = Logging.trees
-        // The array snapshot is rebuilt under the same lock as the list so readers never see the
-        // two out of step.
-        synchronized(trees) {
-            trees.add(tree)
-            Logging.treeArray = trees.toArray(arrayOfNulls<LogService>(0))
-        }
+        Timber.plant(tree)
 
         Stetho.initializeWithDefaults(this)
         Bootstrap.init(this)
@@ -147,17 +141,17 @@ class ValvoTecApplication : Application(), ComponentHost {
         val containerSetup = ClickListenerLambda(this, 17)
         // The lock and the null check together ensure only one container is ever started; a second
         // start throws.
-        synchronized(FlowContextKey.lock) {
-            val container = DependencyContainer()
-            if (FlowContextKey.current != null) {
-                throw StartupException("A Koin Application has already been started", 4)
+        synchronized(GlobalContext) {
+            val container = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            FlowContextKey.current = container.instance
+            GlobalContext.startKoin(container)
             containerSetup.invoke(container)
-            container.start()
+            container.createEagerInstances()
         }
 
-        (startupComponent.value as StartupComponent).tracker.start()
+        (startupComponent.value as StartupComponent).a.start()
 
         (notificationHelper.value as NotificationHelper).apply {
             val helperContext = context
@@ -180,18 +174,14 @@ class ValvoTecApplication : Application(), ComponentHost {
                     || packageInfo.firstInstallTime != packageInfo.lastUpdateTime)
             && PreferenceStore.getString(PreferenceStore.prefs(), "REFERRER") == null
         ) {
-            deviceRegistrar = DeviceRegistrar(this)
-            CoroutineLauncher.launch(
-                ViewFinder.scope(DispatcherHolder.io), null, 0, DeviceRegistrationCoroutine(this, null), 3
-            )
+            referrerClient = ReferrerClient(this)
+            CoroutineScope(Dispatchers.IO).launch { ReferrerStartCoroutine(this@ValvoTecApplication)() }
         }
         // A fresh install with no token does a country lookup instead; both branches can set the
         // registrar on the same launch.
         if (!PreferenceStore.getBoolean(PreferenceStore.prefs(), "REGISTERED_DEVICE_TOKEN", false) && packageInfo.firstInstallTime == packageInfo.lastUpdateTime) {
-            deviceRegistrar = DeviceRegistrar(this)
-            CoroutineLauncher.launch(
-                ViewFinder.scope(DispatcherHolder.io), null, 0, CountryLookupCoroutine(this, null), 3
-            )
+            referrerClient = ReferrerClient(this)
+            CoroutineScope(Dispatchers.IO).launch { CountryLookupCoroutine(this@ValvoTecApplication)() }
         }
     }
 

@@ -1,6 +1,7 @@
 package ixvelio.app.valvotec.util
 
 import datastore.getDataStore
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -9,4 +10,13 @@ import ixvelio.app.valvotec.ValvoTecApplication
 internal suspend fun loadDataStore() = coroutineScope {
   // The map discards the values; first() only waits for the store's initial read to finish.
   ValvoTecApplication.instance.getDataStore().data.map { }.first()
+}
+
+/**
+ * Reads the flags kept in the app's DataStore.
+ */
+class DataStoreLoader {
+  /** Whether the user holds the pro entitlement (set by setProUserFlag). */
+  suspend fun checkEntitled(): Boolean =
+    ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("PRO_USER")] ?: false }.first()
 }

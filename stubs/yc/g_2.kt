@@ -1,0 +1,75 @@
+// Stand-in for Firebase Remote Config. There is no config server here: fetching activates
+// nothing new, so every value comes from the defaults the app loads from
+// res/xml/remote_config_defaults.xml (or from values a test activates).
+package yc
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import wd.ConfigRequest
+import wd.h_2
+
+class g_2 private constructor() {
+    val context: Context get() = fb.Bootstrap.context ?: error("Firebase is not initialised")
+    val defaultsCache = ConfigCache()
+
+    /** The value handler: activated values in [Handler.c], defaults in [Handler.d]. */
+    @JvmField
+    val h = Handler(ConfigCache(), defaultsCache)
+
+    /** The executor that config tasks run on. */
+    @JvmField
+    val c: Executor = Executors.newSingleThreadExecutor()
+
+    @Volatile
+    var minimumFetchIntervalSeconds: Long = 43200L
+        private set
+
+    class Handler(@JvmField val c: ConfigCache, @JvmField val d: ConfigCache) {
+        /** Called with the activated container when an activated value is read. */
+        fun a(container: ConfigRequest?, key: String) {}
+    }
+
+    /** Applies the config settings. */
+    fun setConfigSettings(settings: ConfigSettings) {
+        minimumFetchIntervalSeconds = settings.minimumFetchIntervalInSeconds
+    }
+
+    /** Fetch and activate: no server answers here, so the activated values stay as they are. */
+    fun a(): Task<Boolean> = Tasks.forResult(false)
+
+    /** The string value of [key]: activated first, then the default, else "". */
+    fun d(key: String): String = h_2.d(h.c, key) ?: h_2.d(h.d, key) ?: ""
+
+    /** Every key with its value, defaults overlaid by activated values. */
+    fun b(): HashMap<String, Any> {
+        val all = HashMap<String, Any>()
+        for (cache in listOf(h.d, h.c)) {
+            val configs = cache.get()?.configs ?: continue
+            configs.keys().forEach { all[it] = configs.getString(it) }
+        }
+        return all
+    }
+
+    /** Activates [configs] as if a fetch had brought them (for tests). */
+    fun activate(configs: Map<String, String>) {
+        h.c.put(ConfigRequest(org.json.JSONObject(configs), java.util.Date(), org.json.JSONArray(), org.json.JSONObject(), 0L))
+    }
+
+    class ConfigSettings(val minimumFetchIntervalInSeconds: Long) {
+        class Builder {
+            var interval: Long = 43200L
+            fun b(seconds: Long): Builder = apply { interval = seconds }
+            fun build() = ConfigSettings(interval)
+        }
+    }
+
+    companion object {
+        private val INSTANCE by lazy { g_2() }
+
+        @JvmStatic
+        fun E(): g_2 = INSTANCE
+    }
+}
