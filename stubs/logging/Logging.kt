@@ -9,4 +9,7 @@ object Logging {
 
     @JvmStatic
     fun e(t: Throwable?, message: String) = Timber.e(t, message)
+
+    @JvmStatic
+    fun error(t: Throwable) = Timber.e(t)
 }

@@ -33,9 +33,9 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     single { TimeoutInterceptor() }
                     single {
                         OkHttpClient.Builder()
-                            .addInterceptor(hostRedirect(application))
                             .addInterceptor(get<AuthHeaderInterceptor>())
                             .addInterceptor(get<TimeoutInterceptor>())
+                            .addInterceptor(hostRedirect(application))
                             .authenticator(get<TokenAuthenticator>())
                             .build()
                     }

@@ -7,6 +7,7 @@ import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.EditorConfig
 import ixvelio.app.valvotec.data.FetchConfig
 import ixvelio.app.valvotec.data.HomeConfig
+import ixvelio.app.valvotec.data.PremiumPlan
 import ixvelio.app.valvotec.data.UserPropertyConfig
 import ixvelio.app.valvotec.data.VersionConfig
 import ixvelio.app.valvotec.util.DataStoreLoader
@@ -22,7 +23,7 @@ object RemoteConfigManager {
     private val gson = com.google.gson.Gson()
     private val defaults: HashMap<String, Any> = yc.g_2.E().b()
 
-    private val templates by lazy {
+    @get:JvmName("templatesLazy") private val templates by lazy {
         getMigrateTemplates()
     }
 
@@ -43,7 +44,7 @@ object RemoteConfigManager {
      * Cached on first access, so values activated after that point are not seen; an unparsable
      * config gives a default HomeConfig.
      */
-    private val homeConfig by lazy {
+    @get:JvmName("homeConfigLazy") private val homeConfig by lazy {
         loadConfig(HomeConfig::class.java, yc.g_2.E().d("HOME_CONFIG")) ?: HomeConfig()
     }
 
@@ -51,7 +52,7 @@ object RemoteConfigManager {
         return homeConfig
     }
 
-    private val editorConfig by lazy {
+    @get:JvmName("editorConfigLazy") private val editorConfig by lazy {
         loadConfig(EditorConfig::class.java, yc.g_2.E().d("EDITOR_CONFIG")) ?: EditorConfig()
     }
 
@@ -154,6 +155,10 @@ object RemoteConfigManager {
     fun getFetchConfig(): FetchConfig {
         return loadConfig(FetchConfig::class.java, yc.g_2.E().d("CONFIG")) ?: FetchConfig.defaultConfig
     }
+
+    /** The premium plans listed in the remote config, or null when none parse. */
+    fun getPlans(): List<PremiumPlan>? =
+        runCatching { gson.fromJson<List<PremiumPlan>?>(yc.g_2.E().d("PREMIUM_PLANS"), PremiumPlanListType().type) }.getOrNull()
 
     fun getVersionConfig(): VersionConfig? {
         return loadConfig(VersionConfig::class.java, yc.g_2.E().d("VERSION_CONFIG"))

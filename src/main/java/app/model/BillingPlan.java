@@ -1,13 +1,11 @@
 package app.model;
 
-import app.lambda.Lambda;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.ProductDetails;
 
-import g0.k1_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -16,31 +14,31 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import oh.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ph.q_2;
+import kotlin.collections.CollectionsKt;
 
-import qk.k_2;
+import kotlin.text.StringsKt;
 
-import s6.a_2;
 
 import ixvelio.app.valvotec.data.PremiumPlan;
 
 import vo.c_2;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingPlan {
-    public final o_2 product;
+    public final ProductDetails product;
     public final PremiumPlan premiumPlan;
-    public final n_2 purchaseInfo;
+    public final Lazy purchaseInfo;
     public final SkuDetails sku;
 
     /**
      * Bit 1 of mask drops plan, bit 2 drops productDetails and bit 4 drops skuDetails. For
      * example, mask 6 keeps only the plan.
      */
-    public BillingPlan(PremiumPlan plan, o_2 productDetails, SkuDetails skuDetails, int mask) {
+    public BillingPlan(PremiumPlan plan, ProductDetails productDetails, SkuDetails skuDetails, int mask) {
         plan = (mask & 1) != 0 ? null : plan;
         productDetails = (mask & 2) != 0 ? null : productDetails;
         skuDetails = (mask & 4) != 0 ? null : skuDetails;
@@ -48,22 +46,24 @@ public final class BillingPlan {
         this.product = productDetails;
         this.sku = skuDetails;
         // The purchase info is computed lazily from this instance on first getValue().
-        this.purchaseInfo = a_2.H(new Lambda(this, 20));
+        ProductDetails details = productDetails;
+        this.purchaseInfo = LazyKt.lazy(() -> details != null && details.getSubscriptionOfferDetails() != null
+                ? CollectionsKt.firstOrNull(details.getSubscriptionOfferDetails()) : null);
     }
 
     /**
      * Returns the first pricing phase whose price in micros is above zero, skipping free-trial
      * phases priced at 0. Returns null when there is no offer, no phase list, or no paid phase.
      */
-    public final m_2 findPaidPhase() {
-        com.android.billingclient.api.n_2 value = (com.android.billingclient.api.n_2) this.purchaseInfo.getValue();
+    public final ProductDetails.PricingPhase findPaidPhase() {
+        ProductDetails.SubscriptionOfferDetails value = (ProductDetails.SubscriptionOfferDetails) this.purchaseInfo.getValue();
         Object obj;
         if (value == null) {
             return null;
         }
-        k1_2 pricingPhases = value.b;
+        ProductDetails.PricingPhases pricingPhases = value.getPricingPhases();
         if (pricingPhases != null) {
-            List phaseList = pricingPhases.a;
+            List phaseList = pricingPhases.getPricingPhaseList();
             if (phaseList != null) {
                 Iterator it = phaseList.iterator();
                 while (true) {
@@ -72,11 +72,11 @@ public final class BillingPlan {
                         break;
                     }
                     obj = it.next();
-                    if (((m_2) obj).b > 0) {
+                    if (((ProductDetails.PricingPhase) obj).getPriceAmountMicros() > 0) {
                         break;
                     }
                 }
-                return (m_2) obj;
+                return (ProductDetails.PricingPhase) obj;
             }
         }
         return null;
@@ -90,13 +90,13 @@ public final class BillingPlan {
         } else if (this.product == null) {
             return false;
         } else {
-            m_2 paidPhase = findPaidPhase();
+            ProductDetails.PricingPhase paidPhase = findPaidPhase();
             long paidMicros;
             if (paidPhase != null) {
-                paidMicros = paidPhase.b;
+                paidMicros = paidPhase.getPriceAmountMicros();
             } else {
                 SkuDetails skuDetails = this.sku;
-                paidMicros = skuDetails != null ? skuDetails.b.optLong("price_amount_micros") : 0L;
+                paidMicros = skuDetails != null ? skuDetails.getPriceAmountMicros() : 0L;
             }
             return paidMicros != getPriceMicros();
         }
@@ -107,12 +107,12 @@ public final class BillingPlan {
      * a trial. The SKU's freeTrialPeriod is read only when there is no phase list.
      */
     public final boolean getHasFreeTrial() {
-        com.android.billingclient.api.n_2 value = (com.android.billingclient.api.n_2) this.purchaseInfo.getValue();
+        ProductDetails.SubscriptionOfferDetails value = (ProductDetails.SubscriptionOfferDetails) this.purchaseInfo.getValue();
         if (value != null) {
-            k1_2 pricingPhases = value.b;
-            if (pricingPhases != null && pricingPhases.a != null) {
-                for (Object phase : pricingPhases.a) {
-                    if (((m_2) phase).b == 0) {
+            ProductDetails.PricingPhases pricingPhases = value.getPricingPhases();
+            if (pricingPhases != null && pricingPhases.getPricingPhaseList() != null) {
+                for (Object phase : pricingPhases.getPricingPhaseList()) {
+                    if (((ProductDetails.PricingPhase) phase).getPriceAmountMicros() == 0) {
                         return true;
                     }
                 }
@@ -120,27 +120,27 @@ public final class BillingPlan {
             }
         }
         SkuDetails skuDetails = this.sku;
-        String freeTrialPeriod = skuDetails != null ? skuDetails.b.optString("freeTrialPeriod") : null;
+        String freeTrialPeriod = skuDetails != null ? skuDetails.getFreeTrialPeriod() : null;
         return freeTrialPeriod != null && freeTrialPeriod.length() != 0;
     }
 
     public final int getIntroPriceCycles() {
-        m_2 paidPhase = findPaidPhase();
+        ProductDetails.PricingPhase paidPhase = findPaidPhase();
         if (paidPhase != null) {
-            return paidPhase.e;
+            return paidPhase.getBillingCycleCount();
         }
         SkuDetails skuDetails = this.sku;
         if (skuDetails == null) {
             return 0;
         }
-        return skuDetails.b.optInt("introductoryPriceCycles");
+        return skuDetails.getIntroductoryPriceCycles();
     }
 
     public final String getIntroPeriod() {
         String str;
-        m_2 paidPhase = findPaidPhase();
+        ProductDetails.PricingPhase paidPhase = findPaidPhase();
         if (paidPhase != null) {
-            str = paidPhase.d;
+            str = paidPhase.getBillingPeriod();
         } else {
             str = null;
         }
@@ -148,17 +148,17 @@ public final class BillingPlan {
             return str;
         }
         SkuDetails skuDetails = this.sku;
-        String period = skuDetails != null ? skuDetails.b.optString("subscriptionPeriod") : null;
+        String period = skuDetails != null ? skuDetails.getSubscriptionPeriod() : null;
         // Never returns null; an empty string stands for no period.
         return period != null ? period : "";
     }
 
     public final String getOfferId() {
-        o_2 productDetails = this.product;
-        String productId = productDetails != null ? productDetails.c : null;
+        ProductDetails productDetails = this.product;
+        String productId = productDetails != null ? productDetails.getProductId() : null;
         if (productId == null) {
             SkuDetails skuDetails = this.sku;
-            String skuId = skuDetails != null ? skuDetails.a() : null;
+            String skuId = skuDetails != null ? skuDetails.getSku() : null;
             productId = skuId != null ? skuId : "";
         }
         return productId;
@@ -166,10 +166,10 @@ public final class BillingPlan {
 
     public final String getTitle2() {
         String str;
-        o_2 productDetails = this.product;
+        ProductDetails productDetails = this.product;
         String str2 = "";
         if (productDetails != null) {
-            str = productDetails.f;
+            str = productDetails.getTitle();
         } else {
             str = null;
         }
@@ -180,22 +180,22 @@ public final class BillingPlan {
                 // The SKU JSON's "name" field is preferred. If it is absent or the parse throws,
                 // the code falls back to the "title" field.
                 try {
-                    Object parsed = new be.n_2().c(skuDetails.a, new MapTypeToken().b);
-                    g_2.h(parsed, "fromJson(...)");
+                    Object parsed = new Gson().fromJson(skuDetails.getOriginalJson(), new TypeToken<Map<String, Object>>() {}.getType());
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Object obj = ((Map) parsed).get("name");
                     if (obj != null) {
                         str3 = obj.toString();
                         if (str3 == null) {
-                            str3 = skuDetails.b.optString("title");
-                            g_2.h(str3, "getTitle(...)");
+                            str3 = skuDetails.getTitle();
+                            Intrinsics.checkNotNullExpressionValue(str3, "getTitle(...)");
                         }
                     } else {
-                        str3 = skuDetails.b.optString("title");
-                        g_2.h(str3, "getTitle(...)");
+                        str3 = skuDetails.getTitle();
+                        Intrinsics.checkNotNullExpressionValue(str3, "getTitle(...)");
                     }
                 } catch (Exception unused) {
-                    str3 = skuDetails.b.optString("title");
-                    g_2.f(str3);
+                    str3 = skuDetails.getTitle();
+                    Intrinsics.checkNotNull(str3);
                 }
             }
             if (str3 != null) {
@@ -207,25 +207,25 @@ public final class BillingPlan {
         return str;
     }
 
-    public final m_2 getFirstPricingPhase() {
-        o_2 productDetails = this.product;
-        m_2 firstPhase = null;
-        com.android.billingclient.api.n_2 offer = null;
+    public final ProductDetails.PricingPhase getFirstPricingPhase() {
+        ProductDetails productDetails = this.product;
+        ProductDetails.PricingPhase firstPhase = null;
+        ProductDetails.SubscriptionOfferDetails offer = null;
         if (productDetails != null) {
             // Takes the first offer of the product, and then the first phase of that offer.
-            ArrayList arrayList = productDetails.i;
+            List arrayList = productDetails.getSubscriptionOfferDetails();
             if (arrayList != null) {
-                offer = (com.android.billingclient.api.n_2) q_2.g1(arrayList);
+                offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(arrayList);
             }
         }
         if (offer == null) {
             return null;
         }
-        k1_2 pricingPhases = offer.b;
+        ProductDetails.PricingPhases pricingPhases = offer.getPricingPhases();
         if (pricingPhases != null) {
-            List phaseList = pricingPhases.a;
+            List phaseList = pricingPhases.getPricingPhaseList();
             if (phaseList != null) {
-                firstPhase = (m_2) q_2.Y0(phaseList);
+                firstPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phaseList);
             }
         }
         return firstPhase;
@@ -237,28 +237,28 @@ public final class BillingPlan {
      */
     public final String getFreeTrialPeriod() {
         String str = null;
-        o_2 productDetails = this.product;
+        ProductDetails productDetails = this.product;
         if (productDetails != null) {
-            com.android.billingclient.api.n_2 value = (com.android.billingclient.api.n_2) this.purchaseInfo.getValue();
-            m_2 trialPhase = null;
+            ProductDetails.SubscriptionOfferDetails value = (ProductDetails.SubscriptionOfferDetails) this.purchaseInfo.getValue();
+            ProductDetails.PricingPhase trialPhase = null;
             if (value != null) {
-                k1_2 pricingPhases = value.b;
-                if (pricingPhases != null && pricingPhases.a != null) {
-                    for (Object next : pricingPhases.a) {
-                        if (((m_2) next).b == 0) {
-                            trialPhase = (m_2) next;
+                ProductDetails.PricingPhases pricingPhases = value.getPricingPhases();
+                if (pricingPhases != null && pricingPhases.getPricingPhaseList() != null) {
+                    for (Object next : pricingPhases.getPricingPhaseList()) {
+                        if (((ProductDetails.PricingPhase) next).getPriceAmountMicros() == 0) {
+                            trialPhase = (ProductDetails.PricingPhase) next;
                             break;
                         }
                     }
                 }
             }
             if (trialPhase != null) {
-                str = trialPhase.d;
+                str = trialPhase.getBillingPeriod();
             }
         } else {
             SkuDetails skuDetails = this.sku;
             if (skuDetails != null) {
-                str = skuDetails.b.optString("freeTrialPeriod");
+                str = skuDetails.getFreeTrialPeriod();
             }
         }
         return str != null ? str : "";
@@ -269,10 +269,10 @@ public final class BillingPlan {
         Number obj;
         String str = "";
         if (isSubscription()) {
-            o_2 productDetails = this.product;
-            l_2 offerDetails = productDetails != null ? productDetails.a() : null;
+            ProductDetails productDetails = this.product;
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails != null ? productDetails.getOneTimePurchaseOfferDetails() : null;
             if (offerDetails != null) {
-                j = offerDetails.b;
+                j = offerDetails.getPriceAmountMicros();
             } else {
                 j = 0;
             }
@@ -284,7 +284,7 @@ public final class BillingPlan {
                     // The discount string is parsed as a fraction of the full price. The price is
                     // then grossed up: 5,000,000 micros with a discount of 0.5 gives 10,000,000
                     // micros, shown as 10 in the currency.
-                    Float discountValue = k_2.A0(discount);
+                    Float discountValue = StringsKt.toFloatOrNull(discount);
                     if (discountValue != null) {
                         f = discountValue.floatValue();
                     }
@@ -298,9 +298,9 @@ public final class BillingPlan {
             }
             String currencyCode = null;
             if (productDetails != null) {
-                l_2 currencyDetails = productDetails.a();
+                ProductDetails.OneTimePurchaseOfferDetails currencyDetails = productDetails.getOneTimePurchaseOfferDetails();
                 if (currencyDetails != null) {
-                    currencyCode = currencyDetails.c;
+                    currencyCode = currencyDetails.getPriceCurrencyCode();
                 }
             }
             if (currencyCode == null) {
@@ -326,10 +326,10 @@ public final class BillingPlan {
             }
             return formatted;
         }
-        m_2 firstPricingPhase = getFirstPricingPhase();
+        ProductDetails.PricingPhase firstPricingPhase = getFirstPricingPhase();
         String str2 = null;
         if (firstPricingPhase != null) {
-            str2 = firstPricingPhase.a;
+            str2 = firstPricingPhase.getFormattedPrice();
         }
         if (str2 != null) {
             return str2;
@@ -338,7 +338,7 @@ public final class BillingPlan {
         if (skuDetails == null) {
             return str;
         }
-        String optString = skuDetails.b.optString("price");
+        String optString = skuDetails.getPrice();
         if (optString == null) {
             return str;
         } else {
@@ -351,13 +351,13 @@ public final class BillingPlan {
      */
     public final long getPriceMicros() {
         long j;
-        m_2 firstPricingPhase = getFirstPricingPhase();
+        ProductDetails.PricingPhase firstPricingPhase = getFirstPricingPhase();
         if (firstPricingPhase != null) {
-            return firstPricingPhase.b;
+            return firstPricingPhase.getPriceAmountMicros();
         }
         SkuDetails skuDetails = this.sku;
         if (skuDetails != null) {
-            j = skuDetails.b.optLong("price_amount_micros");
+            j = skuDetails.getPriceAmountMicros();
         } else {
             j = 0;
         }
@@ -372,28 +372,28 @@ public final class BillingPlan {
         String str2 = "";
         if (isSubscription()) {
             String str = null;
-            o_2 productDetails = this.product;
+            ProductDetails productDetails = this.product;
             if (productDetails != null) {
-                l_2 offerDetails = productDetails.a();
+                ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
                 if (offerDetails != null) {
-                    str = offerDetails.a;
+                    str = offerDetails.getFormattedPrice();
                 }
             }
             if (str != null) {
                 return str;
             }
         } else {
-            m_2 paidPhase = findPaidPhase();
+            ProductDetails.PricingPhase paidPhase = findPaidPhase();
             String str3 = null;
             if (paidPhase != null) {
-                str3 = paidPhase.a;
+                str3 = paidPhase.getFormattedPrice();
             }
             if (str3 != null) {
                 return str3;
             }
             SkuDetails skuDetails = this.sku;
             if (skuDetails != null) {
-                str2 = skuDetails.b.optString("price");
+                str2 = skuDetails.getPrice();
             }
             if (str2 != null) {
                 return str2;
@@ -405,9 +405,9 @@ public final class BillingPlan {
 
     public final String getSubscriptionPeriod() {
         String str;
-        m_2 firstPricingPhase = getFirstPricingPhase();
+        ProductDetails.PricingPhase firstPricingPhase = getFirstPricingPhase();
         if (firstPricingPhase != null) {
-            str = firstPricingPhase.d;
+            str = firstPricingPhase.getBillingPeriod();
         } else {
             str = null;
         }
@@ -415,14 +415,14 @@ public final class BillingPlan {
             return str;
         }
         SkuDetails skuDetails = this.sku;
-        String period = skuDetails != null ? skuDetails.b.optString("subscriptionPeriod") : null;
+        String period = skuDetails != null ? skuDetails.getSubscriptionPeriod() : null;
         return period != null ? period : "";
     }
 
     // Compares the product type with "inapp", but always reports true.
     public final boolean isSubscription() {
-        o_2 productDetails = this.product;
-        if (g_2.a(productDetails != null ? productDetails.d : null, "inapp")) {
+        ProductDetails productDetails = this.product;
+        if (Intrinsics.areEqual(productDetails != null ? productDetails.getProductType() : null, "inapp")) {
             return true;
         }
         return true;
@@ -438,7 +438,7 @@ public final class BillingPlan {
         BillingPlan other = (BillingPlan) obj;
         // The lazily computed purchaseInfo is left out, since it is derived from the compared
         // fields.
-        if (!g_2.a(this.premiumPlan, other.premiumPlan) || !g_2.a(this.product, other.product) || !g_2.a(this.sku, other.sku)) {
+        if (!Intrinsics.areEqual(this.premiumPlan, other.premiumPlan) || !Intrinsics.areEqual(this.product, other.product) || !Intrinsics.areEqual(this.sku, other.sku)) {
             return false;
         }
         return true;
@@ -448,7 +448,7 @@ public final class BillingPlan {
         PremiumPlan plan = this.premiumPlan;
         int i = 0;
         int hashCode = (plan == null ? 0 : plan.hashCode()) * 31;
-        o_2 productDetails = this.product;
+        ProductDetails productDetails = this.product;
         int hashCode2 = (hashCode + (productDetails == null ? 0 : productDetails.hashCode())) * 31;
         SkuDetails skuDetails = this.sku;
         if (skuDetails != null) {

@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,10 @@ class BillingStandInTest {
     private val updates = mutableListOf<Pair<BillingResult, List<Purchase>?>>()
 
     @After
-    fun tearDown() = BillingStandIn.resetForTest()
+    fun tearDown() {
+        BillingStandIn.resetForTest()
+        stopKoin()
+    }
 
     private fun connectedClient(): BillingClient {
         val client = BillingClient.newBuilder(RuntimeEnvironment.getApplication())

@@ -5,12 +5,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import ixvelio.app.valvotec.data.template.AspectRatio
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BuildPipelineTest {
+    @After
+    fun stopContainer() = stopKoin()
+
     @Test
     fun bundledTemplateAspectRatioParsesFromRawResource() {
         val context = RuntimeEnvironment.getApplication()

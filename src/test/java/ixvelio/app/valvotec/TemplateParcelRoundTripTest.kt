@@ -6,13 +6,18 @@ import com.google.gson.reflect.TypeToken
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateParcelRoundTripTest {
+    @After
+    fun stopContainer() = stopKoin()
+
     @Test
     fun bundledTemplateSurvivesParcelThroughMultiParcelCreator() {
         val json = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.templates)

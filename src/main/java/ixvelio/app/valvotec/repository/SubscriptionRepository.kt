@@ -99,14 +99,13 @@ class SubscriptionRepository(
         _productDetails.filterNotNull().first()?.let { details ->
             var maxAbc = 0
             details.filter { it.isSubscription() }.forEach {
-                // getSubscriptionPeriod() is used as the original price here and again as the
-                // divisor below; if it returns 0 the float division gives NaN or infinity before
-                // toInt().
-                val originPrice = it.getSubscriptionPeriod()
+                // The first phase's price is the original price here and again the divisor below;
+                // if it is 0 the float division gives NaN or infinity before toInt().
+                val originPrice = it.getPriceMicros()
                 val discountPrice =
-                    it.product?.priceAmountMicros ?: it.sku?.priceAmountMicros ?: 0L
+                    it.findPaidPhase()?.priceAmountMicros ?: it.sku?.priceAmountMicros ?: 0L
                 // Discount in percent of the original price.
-                val percent = ((originPrice - discountPrice).toFloat() / it.getSubscriptionPeriod() * 100).toInt()
+                val percent = ((originPrice - discountPrice).toFloat() / it.getPriceMicros() * 100).toInt()
                 if (percent > maxAbc) maxAbc = percent
             }
             maxDiscount = maxAbc
@@ -223,7 +222,7 @@ class SubscriptionRepository(
                 val subs = async { querySkuDetails(BillingClient.SkuType.SUBS, skuIds) }
                 val inApp = async { querySkuDetails(BillingClient.SkuType.INAPP, skuIds) }
                 (subs.await().skuDetailsList.orEmpty() + inApp.await().skuDetailsList.orEmpty())
-                    .map { BillingPlan(skuDetails = it) }
+                    .map { BillingPlan(null, null, it, 3) }
             }
         } else {
             coroutineScope {
@@ -235,7 +234,7 @@ class SubscriptionRepository(
                 val subs = async { queryProductDetails(BillingClient.ProductType.SUBS, productIds) }
                 val inApp = async { queryProductDetails(BillingClient.ProductType.INAPP, productIds) }
                 (subs.await().productDetailsList.orEmpty() + inApp.await().productDetailsList.orEmpty())
-                    .map { BillingPlan(productDetails = it) }
+                    .map { BillingPlan(null, it, null, 5) }
             }
         }
         _productDetails.update { productDetails }
