@@ -10,21 +10,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.android.billingclient.api.LifecycleFlows;
+import ixvelio.app.valvotec.util.FlowCollectKt;
 
-import app.factory.LazyFactory;
-import contract.StartForResult;
-import app.dialog.InfoDialogFragment;
+import kotlin.LazyKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import ui.ConfirmDialog;
 import app.dialog.LoadingDialog;
 import app.dialog.RatingDialog;
 import app.editor.layer.ControllerFactory;
-import flow.SharedFlow;
-import functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
 import functions.LoadMoreListener;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import platform.AppContext;
-import reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import appcontext.AppContext;
+import kotlin.reflect.KProperty;
 import ui.state.ErrorContent;
 import ui.state.ErrorState;
 import ui.state.NoneState;
@@ -59,14 +59,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
 
     public BaseActivity() {
         // Built on the first getViewModel() call, not at construction.
-        this.viewModel = LazyFactory.emptyProvider(
+        this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                new ViewModelInitializer(this, 0)
+                (kotlin.jvm.functions.Function0<EditorViewModel>) this::provideViewModel
         );
         this.pendingDialogs = new ArrayList<>();
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResult(), new ActivityResultHandler(
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(
                 this,
                 1
         ));
@@ -113,12 +113,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
             AlertButtonAction okAction = new AlertButtonAction(s2, loadMoreListener, 0);
             AlertButtonAction cancelAction = new AlertButtonAction(s, controllerFactory, 1);
 
-            InfoDialogFragment dialog = new InfoDialogFragment();
+            ConfirmDialog dialog = new ConfirmDialog();
             dialog.title = str;
             dialog.message = str2;
             dialog.title = str;
-            dialog.positiveAction = okAction;
-            dialog.negativeAction = cancelAction;
+            dialog.onPositive = okAction;
+            dialog.onNegative = cancelAction;
             // Back presses and outside taps do not close it. Only its buttons do.
             dialog.setCancelable(false);
             dialog.icon = null;
@@ -185,6 +185,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
         this.pendingDialogs.add(this.loadingDialog);
     }
 
+    public abstract EditorViewModel provideViewModel();
+
     public EditorViewModel getViewModel() {
         return (EditorViewModel) this.viewModel.getValue();
     }
@@ -212,8 +214,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
         // setupViews runs before observeViewModel, so collection starts after the views are set
         // up.
         super.onCreate(bundle);
-        setupViews();
-        observeViewModel();
+        setupView();
+        observeData();
     }
 
     /**
@@ -248,14 +250,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
         }
     }
 
-    public void observeViewModel() {
-        SharedFlow eventFlow = getViewModel().eventFlow;
+    public void observeData() {
+        Flow eventFlow = getViewModel().getEventFlow();
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Both flows are collected against STARTED. StateCollector 0 receives events and
         // StateCollector 1 receives uiState.
-        LifecycleFlows.collectWithLifecycle(eventFlow, this, state, new StateCollector(this, 0));
-        LifecycleFlows.collectWithLifecycle(
-                getViewModel().uiState,
+        FlowCollectKt.launchAndCollect(eventFlow, this, state, new StateCollector(this, 0));
+        FlowCollectKt.launchAndCollect(
+                getViewModel().getUiState(),
                 this,
                 state,
                 new StateCollector(
@@ -265,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
         );
     }
 
-    public void setupViews() {
+    public void setupView() {
     }
 
     /**
@@ -296,12 +298,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
 
         // This dialog always uses gravity 80 and the error's icon. It is not added to
         // pendingDialogs, so dismissPendingDialogs leaves it open.
-        InfoDialogFragment dialog = new InfoDialogFragment();
+        ConfirmDialog dialog = new ConfirmDialog();
         dialog.title = title2;
         dialog.message = body2;
         dialog.title = title2;
-        dialog.positiveAction = primaryAction;
-        dialog.negativeAction = secondaryAction;
+        dialog.onPositive = primaryAction;
+        dialog.onNegative = secondaryAction;
         dialog.setCancelable(false);
         dialog.icon = errorState.getIcon();
         dialog.gravity = 80;

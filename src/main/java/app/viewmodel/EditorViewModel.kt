@@ -15,10 +15,11 @@ import ui.state.LoadingState
 import ui.state.NoConnectionErrorContent
 import ui.state.TimeoutErrorContent
 
-internal open class EditorViewModel : ViewModel() {
+open class EditorViewModel : ViewModel() {
+    open fun load() {}
 
     // Internal mutable state
-    private val state = MutableStateFlow<LoadingState>(Completed)
+    private val state = MutableStateFlow<LoadingState>(Completed.instance)
 
     // Public StateFlow for UI to observe
     val uiState = state.asStateFlow()
@@ -27,14 +28,14 @@ internal open class EditorViewModel : ViewModel() {
     private val events = Channel<ErrorContent>(Channel.RENDEZVOUS)
     val eventFlow = events.receiveAsFlow()
 
-    suspend fun dispatchAction(result: ErrorResult) {
+    suspend fun dispatchAction(result: ErrorResult<*>) {
 
         // Codes other than 1500 and 1600 map to CustomErrorContent.
         val errorContent = when (result.errorCode) {
-            1400 -> CustomErrorContent()
+            1400 -> CustomErrorContent(null, 31)
             1500 -> TimeoutErrorContent()
             1600 -> NoConnectionErrorContent()
-            else -> CustomErrorContent()
+            else -> CustomErrorContent(null, 31)
         }
         // Rendezvous channel: suspends until a collector of eventFlow takes the event.
         events.send(errorContent)
@@ -50,13 +51,13 @@ internal open class EditorViewModel : ViewModel() {
      * Reset state to Idle
      */
     fun reset() {
-        state.value = Idle
+        state.value = Idle.instance
     }
 
     /**
      * Set the state to loading
      */
-    fun setActive(cancelable: Boolean) {
+    fun setLoading(cancelable: Boolean) {
         state.value = Loading(cancelable)
     }
 }

@@ -4,38 +4,39 @@ import advertising.AdManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
-import androidx.core.app.h_2
+import home.BottomNavItemSelectedListener as h_2
 import app.viewmodel.BaseActivity
-import base.BaseViewModel
+import app.viewmodel.EditorViewModel as BaseViewModel
 import base.ForceUpdateAction
-import app.viewmodel.ViewModelInitializer
+import androidx.lifecycle.ViewModelProvider
+import koin.KoinViewModelFactory
 import binding.MainBinding
-import com.android.billingclient.api.b_2
+import ixvelio.app.valvotec.util.launchAndCollect
 import com.android.facebook.ads
-import config.AppConfig
-import coroutines.launch
+import app.core.RemoteConfigManager as AppConfig
+import kotlinx.coroutines.launch
 import home.HomeViewModel
 import home.MainActivityCollector
 import home.MainActivityInitializer
 import home.StartupFollowUpJob
 import home.StartupJob
 import home.UpdateDialogAction
-import injection.InjectInitializer
+import app.startup.DependencyResolver as InjectInitializer
 import listeners.DismissCallback
-import logging.Logger
-import navigation.Navigator
-import scopes.lifecycleScope
+import timber.log.Timber as Logger
+import androidx.navigation.NavController as Navigator
+import androidx.lifecycle.lifecycleScope
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
-import text.HtmlTexts
+import androidx.core.text.HtmlCompat as HtmlTexts
 import ui.BindingInitializer
 import ui.ConfirmDialog
 
 class MainActivity : BaseActivity() {
 
     val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(this, 4))
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 7))
-    private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 8))
+    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[HomeViewModel::class.java] }
+    private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[RecentProjectViewModel::class.java] }
     private val injectedService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 4))
     val navController: Navigator by lazy(MainActivityInitializer(this, 1))
     val adManager: AdManager by lazy(MainActivityInitializer(this, 0))
@@ -87,8 +88,8 @@ class MainActivity : BaseActivity() {
 
     override fun observeData() {
         super.observeData()
-        b_2.G(projectViewModel.loadingFlow, this, MainActivityCollector(this, 1))
-        b_2.G(projectViewModel.templatesFlow, this, MainActivityCollector(this, 2))
+        projectViewModel.loadingFlow.launchAndCollect(this, collector = MainActivityCollector(this, 1))
+        projectViewModel.templatesFlow.launchAndCollect(this, collector = MainActivityCollector(this, 2))
     }
 
     override fun setupView() {
@@ -96,12 +97,12 @@ class MainActivity : BaseActivity() {
         binding.bottomNav.itemIconTintList = null
         binding.bottomNav.setOnItemSelectedListener(h_2(this, 9))
 
-        val openMainScreen = MainActivityInitializer(this, 2)
+        val openMainScreen = MainActivityInitializer<Unit>(this, 2)
         val config = AppConfig.getVersionConfig()
         // No version config: go straight to the main screen with no dialog.
         if (config == null) {
             openMainScreen.invoke()
-        } else if (AppConfig.getVersionConfig()?.isForceUpdate == true) {
+        } else if (AppConfig.getVersionConfig()?.isForceUpdate() == true) {
             val title = config.title ?: getString(R.string.popup_force_update_title)
             val msg = config.message ?: getString(R.string.popup_force_update_body)
             val url = config.url
@@ -119,13 +120,13 @@ class MainActivity : BaseActivity() {
                 gravity = 80
                 onDismiss = null
             }.show(supportFragmentManager, null)
-        } else if (AppConfig.getVersionConfig()?.isNewUpdate == true) {
+        } else if (AppConfig.getVersionConfig()?.isNewUpdate() == true) {
             val title = config.title ?: getString(R.string.popup_update_available_title)
             val msg: CharSequence = config.message
                 ?: HtmlTexts.fromHtml(
                     getString(
                         R.string.popup_update_available_body,
-                        AppConfig.getUpdateInfo().latestAppVersion ?: ""
+                        AppConfig.getFetchConfig().latestAppVersion ?: ""
                     ), 63
                 )
 
@@ -168,7 +169,7 @@ class MainActivity : BaseActivity() {
             // activity's current intent.
             intent?.extras?.getParcelable<Parcelable>("android.intent.extra.STREAM") as Uri?
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.e(e)
             null
         }?.also {
             // Removed so the same shared stream is not handled again.

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.home.project
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.viewmodel.EditorViewModel as BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,10 +37,10 @@ class RecentProjectViewModel(
         val remoteIds = templates.map { it.id }
         // Remote deletion runs first. A failed cache delete for one id is logged and does not stop
         // the remaining ids.
-        repository.deleteTemplates(remoteIds)
+        repository.removeTemplates(ArrayList(remoteIds))
         ids.forEach {
             try {
-                cacheRepository.createTempFile(it).deleteFile()
+                cacheRepository.createTempFile(it).delete()
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun refreshTemplatesCoroutine(viewModel: RecentProjectViewModel) {
     viewModel.setLoading(false)
-    val templates = withContext(Dispatchers.IO) { viewModel.repository.loadTemplates() }
+    val templates = withContext(Dispatchers.IO) { app.core.RemoteTemplateSource.readRecentTemplates(viewModel.repository) }
     // Cache pruning runs only while the state is still null or empty, which is the first load. It
     // keeps entries for the loaded ids.
     if (viewModel.templatesState.value.isNullOrEmpty()) {
@@ -13,5 +13,5 @@ suspend fun refreshTemplatesCoroutine(viewModel: RecentProjectViewModel) {
         viewModel.cacheRepository.keepNames(ids)
     }
     viewModel.templatesState.value = templates
-    viewModel.finishRefresh()
+    viewModel.reset()
 }

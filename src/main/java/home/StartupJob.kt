@@ -1,0 +1,12 @@
+package home
+
+import kotlinx.coroutines.CoroutineScope
+import ixvelio.app.valvotec.screen.home.MainActivity
+import kotlin.coroutines.Continuation
+
+/** Launched from MainActivity.setupView in its lifecycle scope: starts the ads (they never fill here). */
+class StartupJob(val activity: MainActivity, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.adManager.initialize()
+    }
+}

@@ -1,0 +1,12 @@
+package ui
+
+import android.app.Activity
+import binding.MainBinding
+
+/** Inflates an activity's view binding on first use; [index] 4 is MainActivity's [MainBinding]. */
+class BindingInitializer<T>(val activity: Activity, val index: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (index) {
+        else -> MainBinding.inflate(activity.layoutInflater)
+    } as T
+}
