@@ -31,7 +31,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -58,7 +61,7 @@ public final class StandInServer {
     }
 
     private record Req(String method, String path, Map<String, String> query, String contentType,
-                       String acceptLanguage, String remote, byte[] body) {}
+                       String acceptLanguage, String remote, byte[] body, String authorization, String purchaseToken) {}
 
     private record Reply(int status, String type, byte[] body) {
         static Reply json(int status, Object value) {
@@ -79,6 +82,7 @@ public final class StandInServer {
     private final AtomicInteger resultSeq = new AtomicInteger();
     private HttpServer server;
     private ExecutorService executor;
+    private byte[] jwtKey;
 
     public StandInServer(int port) { this(port, defaultDataDir()); }
 
@@ -107,6 +111,16 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * Makes the template and image endpoints (the app's base endpoint) require what the app
+     * sends there: a Bearer JWT signed HS256 with this key (base64, as the app holds it), not
+     * expired, and an X-PURCHASE-TOKEN header. Without it every request is served.
+     */
+    public StandInServer requireJwt(String base64Key) {
+        this.jwtKey = Base64.getMimeDecoder().decode(base64Key);
+        return this;
+    }
+
     public synchronized int port() {
         if (server == null) throw new IllegalStateException("not started");
         return server.getAddress().getPort();
@@ -123,10 +137,31 @@ public final class StandInServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        StandInServer s = new StandInServer(port).start();
+        StandInServer s = new StandInServer(port);
+        if (args.length > 1) s.requireJwt(args[1]);
+        s.start();
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         System.out.println("Stand-in server at " + s.baseUrl() + " (data: " + s.dataDir.toAbsolutePath() + ")");
         Thread.currentThread().join();
+    }
+
+    /** 401 unless the request carries a Bearer JWT signed with the key and not expired. */
+    private void checkJwt(Req req) {
+        String auth = req.authorization();
+        if (auth == null || !auth.startsWith("Bearer ")) throw new Fail(401, "missing bearer token");
+        if (req.purchaseToken() == null) throw new Fail(401, "missing X-PURCHASE-TOKEN");
+        String[] parts = auth.substring(7).split("\\.");
+        if (parts.length != 3) throw new Fail(401, "malformed token");
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(jwtKey, "HmacSHA256"));
+            byte[] expected = mac.doFinal((parts[0] + "." + parts[1]).getBytes(StandardCharsets.US_ASCII));
+            if (!MessageDigest.isEqual(expected, Base64.getUrlDecoder().decode(parts[2]))) throw new Fail(401, "bad signature");
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!claims.has("exp") || claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis()) throw new Fail(401, "token expired");
+        } catch (GeneralSecurityException | IllegalArgumentException | IllegalStateException e) {
+            throw new Fail(401, "bad token");
+        }
     }
 
     // ---- HTTP plumbing
@@ -137,7 +172,8 @@ public final class StandInServer {
             URI uri = ex.getRequestURI();
             Req req = new Req(ex.getRequestMethod(), uri.getPath(), Multipart.form(uri.getRawQuery()),
                     ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("Accept-Language"),
-                    ex.getRemoteAddress().getAddress().getHostAddress(), in.readAllBytes());
+                    ex.getRemoteAddress().getAddress().getHostAddress(), in.readAllBytes(),
+                    ex.getRequestHeaders().getFirst("Authorization"), ex.getRequestHeaders().getFirst("X-PURCHASE-TOKEN"));
             reply = route(req);
         } catch (Fail f) {
             reply = Reply.json(f.status, error(f.getMessage()));
@@ -152,6 +188,7 @@ public final class StandInServer {
 
     private Reply route(Req req) {
         String p = req.path().length() > 1 && req.path().endsWith("/") ? req.path().substring(0, req.path().length() - 1) : req.path();
+        if (jwtKey != null && p.startsWith("/api/") && !p.startsWith("/api/apps/")) checkJwt(req);
         switch (p) {
             case "/json": need(req, "GET"); return ipInfo(req);
             case "/api/templates/v1/categories": need(req, "GET"); return Reply.json(200, categories(req.query()));
