@@ -1,6 +1,7 @@
 package uj
 
 import android.content.Context
+import app.core.RemoteConfigManager
 import app.network.ApiService
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
@@ -8,6 +9,7 @@ import app.network.TimeoutInterceptor
 import app.network.TokenAuthenticator
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.ValvoTecApplication
+import ixvelio.app.valvotec.repository.SubscriptionRepository
 import notify.NotificationHelper
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -47,6 +49,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                             .build()
                     }
                     single<ApiService> { get<Retrofit>().create(ApiService::class.java) }
+                    single { SubscriptionRepository(application, RemoteConfigManager, get()) }
                 }
             )
         }
