@@ -9,5 +9,5 @@ class FetchTemplateCoroutine(
      * Fetches the template for templateId, passing null as the second argument.
      */
     suspend operator fun invoke() =
-        repository.api.getTemplate(templateId, null)
+        repository.api.getTemplate(templateId)
 }

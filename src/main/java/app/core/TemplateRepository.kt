@@ -8,7 +8,8 @@ import app.template.image.TemplateImageUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.data.HomeCategoryResponse
-import util.safeApiCall
+import ixvelio.app.valvotec.data.HomeTemplateCategory
+import am.ViewFinder.safeApiCall
 
 /**
  * Template repository: wraps [ApiService] and exposes suspend functions for home categories.
@@ -24,16 +25,15 @@ class TemplateRepository(val api: ApiService) {
         val config = RemoteConfigManager.getHomeConfig()
         // The config is read on every call, so a change switches between the API and local presets
         // on the next request.
-        if (config.templateFromApi) {
+        if (config.getTemplateFromApi()) {
             return withContext(
-                Dispatchers.IO,
-                HomeCategoriesFetcher(this, key)
-            )
+                Dispatchers.IO
+            ) { HomeCategoriesFetcher(this@TemplateRepository, key)() }
         }
         // Local preset path: migrate templates → HomeTemplateCategory
         val migrated = RemoteConfigManager.getMigrateTemplates()
         // The local path never uses the network and always returns success.
-        val categories = TemplateImageUrls.processHomeCategories(migrated)
+        val categories = TemplateImageUrls.processHomeCategories(migrated as List<HomeTemplateCategory>)
         return SuccessResult(HomeCategoryResponse(categories))
     }
 

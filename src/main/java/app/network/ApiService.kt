@@ -35,7 +35,7 @@ interface ApiService {
     @GET
     suspend fun getHomeCategoriesFromUrl(
         @Url url: String,
-        @Query("status") status: String
+        @Query("status") status: String?
     ): Response<HomeCategoryResponse>
 
     @Multipart
@@ -148,13 +148,13 @@ interface ApiService {
     @GET("api/templates/v1/categories")
     suspend fun getHomeCategories(
         @Query("categoryId") categoryId: String,
-        @Query("status") status: String
+        @Query("status") status: String?
     ): Response<HomeCategoryResponse>
 
     @GET("api/templates/v1/categories")
     suspend fun searchHomeCategories(
         @Query("query") query: String,
-        @Query("status") status: String
+        @Query("status") status: String?
     ): Response<HomeCategoryResponse>
 
     /**

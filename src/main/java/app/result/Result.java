@@ -3,4 +3,4 @@ package app.result;
 /**
  * Common supertype for SuccessResult and ErrorResult, which carry the outcome data.
  */
-public abstract class Result<T> {}
+public abstract sealed class Result<T> permits SuccessResult, ErrorResult {}
