@@ -16,6 +16,10 @@ object Analytics {
     @JvmStatic
     fun isAbsoluteUrl(value: String?): Boolean = value != null && absoluteUrl.matches(value)
 
+    /** A path to a file on this device, e.g. a cached "/data/.../images/a.png"; the path of a content uri is not one. */
+    @JvmStatic
+    fun isLocalPath(value: String?): Boolean = !value.isNullOrEmpty() && java.io.File(value).isFile
+
     /**
      * "major.minor.patch" as one comparable number, e.g. "4.0.3" gives 4000003; missing or
      * non-numeric parts count as 0.

@@ -59,6 +59,12 @@ public final class GraphicMenuBinding implements ViewBinding {
         }
     }
 
+    @Override
+    public View getRoot() {
+        // The inflate path (variant 2) keeps its root in containerView, the others in primaryView.
+        return variant == 2 ? containerView : primaryView;
+    }
+
     public GraphicMenuBinding(LinearLayout linearLayout, EpoxyRecyclerView epoxyRecyclerView, EpoxyRecyclerView epoxyRecyclerView2) {
         this.variant = 2;
         this.containerView = linearLayout;

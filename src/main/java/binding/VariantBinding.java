@@ -42,6 +42,11 @@ public final class VariantBinding implements ViewBinding {
         this.titleView = view6;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Every branch makes the same cast, so a root that is not a FrameLayout throws
      * ClassCastException whatever the variant.

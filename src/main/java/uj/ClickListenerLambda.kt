@@ -1,6 +1,9 @@
 package uj
 
 import android.content.Context
+import app.core.BitmapStore
+import app.core.RemoteTemplateSource
+import app.core.TemplateImageCache
 import app.network.ApiService
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
@@ -8,6 +11,7 @@ import app.network.TimeoutInterceptor
 import app.network.TokenAuthenticator
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.ValvoTecApplication
+import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import notify.NotificationHelper
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -47,6 +51,10 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                             .build()
                     }
                     single<ApiService> { get<Retrofit>().create(ApiService::class.java) }
+                    single { BitmapStore(application) }
+                    single { RemoteTemplateSource(application) }
+                    single { TemplateImageCache(application, get(), get()) }
+                    factory { RecentProjectViewModel(get(), get()) }
                 }
             )
         }

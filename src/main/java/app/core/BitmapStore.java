@@ -12,17 +12,16 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import basics.FontPair;
-import builders.CoroutineLauncher;
-import checks.BooleanUtils;
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import dispatch.DispatcherHolder;
-import helpers.ErrorThrower;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import util.BooleanUtils;
+import kotlin.io.FilesKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import logging.Logging;
-import runtime.Intrinsics;
-import shared.ViewFinder;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +56,7 @@ public final class BitmapStore {
     public final String getImagesDir() {
         File file = context.getFilesDir();
         // The path ends with a slash, so callers append file names directly.
-        String filePath = ErrorThrower.concat(file.getAbsolutePath(), "/images/");
+        String filePath = Intrinsics.stringPlus(file.getAbsolutePath(), "/images/");
 
         File folder = new File(filePath);
         if (!folder.exists())
@@ -82,7 +81,7 @@ public final class BitmapStore {
                 thr = ex;
                 throw ex;
             } finally {
-                ViewFinder.closeFinally(stream, thr);
+                CloseableKt.closeFinally(stream, thr);
             }
 
             // Uri.parse on a bare path gives a URI without a scheme; an IOException makes this
@@ -133,7 +132,7 @@ public final class BitmapStore {
 
             // Only entries named with the temp_ prefix are collected, then each is deleted
             // recursively.
-            if (StringUtils.startsWith(name, "temp_", false)) {
+            if (StringsKt.startsWith(name, "temp_", false)) {
                 arrayList.add(child);
             }
         }
@@ -142,11 +141,11 @@ public final class BitmapStore {
             File tempFile = (File) it.next();
             Intrinsics.checkNotNull(tempFile);
 
-            CollectionUtils.deleteRecursively(tempFile);
+            FilesKt.deleteRecursively(tempFile);
         }
     }
 
-    public final FontPair getImageSize(Uri uri) {
+    public final Pair<Integer, Integer> getImageSize(Uri uri) {
         if (uri == null) {
             return null;
         }
@@ -162,7 +161,7 @@ public final class BitmapStore {
             BitmapFactory.decodeStream(openInputStream, null, options);
             int outHeight = options.outHeight;
             int outWidth = options.outWidth;
-            return new FontPair(outWidth, outHeight);
+            return new Pair<>(outWidth, outHeight);
         } catch (Exception e) {
             Logging.INSTANCE.error(e);
             return null;
@@ -170,7 +169,7 @@ public final class BitmapStore {
     }
 
     public static Object runOnIo(String path, Continuation cont) {
-        return CoroutineLauncher.withContext(cont, DispatcherHolder.IO, new DecodeBitmapFromFile(path, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> DecodeBitmapFromFileKt.decodeBitmapFromFile(path, c), cont);
     }
 
     public static boolean compressToFile(BitmapStore store, final Uri imageUri, final int maxSize, final File dstFile) throws IOException {

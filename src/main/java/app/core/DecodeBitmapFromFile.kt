@@ -6,8 +6,8 @@ suspend fun decodeBitmapFromFile(path: String): android.graphics.Bitmap? = try {
     inputStream.close()
     bitmap
 } catch (exception: java.lang.Exception) {
-    val logService = app.core.Logging.logService
-    logService.report(exception)
+    val logService = logging.Logging
+    logService.error(exception)
 
     null
 }

@@ -3,11 +3,12 @@ package app.core
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import app.analytics.Analytics
+import analytics.Analytics
 import app.network.ApiService
-import app.upload.FormParts
-import app.utils.AppUtils
-import app.view.ViewFinder
+import app.utils.loadBitmapFromUri
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -51,9 +52,9 @@ class TemplateImageCache(
             if (currentUri.toString().contains(getCategoryDirectory(categoryName, true))) {
                 return currentUri
             }
-            val bitmap = AppUtils.loadBitmapFromUri(bitmapStore.context, currentUri)
+            val bitmap = loadBitmapFromUri(bitmapStore.context, currentUri)
             if (bitmap != null) {
-                val resultUri = bitmapStore.save(bitmap, cacheFile(categoryName).path, Bitmap.CompressFormat.PNG)
+                val resultUri = BitmapStore.saveBitmap(bitmap, cacheFile(categoryName).path, Bitmap.CompressFormat.PNG)
                 if (resultUri != null) {
                     return resultUri
                 }
@@ -85,15 +86,15 @@ class TemplateImageCache(
         val imagePath = if (Analytics.isLocalPath(uri.path)) {
             uri.path ?: ""
         } else {
-            val bitmap = AppUtils.loadBitmapFromUri(context, uri)
-            val resultUri = bitmapStore.save(bitmap!!, format = Bitmap.CompressFormat.PNG)
+            val bitmap = loadBitmapFromUri(context, uri)
+            val resultUri = bitmapStore.saveTempBitmap(bitmap!!, "", Bitmap.CompressFormat.PNG)
             // A failed save leaves an empty path.
             resultUri?.path ?: ""
         }
-        val requestBody = ViewFinder.createPart(File(imagePath), "image")
+        val requestBody = MultipartBody.Part.createFormData("image", File(imagePath).name, File(imagePath).asRequestBody("image/*".toMediaTypeOrNull()))
         val imageId: String? = null
-        val imageIdPart = imageId?.let { FormParts.textPart("image_id", it) }
-        val inputStream = repository.retouchImage(requestBody, imageIdPart).b!!
+        val imageIdPart = imageId?.let { MultipartBody.Part.createFormData("image_id", it) }
+        val inputStream = repository.retouchImage(requestBody, imageIdPart).body()!!
         return inputStream
     }
 
@@ -101,7 +102,7 @@ class TemplateImageCache(
         return withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher; any thrown error is returned as a failed Result instead
             // of propagating.
-            runCatching { repository.getHomeCategoriesFromUrl(url, perPage) }
+            runCatching { repository.getHomeCategoriesFromUrl(url, perPage).body() }
         }
     }
 }

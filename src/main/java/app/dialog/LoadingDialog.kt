@@ -12,7 +12,7 @@ import binding.GraphicMenuBinding
 import com.airbnb.lottie.LottieAnimationView
 import ixvelio.app.valvotec.R
 import util.arg
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Simple loading spinner with an optional title.
@@ -22,12 +22,12 @@ class LoadingDialog : DialogFragment() {
     /**
      * Empty by default, so the title view keeps its layout visibility unless a title is passed.
      */
-    private val dialogTitle: String by arg("", "dialog_title")
+    var dialogTitle: String by arg("", "dialog_title")
     /**
      * Defaults to false, so the dialog cannot be dismissed by back press or outside touch unless
      * the caller opts in.
      */
-    private val canDismiss: Boolean by arg(false, "cancelable")
+    var canDismiss: Boolean by arg(false, "cancelable")
 
     private lateinit var binding: GraphicMenuBinding
 
@@ -46,10 +46,10 @@ class LoadingDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.loading_dialog, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.vContent
-        val content = ViewLookup.findChildView(R.id.vContent, view) as TextView?
+        val content = ViewLookup.findChildViewById(R.id.vContent, view) as TextView?
         if (content != null) {
             missingId = R.id.vSpinner
-            val spinner = ViewLookup.findChildView(R.id.vSpinner, view) as LottieAnimationView?
+            val spinner = ViewLookup.findChildViewById(R.id.vSpinner, view) as LottieAnimationView?
             if (spinner != null) {
                 // Lookups run in order and stop at the first missing view, which is then named in
                 // the exception.
@@ -69,8 +69,8 @@ class LoadingDialog : DialogFragment() {
 
         // Only a non-empty title is shown and made visible.
         if (dialogTitle.isNotEmpty()) {
-            (binding.categoryList as TextView).text = dialogTitle
-            (binding.categoryList as TextView).isVisible = true
+            (binding.secondaryView as TextView).text = dialogTitle
+            (binding.secondaryView as TextView).isVisible = true
         }
     }
 

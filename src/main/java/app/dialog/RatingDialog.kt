@@ -1,6 +1,7 @@
 package app.dialog
 
-import analytics.Analytics
+import com.google.firebase.ktx.Firebase as Analytics
+import com.google.firebase.analytics.ktx.analytics as instance
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -13,11 +14,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import binding.VariantBinding
-import core.AppContext
+import appcontext.AppContext
 import ixvelio.app.valvotec.R
-import ui.setClickListener
+import extensions.onClick as setClickListener
 import util.sendRatingEmail
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class RatingDialog : DialogFragment() {
 
@@ -39,19 +40,19 @@ class RatingDialog : DialogFragment() {
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.gl_horizontal
         // Kept untyped; only a non-null result is required.
-        val glHorizontal = ViewLookup.findChildView(R.id.gl_horizontal, view)
+        val glHorizontal = ViewLookup.findChildViewById(R.id.gl_horizontal, view)
         if (glHorizontal != null) {
             missingId = R.id.ll_happy
-            val llHappy = ViewLookup.findChildView(R.id.ll_happy, view) as LinearLayout?
+            val llHappy = ViewLookup.findChildViewById(R.id.ll_happy, view) as LinearLayout?
             if (llHappy != null) {
                 missingId = R.id.ll_sad
-                val llSad = ViewLookup.findChildView(R.id.ll_sad, view) as LinearLayout?
+                val llSad = ViewLookup.findChildViewById(R.id.ll_sad, view) as LinearLayout?
                 if (llSad != null) {
                     missingId = R.id.tvRatingBody
-                    val tvRatingBody = ViewLookup.findChildView(R.id.tvRatingBody, view) as TextView?
+                    val tvRatingBody = ViewLookup.findChildViewById(R.id.tvRatingBody, view) as TextView?
                     if (tvRatingBody != null) {
                         missingId = R.id.tvRatingTitle
-                        val tvRatingTitle = ViewLookup.findChildView(R.id.tvRatingTitle, view) as TextView?
+                        val tvRatingTitle = ViewLookup.findChildViewById(R.id.tvRatingTitle, view) as TextView?
                         if (tvRatingTitle != null) {
                             // Views are resolved in order and the first missing one is reported by
                             // resource name.
@@ -90,7 +91,7 @@ class RatingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.header.setClickListener {
+        binding.actionView.setClickListener {
             val params = Bundle()
             Analytics.instance.logEvent("POPUP_RATE_APP_CLICK_DISLIKE", params)
 
@@ -106,7 +107,7 @@ class RatingDialog : DialogFragment() {
             dismiss()
         }
 
-        binding.content.setClickListener {
+        binding.endIcon.setClickListener {
             val params = Bundle()
             Analytics.instance.logEvent("POPUP_RATE_APP_CLICK_LIKE", params)
 

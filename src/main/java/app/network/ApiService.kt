@@ -95,7 +95,7 @@ interface ApiService {
     @POST("api/retouch/v1/")
     suspend fun retouchImage(
         @Part inputImage: MultipartBody.Part,
-        @Part imageId: MultipartBody.Part,
+        @Part imageId: MultipartBody.Part?,
     ): Response<RetouchResponse>
 
     @GET

@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import com.bumptech.glide.d_2
-import imageloader.ImageLoaders
-import imagerequest.ImageRequestBuilder
+import androidx.datastore.preferences.preferencesDataStore
+import coil.Coil as ImageLoaders
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixvelio.app.valvotec.screen.home.MainActivity
 
 /**
  * Preferences are stored under the name "acme-prefs".
  */
-val Context.dataStore by d_2.P("acme-prefs")
+val Context.dataStore by preferencesDataStore("acme-prefs")
 
 // Suspends until the request's target delivers the bitmap, or null on failure.
 suspend fun loadBitmapFromUri(context: Context, uri: Uri) :Bitmap?= suspendCancellableCoroutine { continuation ->

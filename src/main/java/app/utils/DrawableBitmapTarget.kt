@@ -3,7 +3,7 @@ package app.utils
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import imagetarget.ImageTarget
+import coil.target.Target as ImageTarget
 import kotlinx.coroutines.CancellableContinuation
 
 // Hands the loaded drawable back to a waiting coroutine as a bitmap, or null when loading fails.
@@ -16,20 +16,20 @@ class DrawableBitmapTarget(
      * Both branches resume with null, so a failed load ends the suspension without throwing; every
      * mode behaves the same.
      */
-    override fun onLoadFailed(drawable: Drawable?) {
+    override fun onError(drawable: Drawable?) {
         when (mode) {
             0 -> failureContinuation.resumeWith(Result.success(null))
             else -> failureContinuation.resumeWith(Result.success(null))
         }
     }
 
-    override fun onLoadStarted(drawable: Drawable?) {}
+    override fun onStart(drawable: Drawable?) {}
 
     /**
      * The drawable is cast to BitmapDrawable, so any other drawable type throws ClassCastException
      * instead of resuming.
      */
-    override fun onResourceReady(drawable: Drawable) {
+    override fun onSuccess(drawable: Drawable) {
         when (mode) {
             0 -> {
                 val bitmap = (drawable as BitmapDrawable).bitmap

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.ActivityResultHandler;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
@@ -17,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import ui.ConfirmDialog;
 import app.dialog.LoadingDialog;
 import app.dialog.RatingDialog;
-import app.editor.layer.ControllerFactory;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import functions.LoadMoreListener;
@@ -83,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
             String str,
             String str2,
             LoadMoreListener loadMoreListener,
-            ControllerFactory controllerFactory,
+            Function0 controllerFactory,
             int i) {
         if ((i & 2) != 0) {
             str = "";
@@ -163,19 +162,11 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
 
         LoadingDialog.Companion.getClass();
         LoadingDialog loadingDialog = new LoadingDialog();
-        KProperty[] kPropertyArr = LoadingDialog.dialogProperties;
 
         // Index 0 sets the title and index 1 sets canDismiss. This order must match
         // LoadingDialog.dialogProperties.
-        loadingDialog.dialogTitle.setValue(
-                loadingDialog,
-                kPropertyArr[0],
-                title);
-        loadingDialog.canDismiss.setValue(
-                loadingDialog,
-                kPropertyArr[1],
-                Boolean.valueOf(canDismiss)
-        );
+        loadingDialog.setDialogTitle(title);
+        loadingDialog.setCanDismiss(canDismiss);
         this.loadingDialog = loadingDialog;
         loadingDialog.show(
                 getSupportFragmentManager(),

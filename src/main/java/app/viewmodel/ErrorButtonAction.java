@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.dialog.DialogAction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ui.state.ErrorContent;
 
 /**

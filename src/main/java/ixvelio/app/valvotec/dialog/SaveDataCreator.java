@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import ixvelio.app.valvotec.data.SaveImageResult;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Checks that the parcel is non-null.
-        g_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The fields are read in order: the result first, then two strings. This order must match
         // the order used when SaveData is written.
         return new SaveImageActivity.SaveData(SaveImageResult.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());

@@ -50,9 +50,10 @@ class SaveImageActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         DialogSaveFinishBinding.inflate(layoutInflater)
     }
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val saveViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SaveImageViewModel::class.java]
     }
+    override fun provideViewModel() = saveViewModel
     private val saveData by lazy {
         // The "data" extra is required; if it is missing, the first access throws here.
         intent.getParcelableExtra<SaveData>("data")!!
@@ -82,7 +83,7 @@ class SaveImageActivity : BaseActivity() {
         val savedUri = saveData.saveImageResult.savedUri
         if (savedUri != null) {
             binding.imgResult.load(savedUri)
-            val size = viewModel.imageHelper.getImageSize(savedUri)
+            val size = saveViewModel.imageHelper.getImageSize(savedUri)
             // An unknown image size is shown as 0x0.
             val sizeText = String.format("%dx%d", size?.first ?: 0, size?.second ?: 0)
             val descriptor = try {

@@ -3,6 +3,7 @@ package ixvelio.app.valvotec.util
 import datastore.getDataStore
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import ixvelio.app.valvotec.ValvoTecApplication
@@ -19,4 +20,8 @@ class DataStoreLoader {
   /** Whether the user holds the pro entitlement (set by setProUserFlag). */
   suspend fun checkEntitled(): Boolean =
     ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("PRO_USER")] ?: false }.first()
+
+  /** Whether the saved-image screen hides its high-quality export banner; false while unset. */
+  fun getHideHighQualityExportBanner(): Flow<Boolean> =
+    ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("HIDE_HIGH_QUALITY_EXPORT_BANNER")] ?: false }
 }

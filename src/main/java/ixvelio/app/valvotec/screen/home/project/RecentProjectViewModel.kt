@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.core.RemoteTemplateSource
 import app.core.TemplateImageCache
+import app.core.CacheCleaner
+import java.io.File
 import ixvelio.app.valvotec.data.template.Template
 import timber.log.Timber
 
@@ -28,7 +30,7 @@ class RecentProjectViewModel(
     override fun load() {
         viewModelScope.launch {
             // This does nothing until templates have been loaded at least once.
-            templatesFlow.value?.map { it.id }?.let { cacheRepository.keepNames(it) }
+            templatesFlow.value?.map { it.id }?.let { CacheCleaner(cacheRepository, it)() }
         }
     }
 
@@ -40,7 +42,7 @@ class RecentProjectViewModel(
         repository.removeTemplates(ArrayList(remoteIds))
         ids.forEach {
             try {
-                cacheRepository.createTempFile(it).delete()
+                File(cacheRepository.getCategoryDirectory(it, false)).deleteRecursively()
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -10,7 +10,7 @@ suspend fun refreshTemplatesCoroutine(viewModel: RecentProjectViewModel) {
     // keeps entries for the loaded ids.
     if (viewModel.templatesState.value.isNullOrEmpty()) {
         val ids = templates.map { it.id }
-        viewModel.cacheRepository.keepNames(ids)
+        app.core.CacheCleaner(viewModel.cacheRepository, ids)()
     }
     viewModel.templatesState.value = templates
     viewModel.reset()

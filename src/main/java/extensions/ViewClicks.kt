@@ -1,0 +1,6 @@
+package extensions
+
+import android.view.View
+
+/** Runs [action] with the clicked view on each click. */
+fun View.onClick(action: (View) -> Unit) = setOnClickListener(action)
