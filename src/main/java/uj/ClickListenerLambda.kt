@@ -2,6 +2,9 @@ package uj
 
 import android.content.Context
 import app.core.RemoteConfigManager
+import app.core.BitmapStore
+import app.core.RemoteTemplateSource
+import app.core.TemplateImageCache
 import app.network.ApiService
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
@@ -10,6 +13,7 @@ import app.network.TokenAuthenticator
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.repository.SubscriptionRepository
+import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import notify.NotificationHelper
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -50,6 +54,10 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     }
                     single<ApiService> { get<Retrofit>().create(ApiService::class.java) }
                     single { SubscriptionRepository(application, RemoteConfigManager, get()) }
+                    single { BitmapStore(application) }
+                    single { RemoteTemplateSource(application) }
+                    single { TemplateImageCache(application, get(), get()) }
+                    factory { RecentProjectViewModel(get(), get()) }
                 }
             )
         }
