@@ -1,5 +1,7 @@
 package am
 
+import android.view.View
+import android.view.ViewGroup
 import app.network.safeApiCall
 import app.result.Result
 import retrofit2.Response
@@ -12,4 +14,18 @@ object ViewFinder {
     @Suppress("UNCHECKED_CAST")
     suspend fun safeApiCall(apiCall: suspend () -> Any?): Result<Any> =
         safeApiCall<Any> { apiCall() as Response<Any> }
+
+    /**
+     * Finds the view with [id] among the children of [rootView] (not the root itself), as a
+     * generated view binding does; null when no child has it.
+     */
+    @JvmStatic
+    fun findChildViewById(id: Int, rootView: View): View? {
+        if (rootView !is ViewGroup) return null
+        for (i in 0 until rootView.childCount) {
+            val found = rootView.getChildAt(i).findViewById<View>(id)
+            if (found != null) return found
+        }
+        return null
+    }
 }

@@ -1,5 +1,7 @@
 package analytics
 
+import ixvelio.app.valvotec.data.HomeTemplateCategory
+
 /** String checks used by the data models. */
 object Analytics {
     private val absoluteUrl = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://.*")
@@ -25,4 +27,12 @@ object Analytics {
         val parts = version.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
         return parts.getOrElse(0) { 0 } * 1_000_000 + parts.getOrElse(1) { 0 } * 1_000 + parts.getOrElse(2) { 0 }
     }
+
+    /**
+     * A home category of white templates (its section names them, e.g. "template_white"): the home
+     * feed shows its items as white cards.
+     */
+    @JvmStatic
+    fun isWhiteTemplateList(category: HomeTemplateCategory): Boolean =
+        category.section?.contains("white", ignoreCase = true) == true
 }

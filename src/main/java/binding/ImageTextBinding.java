@@ -21,4 +21,9 @@ public final class ImageTextBinding implements ViewBinding {
         this.icon = icon;
         this.label = label;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

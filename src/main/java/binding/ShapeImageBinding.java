@@ -17,4 +17,9 @@ public final class ShapeImageBinding implements ViewBinding {
         this.rootView = rootView;
         this.shapeImage = shapeImage;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -133,4 +133,9 @@ public final class VariantBinding implements ViewBinding {
         this.actionView = actionView;
         this.titleView = titleView;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

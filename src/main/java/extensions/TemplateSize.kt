@@ -7,3 +7,9 @@ fun Template.sizeRatio(): Float = aspectRatio.width.toFloat() / aspectRatio.heig
 
 /** The size ratio as text, e.g. "0.5625". */
 fun Template.sizeRatioText(): String = sizeRatio().toString()
+
+/** The template's width:height as a ConstraintLayout dimension ratio, e.g. "1080:1920". */
+fun Template.dimensionRatioText(): String = "${aspectRatio.width}:${aspectRatio.height}"
+
+/** A missing flag counts as false. */
+fun Boolean?.asBoolean(): Boolean = this == true

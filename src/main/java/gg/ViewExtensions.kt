@@ -1,6 +1,7 @@
 package gg
 
 import android.util.Size
+import android.view.View
 
 object ViewExtensions {
     /**
@@ -15,4 +16,13 @@ object ViewExtensions {
             Size((maxHeight * ratio).toInt(), maxHeight)
         }
     }
+
+    /** Runs [action] with the clicked view on each click of [view]. */
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Unit) {
+        view.setOnClickListener { action(it) }
+    }
 }
+
+/** Runs [action] with the clicked view on each click. */
+fun View.setClickAction(action: (View) -> Unit) = ViewExtensions.setOnClick(this, action)

@@ -3,18 +3,17 @@ package template;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 
 import ixvelio.app.valvotec.data.template.Template;
 
-import util.HashUtils;
 
-public final class TemplateListItemViewModel extends f0_2
-        implements n0_2 {
+public final class TemplateListItemViewModel extends EpoxyModel
+        implements GeneratedModel {
     /**
      * Bit 0 records that item was set and bit 1 that gridCol was set; c refuses to add the model
      * unless both are on.
@@ -25,27 +24,27 @@ public final class TemplateListItemViewModel extends f0_2
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         // Fails if the model's state changed since it was added, using the position to report
         // where.
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         TemplateListItemView view = (TemplateListItemView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // The mutation check runs before binding the template, so a model changed mid-bind is
         // reported rather than drawn.
         view.bindTemplate();
     }
 
     @Override
-    public final void c(x_2 controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // Validation runs after the model is added, so a missing required value throws only once
         // the controller already holds it.
-        d(controller);
+        addWithDebugValidation(controller);
         if (!setProps.get(1)) {
             throw new IllegalStateException("A value is required for setGridCol");
         }
@@ -55,7 +54,7 @@ public final class TemplateListItemViewModel extends f0_2
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         TemplateListItemView templateListItemView = new TemplateListItemView(parent.getContext());
         // Fills the parent's width and wraps its height.
         templateListItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -63,7 +62,7 @@ public final class TemplateListItemViewModel extends f0_2
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         TemplateListItemView view = (TemplateListItemView) object;
         view.setClickListener(clickListener);
         view.setGridCol(gridCol);
@@ -73,7 +72,7 @@ public final class TemplateListItemViewModel extends f0_2
     }
 
     @Override
-    public final void e(f0_2 previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         TemplateListItemView view = (TemplateListItemView) object;
         // With no comparable previous model every property is rebound, matching f.
         if (!(previousModel instanceof TemplateListItemViewModel)) {
@@ -98,7 +97,7 @@ public final class TemplateListItemViewModel extends f0_2
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         TemplateListItemView view = (TemplateListItemView) object;
         // Unbinding drops the listener and load-more so a recycled view keeps no reference to this
         // model's handlers.
@@ -107,8 +106,8 @@ public final class TemplateListItemViewModel extends f0_2
     }
 
     @Override
-    public final f0_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -129,8 +128,7 @@ public final class TemplateListItemViewModel extends f0_2
     @Override
     public final int hashCode() {
         // The zero slots keep the hash layout fixed for properties this model never sets.
-        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0,
-                31);
+        int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         result = 31 * (result + (item != null ? item.hashCode() : 0));
         // The listener contributes only 1 or 0, keeping hashCode consistent with equals.
         result = 31 * (result + (gridCol != null ? gridCol.hashCode() : 0)) + (clickListener != null ? 1 : 0);
@@ -148,18 +146,18 @@ public final class TemplateListItemViewModel extends f0_2
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Views come from h, so there is no layout resource to report.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final int j(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         // Always spans the whole width it is given, e.g. 3 of 3 grid columns.
         return width;
     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.SearchBarBinding;
+import binding.TemplateListWhiteItemViewBinding;
 
 import dimens.DisplayUnits;
 
-import views.ViewFinder;
+import am.ViewFinder;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;
@@ -28,22 +28,22 @@ public final class WhiteTemplateItemView extends ConstraintLayout {
      */
     public final int iconSize = DisplayUnits.toPixels(32f);
 
-    public final SearchBarBinding binding;
+    public final TemplateListWhiteItemViewBinding binding;
 
     public WhiteTemplateItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.template_list_white_item_view, this);
         // i tracks the last id looked up so the exception below can name the first missing child.
-        int i = com.karumi.dexter.R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(com.karumi.dexter.R.id.container, this);
+        int i = R.id.container;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.container, this);
         if (frameLayout != null) {
-            i = com.inmobi.ads.R.id.title;
-            TextView textView = (TextView) ViewFinder.findChildView(com.inmobi.ads.R.id.title, this);
+            i = R.id.title;
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, this);
             if (textView != null) {
                 i = R.id.view_thumbnail;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.view_thumbnail, this);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.view_thumbnail, this);
                 if (imageView != null) {
-                    binding = new SearchBarBinding(this, frameLayout, textView, imageView);
+                    binding = new TemplateListWhiteItemViewBinding(this, frameLayout, textView, imageView);
                     return;
                 }
             }

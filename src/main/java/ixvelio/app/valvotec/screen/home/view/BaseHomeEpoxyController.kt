@@ -3,12 +3,11 @@ package ixvelio.app.valvotec.screen.home.view
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import app.core.RemoteConfigManager
-import helper.Analytics
+import analytics.Analytics
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
-import util.aspectRatio
 
-open class BaseHomeEpoxyController : com.airbnb.epoxy.x_2() {
+open class BaseHomeEpoxyController : com.airbnb.epoxy.EpoxyController() {
 
     var items by property<List<HomeTemplateCategory>>(emptyList())
 
@@ -72,7 +71,7 @@ open class BaseHomeEpoxyController : com.airbnb.epoxy.x_2() {
     private fun homeItemView(category: HomeTemplateCategory) {
         homeCarouselView {
             id("home_service_carousel_$category")
-            padding(com.airbnb.epoxy.l_2())
+            padding(com.airbnb.epoxy.Carousel.Padding.dp(16, 0, 16, 0, 8))
             val carouselModels = mutableListOf<EpoxyModel<*>>()
             var templateList = category.items ?: emptyList()
             // Non-basic sections show a limited preview followed by a "see all" item.
@@ -81,10 +80,10 @@ open class BaseHomeEpoxyController : com.airbnb.epoxy.x_2() {
                 // With a preview number of 6 and 10 templates, the first 6 are kept and the
                 // see-all item becomes the seventh. With 4 templates, all 4 are kept and the
                 // see-all item is fifth.
-                templateList = if (listSize > RemoteConfigManager.homeConfig.homeCategoryTemplatePreviewNum)
+                templateList = if (listSize > RemoteConfigManager.getHomeConfig().getHomeCategoryTemplatePreviewNum())
                     templateList.subList(
                         0,
-                        RemoteConfigManager.homeConfig.homeCategoryTemplatePreviewNum
+                        RemoteConfigManager.getHomeConfig().getHomeCategoryTemplatePreviewNum()
                     ).toMutableList()
                 else
                     templateList.toMutableList()
@@ -124,7 +123,7 @@ open class BaseHomeEpoxyController : com.airbnb.epoxy.x_2() {
         loadMore: (() -> Unit)? = null
     ): EpoxyModel<*> {
         // Pick the item layout matching the template's aspect ratio.
-        val radio = template.aspectRatio
+        val radio = template.aspectRatio.ratio
         // Exact float equality: only ratios that compute to exactly these values get a fixed-ratio
         // layout. Anything else, including near misses, falls to the unknown-ratio item.
         return when (radio) {

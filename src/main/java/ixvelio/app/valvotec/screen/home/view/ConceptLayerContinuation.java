@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.net.Uri;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import render.ThumbnailRenderer;
 import ixvelio.app.valvotec.data.template.Concept;
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the drawConcept call's locals, including its loop index and count, across suspensions.

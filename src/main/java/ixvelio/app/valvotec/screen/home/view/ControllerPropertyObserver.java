@@ -2,9 +2,9 @@ package ixvelio.app.valvotec.screen.home.view;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import ei.ObservableProperty;
-import ii.KProperty;
-import yc.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection rawtypes*/
 public final class ControllerPropertyObserver extends ObservableProperty {

@@ -22,10 +22,10 @@ public final class CutoutClickListener implements View.OnClickListener {
     // Id 0 starts background generation; any other id opens the cutout editor.
     switch (id) {
       case 0:
-        HomeCutoutEpoxyController.onGenerateBackgroundClicked(owner, view);
+        owner.onGenerateBackgroundClicked(view);
         break;
       default:
-        HomeCutoutEpoxyController.onEditorCutoutClicked(owner, view);
+        owner.onEditorCutoutClicked();
     }
   }
 }

@@ -3,11 +3,11 @@ package ixvelio.app.valvotec.screen.home.view;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import render.ThumbnailRenderer;
 import ixvelio.app.valvotec.data.template.Background;
 import ixvelio.app.valvotec.data.template.Template;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the drawBackground call's locals, including its loop index and count, across suspensions.

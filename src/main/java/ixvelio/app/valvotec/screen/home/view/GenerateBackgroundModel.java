@@ -11,11 +11,10 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import app.core.RemoteConfigManager;
 
-import binding.SearchBarBinding;
+import binding.HomeGenerateBackgroundViewBinding;
 
-import hashing.HashUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ixvelio.app.valvotec.R;
 
@@ -28,7 +27,7 @@ public final class GenerateBackgroundModel extends EpoxyModel implements Generat
     public View.OnClickListener clickListener_OnClickListener = null;
 
     @Override
-    public final void e(EpoxyModel lastModel, Object o) {
+    public final void bind(Object o, EpoxyModel lastModel) {
         GenerateBackgroundView object = (GenerateBackgroundView) o;
         if (!(lastModel instanceof GenerateBackgroundModel)) {
             object.setClickListener(clickListener_OnClickListener);
@@ -43,18 +42,18 @@ public final class GenerateBackgroundModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         ((GenerateBackgroundView) object).setClickListener(clickListener_OnClickListener);
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((GenerateBackgroundView) object).setClickListener(null);
     }
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -62,54 +61,54 @@ public final class GenerateBackgroundModel extends EpoxyModel implements Generat
      * next bind.
      */
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(Object o, int position) {
         GenerateBackgroundView object = (GenerateBackgroundView) o;
-        s(position, "The model was changed during the bind call.");
-        String generateBackgroundBadge = RemoteConfigManager.getConfig().getGenerateBackgroundBadge();
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        String generateBackgroundBadge = RemoteConfigManager.INSTANCE.getHomeConfig().getGenerateBackgroundBadge();
         // A missing config value becomes empty, which hides the badge below.
         if (generateBackgroundBadge == null) {
             generateBackgroundBadge = "";
         }
-        SearchBarBinding binding = object.binding;
+        HomeGenerateBackgroundViewBinding binding = object.binding;
         ImageView tvBadge = (ImageView) binding.tvBadge;
         // The badge is hidden when the remote config gives no text.
-        tvBadge.setVisibility(!StringUtils.isBlank(generateBackgroundBadge) ? View.VISIBLE : View.GONE);
+        tvBadge.setVisibility(!StringsKt.isBlank(generateBackgroundBadge) ? View.VISIBLE : View.GONE);
         // Case-insensitive match; any other non-blank text keeps the badge visible with its
         // existing image.
-        if (StringUtils.equals(generateBackgroundBadge, "new", true)) {
+        if (StringsKt.equals(generateBackgroundBadge, "new", true)) {
             ((ImageView) binding.tvBadge).setImageResource(R.drawable.badge_new);
-        } else if (StringUtils.equals(generateBackgroundBadge, "hot", true)) {
+        } else if (StringsKt.equals(generateBackgroundBadge, "hot", true)) {
             ((ImageView) binding.tvBadge).setImageResource(R.drawable.badge_hot);
         }
         // Reads the listener from the view, so it must have been set earlier in the bind before
         // this line runs.
-        binding.root.setOnClickListener(object.clickListener);
+        binding.getRoot().setOnClickListener(object.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -117,7 +116,7 @@ public final class GenerateBackgroundModel extends EpoxyModel implements Generat
      * The view is created with no attributes because it is built in code.
      */
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
         GenerateBackgroundView view = new GenerateBackgroundView(context, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -143,7 +142,7 @@ public final class GenerateBackgroundModel extends EpoxyModel implements Generat
     @Override
     public final int hashCode() {
         int result = super.hashCode();
-        result = HashUtils.combine(result, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        result = 31 * (31 * (31 * (31 * (31 * result))));
         result = result + (this.clickListener_OnClickListener != null ? 1 : 0);
         return result;
     }

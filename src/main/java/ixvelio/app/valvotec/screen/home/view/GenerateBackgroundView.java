@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import am.ViewFinder;
 
-import binding.SearchBarBinding;
+import binding.HomeGenerateBackgroundViewBinding;
 
 import ixvelio.app.valvotec.R;
 
@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.R;
 public final class GenerateBackgroundView extends ConstraintLayout {
 
     public OnClickListener clickListener;
-    public final SearchBarBinding binding;
+    public final HomeGenerateBackgroundViewBinding binding;
 
     public GenerateBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,15 +29,15 @@ public final class GenerateBackgroundView extends ConstraintLayout {
         // The id tracks the view being looked up, so the error names exactly the child that was
         // missing.
         int id = R.id.title;
-        TextView title = (TextView) ViewFinder.find(R.id.title, this);
+        TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, this);
         if (title != null) {
             id = R.id.tv_badge;
-            ImageView tvBadge = (ImageView) ViewFinder.find(R.id.tv_badge, this);
+            ImageView tvBadge = (ImageView) ViewFinder.findChildViewById(R.id.tv_badge, this);
             if (tvBadge != null) {
                 id = R.id.tv_description;
-                TextView tvDescription = (TextView) ViewFinder.find(R.id.tv_description, this);
+                TextView tvDescription = (TextView) ViewFinder.findChildViewById(R.id.tv_description, this);
                 if (tvDescription != null) {
-                    binding = new SearchBarBinding(this, title, tvBadge, tvDescription, 4);
+                    binding = new HomeGenerateBackgroundViewBinding(this, title, tvBadge, tvDescription);
                     return;
                 }
             }

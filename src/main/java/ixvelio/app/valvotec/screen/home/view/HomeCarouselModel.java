@@ -12,7 +12,6 @@ import com.airbnb.epoxy.GeneratedModel;
 import java.util.BitSet;
 import java.util.List;
 
-import nm.HashUtils;
 
 /**
  * Epoxy model for a HomeCarousel; attributeFlags records which setters were called, and bind,
@@ -33,14 +32,14 @@ public final class HomeCarouselModel extends EpoxyModel
    */
   public int paddingDp_Int = -1;
 
-  public void a(Object view, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
     // Fails with this message when the model's hash differs from the one recorded when it was
     // added.
-    s(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   
-  public void b(int position, Object view) {
-    s(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -48,9 +47,9 @@ public final class HomeCarouselModel extends EpoxyModel
    * later at bind time.
    */
   @Override
-  public void c(EpoxyController modelBuilder) {
-    modelBuilder.addInternal(this);
-    d(modelBuilder);
+  public void addTo(EpoxyController modelBuilder) {
+    super.addTo(modelBuilder);
+    addWithDebugValidation(modelBuilder);
     if (!attributeFlags.get(0)) {
       throw new IllegalStateException("A value is required for setModels");
     }
@@ -60,7 +59,7 @@ public final class HomeCarouselModel extends EpoxyModel
    * Rebinds only what differs from the previous model, so an unchanged list is not handed to the
    * carousel again.
    */
-  public void e(EpoxyModel previousModel, Object viewObject) {
+  public void bind(Object viewObject, EpoxyModel previousModel) {
     HomeCarousel view = (HomeCarousel) viewObject;
     if (!(previousModel instanceof HomeCarouselModel)) {
       bindTo(view);
@@ -122,11 +121,11 @@ public final class HomeCarouselModel extends EpoxyModel
     }
   }
 
-  public void f(Object view) {
+  public void bind(Object view) {
     bindTo((HomeCarousel) view);
   }
 
-  public View h(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     Context context = parent.getContext();
     HomeCarousel view = new HomeCarousel(context);
     ViewGroup.LayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -134,21 +133,21 @@ public final class HomeCarouselModel extends EpoxyModel
     return view;
   }
 
-  public int i() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException(
         "Layout resources are unsupported for views created programmatically.");
   }
 
-  public int j(int position) {
-    return position;
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
   }
 
-  public int k() {
+  public int getViewType() {
     return 0;
   }
 
-  public EpoxyModel l(long id) {
-    super.l(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -156,15 +155,10 @@ public final class HomeCarouselModel extends EpoxyModel
    * Cancels any pending build in the nested controller and drops the adapter, so a recycled
    * carousel keeps no old rows.
    */
-  public void r(Object view) {
+  public void unbind(Object view) {
     HomeCarousel homeCarousel = (HomeCarousel) view;
 
-    EpoxyController modelBuilder = homeCarousel.b;
-    if (modelBuilder != null) {
-      modelBuilder.cancelPendingModelBuild();
-    }
-    homeCarousel.b = null;
-    homeCarousel.swapAdapter(null, true);
+    homeCarousel.clear();
   }
 
   public void bindTo(HomeCarousel view) {
@@ -230,7 +224,7 @@ public final class HomeCarouselModel extends EpoxyModel
   @Override
   public int hashCode() {
     // The four constant attributes appear here as zeros so the hash layout matches equals.
-    int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+    int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
     result = 31 * (result + (models != null ? models.hashCode() : 0));
     result = 31 * (result + (padding != null ? padding.hashCode() : 0));
     // hasFixedSize, numViewsToShowOnScreen, initialPrefetchItemCount and paddingRes are fixed and hash to 0

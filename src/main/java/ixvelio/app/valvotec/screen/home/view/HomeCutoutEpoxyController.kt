@@ -21,11 +21,11 @@ class HomeCutoutEpoxyController : BaseHomeEpoxyController() {
         super.buildModels()
     }
 
-    private fun onGenerateBackgroundClicked(v: View) {
+    fun onGenerateBackgroundClicked(v: View) {
         generateBackgroundCallback?.invoke(v)
     }
 
-    private fun onEditorCutoutClicked() {
+    fun onEditorCutoutClicked() {
         cutoutCallback?.invoke()
     }
 

@@ -12,8 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import java.util.BitSet;
 
 import binding.ShapeImageBinding;
-import nm.HashUtils;
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for HomeEditCutoutView; bit 0 of attributeFlags records that uri was set, and the
@@ -31,32 +30,32 @@ public final class HomeEditCutoutModel extends EpoxyModel implements GeneratedMo
    }
 
 
-   public void a(Object view, int position) {
-      s(position, "The model was changed between being added to the controller and being bound.");
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
    
    /**
     * Loads the image and attaches the listener after the bind has set the view's fields.
     */
-   public void b(int position, Object viewObject) {
+   public void handlePostBind(Object viewObject, int position) {
       HomeEditCutoutView view = (HomeEditCutoutView) viewObject;
-      s(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
       ShapeImageBinding binding = view.binding;
       // Throws if the bind set no uri, but the build check keeps that from happening.
-      binding.cutoutImage.setImageURI(view.getUri());
-      binding.root.setOnClickListener(view.clickListener);
+      binding.shapeImage.setImageURI(view.getUri());
+      binding.getRoot().setOnClickListener(view.clickListener);
    }
 
    @Override
-   public void c(EpoxyController modelBuilder) {
-      modelBuilder.addInternal(this);
-      d(modelBuilder);
+   public void addTo(EpoxyController modelBuilder) {
+      super.addTo(modelBuilder);
+      addWithDebugValidation(modelBuilder);
       if (!attributeFlags.get(0)) {
          throw new IllegalStateException("A value is required for setUri");
       }
    }
 
-   public void e(EpoxyModel previousModel, Object viewObject) {
+   public void bind(Object viewObject, EpoxyModel previousModel) {
       HomeEditCutoutView view = (HomeEditCutoutView) viewObject;
       if (!(previousModel instanceof HomeEditCutoutModel)) {
          bindTo(view);
@@ -74,11 +73,11 @@ public final class HomeEditCutoutModel extends EpoxyModel implements GeneratedMo
       }
    }
 
-   public void f(Object view) {
+   public void bind(Object view) {
       bindTo((HomeEditCutoutView) view);
    }
 
-   public View h(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
       Context context = parent.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
       View view = new HomeEditCutoutView(context, null);
@@ -87,28 +86,28 @@ public final class HomeEditCutoutModel extends EpoxyModel implements GeneratedMo
       return view;
    }
 
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException(
           "Layout resources are unsupported for views created programmatically.");
    }
 
-   public int j(int position) {
-      return position;
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+      return totalSpanCount;
    }
 
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
-   public EpoxyModel l(long id) {
-      super.l(id);
+   public EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    /**
     * Drops the listener when the view is recycled; the view keeps its uri.
     */
-   public void r(Object view) {
+   public void unbind(Object view) {
       HomeEditCutoutView homeEditCutoutView = (HomeEditCutoutView) view;
 
       homeEditCutoutView.setClickListener(null);
@@ -142,7 +141,7 @@ public final class HomeEditCutoutModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override public int hashCode() {
-      int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+      int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
       result = 31 * (result + (uri != null ? uri.hashCode() : 0));
       result = result + (clickListener != null ? 1 : 0);
       return result;

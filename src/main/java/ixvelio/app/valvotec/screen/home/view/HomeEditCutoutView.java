@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import am.ViewFinder;
 import binding.ShapeImageBinding;
 import ixvelio.app.valvotec.R;
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cutout thumbnail with a purple gradient background; uri must be set before getUri is read.

@@ -1,10 +1,10 @@
 package ixvelio.app.valvotec.screen.home.view;
 
-import collections.ItemList;
+import java.util.List;
 
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import reflect.TemplateCategory;
+import kotlin.reflect.KProperty;
 
 /**
  * Bridges a delegated item list to the home controller, so assigning a new list schedules a fresh
@@ -14,7 +14,7 @@ public final class HomePropertyObserver extends ObservableProperty {
     public final int propertyId;
     public final BaseHomeEpoxyController controller;
 
-    public HomePropertyObserver(ItemList initialValue, BaseHomeEpoxyController controller, int propertyId) {
+    public HomePropertyObserver(List initialValue, BaseHomeEpoxyController controller, int propertyId) {
         super(initialValue);
         this.propertyId = propertyId;
         this.controller = controller;
@@ -24,7 +24,7 @@ public final class HomePropertyObserver extends ObservableProperty {
      * Ids 0 to 3 and any other id all behave alike, so a new property needs no case of its own.
      */
     @Override
-    public final void afterChange(TemplateCategory property1, Object obj, Object obj2) {
+    public final void afterChange(KProperty property1, Object obj, Object obj2) {
         // Every observed property rebuilds the models when it changes.
         switch (this.propertyId) {
             case 0:

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import am.ViewFinder;
 import s7.HomeSearchItemBinding;
 import ixvelio.app.valvotec.R;
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search entry row whose clickListener is only stored here and is attached elsewhere.

@@ -4,40 +4,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
-import app.crop.HashUtils;
 
 /**
  * Model for the search row. Equality, hashing and diffing only look at whether a listener is set,
  * not at which listener it is.
  */
-public final class HomeSearchItemViewModel extends f0_2 implements n0_2 {
+public final class HomeSearchItemViewModel extends EpoxyModel implements GeneratedModel {
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         HomeSearchItemView view = (HomeSearchItemView) object;
         // The container gets the listener stored on the view, not this model's field.
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ((LinearLayout) view.binding.container).setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(x_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public final void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public final void e(f0_2 previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         HomeSearchItemView view = (HomeSearchItemView) object;
         // A previous model of another type gives nothing to compare against, so the listener is
         // always applied.
@@ -71,12 +70,12 @@ public final class HomeSearchItemViewModel extends f0_2 implements n0_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         ((HomeSearchItemView) object).setClickListener(clickListener);
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         View v = new HomeSearchItemView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -86,28 +85,28 @@ public final class HomeSearchItemViewModel extends f0_2 implements n0_2 {
     @Override
     public final int hashCode() {
         // The listener adds 0 or 1 depending only on whether it is set, which matches equals.
-        return HashUtils.combineHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (clickListener != null ? 1 : 0);
+        return 31 * (31 * (31 * (31 * (31 * super.hashCode())))) + (clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is built in code by h(), so there is no layout id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int position) {
-        return position;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final f0_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -116,7 +115,7 @@ public final class HomeSearchItemViewModel extends f0_2 implements n0_2 {
      * the next bind.
      */
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((HomeSearchItemView) object).setClickListener(null);
     }
 

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.SliderPanelBinding;
-import app.bootstrap.DensityUtils;
-import runtime.Intrinsics;
+import binding.HomeTemplateEmptyItemViewBinding;
+import dimens.DisplayUnits;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;
-import views.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Template tile view that holds its bound child views plus the item, click listener and grid
  * values handed to it from outside. Nothing here reads those values back.
  */
 public final class HomeTemplateEmptyItemView extends ConstraintLayout {
-    public final SliderPanelBinding binding;
+    public final HomeTemplateEmptyItemViewBinding binding;
     public final int defaultSize;
 
     public Template item;
@@ -49,9 +49,9 @@ public final class HomeTemplateEmptyItemView extends ConstraintLayout {
                     id = R.id.view_thumbnail;
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, this);
                     if (imageView != null) {
-                        binding = new SliderPanelBinding(this, constraintLayout, frameLayout, textView, imageView);
+                        binding = new HomeTemplateEmptyItemViewBinding(this, constraintLayout, frameLayout, textView, imageView);
                         // Computed once during construction and never recomputed.
-                        defaultSize = DensityUtils.dpToPx(24f);
+                        defaultSize = DisplayUnits.toPixels(24f);
                         return;
                     }
                 }

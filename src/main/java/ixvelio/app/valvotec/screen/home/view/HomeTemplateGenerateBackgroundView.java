@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.VariantBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.R;
-import views.ViewFinder;
+import am.ViewFinder;
 
 public final class HomeTemplateGenerateBackgroundView extends ConstraintLayout {
 

@@ -6,17 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 
 import binding.VariantBinding;
-import app.crop.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implements n0_2 {
+public final class HomeTemplateGenerateBackgroundViewModel extends EpoxyModel implements GeneratedModel {
     /**
      * c() requires bit 0 to be set, and its error names setUri. Only bit 0 is checked here.
      */
@@ -25,25 +24,25 @@ public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implemen
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         HomeTemplateGenerateBackgroundView view = (HomeTemplateGenerateBackgroundView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         VariantBinding binding = view.binding;
         // The root takes the view's listener. ivLayer loads from the view's uri, and getUri throws
         // if that uri was never set.
-        binding.getRootLayout().setOnClickListener(view.clickListener);
-        ((ImageView) binding.ivLayer).setImageURI(view.getUri());
+        binding.getConstraintLayout().setOnClickListener(view.clickListener);
+        ((ImageView) binding.startIcon).setImageURI(view.getUri());
     }
 
     @Override
-    public final void c(x_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public final void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
         // The check runs after this model has been added and d() called, so a missing uri throws
         // only once the collector already holds the model.
         if (!setFlags.get(0)) {
@@ -52,7 +51,7 @@ public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implemen
     }
 
     @Override
-    public final void e(f0_2 previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         HomeTemplateGenerateBackgroundView view = (HomeTemplateGenerateBackgroundView) object;
         if (!(previousModel instanceof HomeTemplateGenerateBackgroundViewModel)) {
             view.setClickListener(this.clickListener);
@@ -95,7 +94,7 @@ public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implemen
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         HomeTemplateGenerateBackgroundView view = (HomeTemplateGenerateBackgroundView) object;
         view.setClickListener(clickListener);
         // Applies both fields. A null uri makes setUri throw.
@@ -103,7 +102,7 @@ public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implemen
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         View v = new HomeTemplateGenerateBackgroundView(context, null);
@@ -114,30 +113,30 @@ public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implemen
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.combineHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         Uri uri = this.uri;
         // Example: base hash 10, uri hash 5 and a listener set give (10 + 5) * 31 + 1 = 466.
         return (result + (uri != null ? uri.hashCode() : 0)) * 31 + (clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int position) {
-        return position;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final f0_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -145,7 +144,7 @@ public final class HomeTemplateGenerateBackgroundViewModel extends f0_2 implemen
      * Clears only the listener. The uri stays on the view.
      */
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((HomeTemplateGenerateBackgroundView) object).setClickListener(null);
     }
 

@@ -17,8 +17,8 @@ import coil.load
 import databinding.HomeTemplateItemViewBinding
 import extensions.asBoolean
 import extensions.dimensionRatioText
-import extensions.ratio
-import views.setClickAction
+import extensions.sizeRatio
+import gg.setClickAction
 
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
@@ -56,7 +56,7 @@ open class HomeTemplateItemView @JvmOverloads constructor(
         val span = gridCol.toFloatOrNull() ?: 2f
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         val cardWidth = screenWidth / span
-        val url = item.optimizeThumbnailUrl
+        val url = item.getOptimizeThumbnailUrl()
         binding.run {
 
             progress.isVisible = true
@@ -78,7 +78,7 @@ open class HomeTemplateItemView @JvmOverloads constructor(
             }
             updatePreviewLayout()
 
-            val size = gridCol.getSingleSizeFromSpan(item.ratio())
+            val size = gridCol.getSingleSizeFromSpan(item.sizeRatio())
             if (size != null) {
                 // Rebinding the name shadows item inside this block only; the title lookup below
                 // still reads the template.

@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 
 import java.util.BitSet;
 
-import callback.LoadMoreListener;
+import functions.LoadMoreListener;
 import ixvelio.app.valvotec.data.template.Template;
-import util.HashUtils;
 
 /**
  * Epoxy model for HomeTemplateItemView, diffing item, gridCol and two listeners before each bind.
  */
-public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 implements com.airbnb.epoxy.n0_2 {
+public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     // Bit 0 marks item as set, bit 1 marks gridCol as set.
     public final BitSet requiredFields = new BitSet(4);
     public Template item_Template;
@@ -23,17 +22,17 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         // The check runs before binding so a model changed after being added fails here instead of
         // showing stale data.
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // bindTemplate runs after the setters in f() or e(), so the view already holds the current
         // item and gridCol.
         homeTemplateItemView.bindTemplate();
@@ -41,9 +40,9 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
 
     // Adds the model to the controller and checks that the required properties were set.
     @Override
-    public final void c(com.airbnb.epoxy.x_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // gridCol is checked before item, so when both are missing the gridCol error is the one
         // reported.
         if (!this.requiredFields.get(1)) {
@@ -56,7 +55,7 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
     // Pushes only the properties that differ from the previously bound model.
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void e(com.airbnb.epoxy.f0_2 previousModel, Object obj) {
+    public final void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
         // With no previous model of this type, nothing can be diffed and every property is pushed
         // in the same order as f().
@@ -127,7 +126,7 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
         homeTemplateItemView.setClickListener(this.clickListener_OnClickListener);
         homeTemplateItemView.setGridCol(this.gridCol_String);
@@ -136,7 +135,7 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         View view = new HomeTemplateItemView(context, null);
         // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2), so the item fills its column
@@ -149,7 +148,7 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
     public final int hashCode() {
         // Four zero slots are folded in before item, each followed by a multiply by 31, keeping
         // the hash layout in step with equals.
-        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         Template template = this.item_Template;
         int hashCode = (result + (template != null ? template.hashCode() : 0)) * 31;
         String str = this.gridCol_String;
@@ -162,30 +161,30 @@ public final class HomeTemplateItemViewModel extends com.airbnb.epoxy.f0_2 imple
      * h().
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Returning the full span count makes each item span every column of the grid.
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final com.airbnb.epoxy.f0_2 l(long id) {
-        super.l(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void r(Object obj) {
+    public final void unbind(Object obj) {
         HomeTemplateItemView homeTemplateItemView = (HomeTemplateItemView) obj;
         // Listeners are cleared on unbind so a recycled view keeps no reference to the old click
         // or load-more handlers; item and gridCol stay until the next bind.

@@ -5,15 +5,14 @@ import android.view.ViewGroup;
 
 import java.util.BitSet;
 
-import callback.LoadMoreListener;
+import functions.LoadMoreListener;
 import ixvelio.app.valvotec.data.template.Template;
-import util.HashUtils;
 
 /**
  * Epoxy model for HomeTemplateItemViewRatio1080_1440View, with the same properties and diff rules
  * as HomeTemplateItemViewModel.
  */
-public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.epoxy.f0_2 implements com.airbnb.epoxy.n0_2 {
+public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     // Bit 0 marks item as set, bit 1 marks gridCol as set.
     public final BitSet requiredFields = new BitSet(4);
     public Template item_Template;
@@ -23,15 +22,15 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         HomeTemplateItemViewRatio1080_1440View homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // bindTemplate runs after the setters in f() or e(), so the view already holds the current
         // item and gridCol.
         homeTemplateItemView.bindTemplate();
@@ -39,9 +38,9 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
 
     // Adds the model to the controller and checks that the required properties were set.
     @Override
-    public final void c(com.airbnb.epoxy.x_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // gridCol is checked before item, so when both are missing the gridCol error is the one
         // reported.
         if (!this.requiredFields.get(1)) {
@@ -54,7 +53,7 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
     // Pushes only the properties that differ from the previously bound model.
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void e(com.airbnb.epoxy.f0_2 previousModel, Object obj) {
+    public final void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         HomeTemplateItemViewRatio1080_1440View homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
         // With no previous model of this type, nothing can be diffed and every property is pushed
         // in the same order as f().
@@ -125,7 +124,7 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         HomeTemplateItemViewRatio1080_1440View homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
         homeTemplateItemView.setClickListener(this.clickListener_OnClickListener);
         homeTemplateItemView.setGridCol(this.gridCol_String);
@@ -134,7 +133,7 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         // The view is declared as HomeTemplateItemView, but b() and e() cast it to the ratio view,
         // so h() must keep creating that subtype.
         HomeTemplateItemView itemView = new HomeTemplateItemViewRatio1080_1440View(viewGroup.getContext());
@@ -148,7 +147,7 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
     public final int hashCode() {
         // Four zero slots are folded in before item, each followed by a multiply by 31, keeping
         // the hash layout in step with equals.
-        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         Template template = this.item_Template;
         int hashCode = (result + (template != null ? template.hashCode() : 0)) * 31;
         String str = this.gridCol_String;
@@ -157,32 +156,32 @@ public final class HomeTemplateItemViewRatio1080_1440Model extends com.airbnb.ep
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The class does not inflate a layout resource, so this always throws; views come only
         // from h().
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Returning the full span count makes each item span every column of the grid.
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final com.airbnb.epoxy.f0_2 l(long id) {
-        super.l(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void r(Object obj) {
+    public final void unbind(Object obj) {
         HomeTemplateItemViewRatio1080_1440View homeTemplateItemView = (HomeTemplateItemViewRatio1080_1440View) obj;
         // Listeners are cleared on unbind so a recycled view keeps no reference to the old click
         // or load-more handlers.

@@ -12,13 +12,12 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import bi.LoadMoreListener;
+import functions.LoadMoreListener;
 import gg.ViewExtensions;
-import binding.SearchBarBinding;
-import nm.HashUtils;
-import qk.StringUtils;
+import binding.HomeTemplateTitleViewBinding;
+import kotlin.text.StringsKt;
 import ixvelio.app.valvotec.R;
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for HomeTemplateTitleView; title and count are required, and attributeFlags bits 0
@@ -43,18 +42,18 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
    }
 
 
-   public void a(Object view, int position) {
-      s(position, "The model was changed between being added to the controller and being bound.");
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
    
    /**
     * The UI is only pushed here, after the bind has set the view's fields, so the views show the
     * stored values.
     */
-   public void b(int position, Object viewObject) {
+   public void handlePostBind(Object viewObject, int position) {
       HomeTemplateTitleView view = (HomeTemplateTitleView) viewObject;
-      s(position, "The model was changed during the bind call.");
-      SearchBarBinding binding = view.binding;
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+      HomeTemplateTitleViewBinding binding = view.binding;
       ((TextView) binding.title).setText(view.title);
       View ivMore = (ImageView) binding.ivMore;
       Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
@@ -63,7 +62,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
       Intrinsics.checkNotNullExpressionValue(tvBadge, "tvBadge");
       String currentBadge = view.badge;
       // A blank or null badge hides the icon.
-      tvBadge.setVisibility(currentBadge != null && !StringUtils.isBlank(currentBadge) ? View.VISIBLE : View.GONE);
+      tvBadge.setVisibility(currentBadge != null && !StringsKt.isBlank(currentBadge) ? View.VISIBLE : View.GONE);
       String badgeName = view.badge;
       if (badgeName != null) {
          // Only "Hot", "New", "hot" and "new" set an image; any other non-blank text shows the
@@ -99,9 +98,9 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
    }
 
    @Override
-   public void c(EpoxyController modelBuilder) {
-      modelBuilder.addInternal(this);
-      d(modelBuilder);
+   public void addTo(EpoxyController modelBuilder) {
+      super.addTo(modelBuilder);
+      addWithDebugValidation(modelBuilder);
       if (!attributeFlags.get(0)) {
          throw new IllegalStateException("A value is required for setTitle");
       }
@@ -110,7 +109,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
       }
    }
 
-   public void e(EpoxyModel previousModel, Object viewObject) {
+   public void bind(Object viewObject, EpoxyModel previousModel) {
       HomeTemplateTitleView view = (HomeTemplateTitleView) viewObject;
       if (!(previousModel instanceof HomeTemplateTitleItemModel)) {
          bindTo(view);
@@ -140,11 +139,11 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
       }
    }
 
-   public void f(Object view) {
+   public void bind(Object view) {
       bindTo((HomeTemplateTitleView) view);
    }
 
-   public View h(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
       Context context = parent.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
       View view = new HomeTemplateTitleView(context, null);
@@ -153,25 +152,25 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
       return view;
    }
 
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException(
           "Layout resources are unsupported for views created programmatically.");
    }
 
-   public int j(int position) {
-      return position;
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+      return totalSpanCount;
    }
 
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
-   public EpoxyModel l(long id) {
-      super.l(id);
+   public EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public void r(Object view) {
+   public void unbind(Object view) {
       HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) view;
 
       // Clears the callbacks so a recycled view keeps no references to the old owner.
@@ -219,7 +218,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
    }
 
    @Override public int hashCode() {
-      int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+      int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
       result = 31 * (result + (title != null ? title.hashCode() : 0));
       result = 31 * (result + (count != null ? count.hashCode() : 0));
       result = 31 * (result + (hasMore ? 1 : 0));

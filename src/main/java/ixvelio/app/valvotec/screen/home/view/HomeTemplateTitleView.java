@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import am.ViewFinder;
-import bi.LoadMoreListener;
-import binding.SearchBarBinding;
+import functions.LoadMoreListener;
+import binding.HomeTemplateTitleViewBinding;
 import ixvelio.app.valvotec.R;
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title row with a more icon and a badge; the setters only store values, and the item model's bind
@@ -21,7 +21,7 @@ import yc.Intrinsics;
  */
 public final class HomeTemplateTitleView extends ConstraintLayout {
 
-  public final SearchBarBinding binding;
+  public final HomeTemplateTitleViewBinding binding;
   public LoadMoreListener loadMore;
   public String title;
   public String count;
@@ -43,7 +43,7 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
         missingId = R.id.tv_badge;
         ImageView tvBadge = (ImageView) ViewFinder.findChildViewById(R.id.tv_badge, this);
         if (tvBadge != null) {
-          this.binding = new SearchBarBinding(this, ivMore, titleView, tvBadge);
+          this.binding = new HomeTemplateTitleViewBinding(this, ivMore, titleView, tvBadge);
           // title and count start as empty strings so they are never null; their setters also
           // reject null.
           title = "";

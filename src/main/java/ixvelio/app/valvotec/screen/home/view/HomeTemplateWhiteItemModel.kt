@@ -11,10 +11,11 @@ import coil.load
 
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 
 import extensions.dimensionRatioText
-import extensions.ratio
+import extensions.sizeRatio
 
 import java.util.BitSet
 
@@ -44,20 +45,21 @@ class HomeTemplateWhiteItemModel : EpoxyModel<HomeTemplateEmptyItemView>(),
     @JvmField
     var clickListener: View.OnClickListener? = null
 
-    override fun a(
+    override fun handlePreBind(
+        viewHolder: EpoxyViewHolder,
         holder: HomeTemplateEmptyItemView,
         position: Int
     ) {
         // Fails if the model's hash changed after it was added, which would mean the model was
         // mutated while the controller held it.
-        s(position, "The model was changed between being added to the controller and being bound.")
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun b(
-        position: Int,
-        holder: HomeTemplateEmptyItemView
+    override fun handlePostBind(
+        holder: HomeTemplateEmptyItemView,
+        position: Int
     ) {
-        s(position, "The model was changed during the bind call.")
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
         // Reads the values that bind already copied onto the view, so bind must run before this.
         holder.let { m0 ->
             m0.binding.apply {
@@ -71,7 +73,7 @@ class HomeTemplateWhiteItemModel : EpoxyModel<HomeTemplateEmptyItemView>(),
                 containerParams.dimensionRatio =
                     m0.maxDimension ?: m0.item.dimensionRatioText()
                 container.layoutParams = containerParams
-                val size = m0.gridCol.getSingleSizeFromSpan(m0.item.ratio())
+                val size = m0.gridCol.getSingleSizeFromSpan(m0.item.sizeRatio())
                 if (size != null) {
                     val item = m0.layoutParams
                     item.width = size.first
@@ -82,7 +84,7 @@ class HomeTemplateWhiteItemModel : EpoxyModel<HomeTemplateEmptyItemView>(),
                 val span = m0.gridCol.toFloatOrNull() ?: 2f
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 val cardWidth = screenWidth / span
-                val url = m0.item.optimizeThumbnailUrl
+                val url = m0.item.getOptimizeThumbnailUrl()
                 if (!url.isNullOrBlank()) {
                     viewThumbnail.let {
                         it.load(url) {
@@ -132,9 +134,9 @@ class HomeTemplateWhiteItemModel : EpoxyModel<HomeTemplateEmptyItemView>(),
         }
     }
 
-    override fun e(
-        previouslyBoundModel: EpoxyModel<*>,
-        holder: HomeTemplateEmptyItemView
+    override fun bind(
+        holder: HomeTemplateEmptyItemView,
+        previouslyBoundModel: EpoxyModel<*>
     ) {
         // A previous model of another type cannot be diffed, so every property is copied.
         if (previouslyBoundModel !is HomeTemplateWhiteItemModel) {
@@ -245,7 +247,7 @@ class HomeTemplateWhiteItemModel : EpoxyModel<HomeTemplateEmptyItemView>(),
     /**
      * Always takes the full span count, so each card fills a whole grid row.
      */
-    override fun j(totalSpanCount: Int): Int = totalSpanCount
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
     override fun id(id: Long): EpoxyModel<HomeTemplateEmptyItemView> {
         super.id(id)

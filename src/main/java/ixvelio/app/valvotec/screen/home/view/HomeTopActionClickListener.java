@@ -20,13 +20,13 @@ public final class HomeTopActionClickListener implements View.OnClickListener {
         // falls through to generate background.
         switch (index) {
             case 0:
-                HomeTopActionController.onSearchItemClicked(this.controller, v);
+                this.controller.onSearchItemClicked(v);
                 break;
             case 1:
-                HomeTopActionController.onTopActionClicked(this.controller, v);
+                this.controller.onTopActionClicked(v);
                 break;
             default:
-                HomeTopActionController.onGenerateBackgroundClicked(this.controller, v);
+                this.controller.onGenerateBackgroundClicked(v);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package ixvelio.app.valvotec.screen.home.view;
 
-import properties.ObservableProperty;
-import reflection.KProperty;
-import runtime.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate that starts at null. Every change asks the controller to rebuild its models.

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.SearchBarBinding;
-import runtime.Intrinsics;
+import binding.HomeTopActionViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.R;
-import views.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Top action row. The listener stored here reaches the child views only when the model binds.
  */
 public final class HomeTopActionView extends FrameLayout {
 
-    public final SearchBarBinding binding;
+    public final HomeTopActionViewBinding binding;
 
     public View.OnClickListener clickListener;
 
@@ -40,7 +40,7 @@ public final class HomeTopActionView extends FrameLayout {
                 id = R.id.no_image_container;
                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, this);
                 if (linearLayout2 != null) {
-                    binding = new SearchBarBinding(this, linearLayout, constraintLayout, linearLayout2);
+                    binding = new HomeTopActionViewBinding(this, linearLayout, constraintLayout, linearLayout2);
                     return;
                 }
             }

@@ -6,44 +6,43 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
-import binding.SearchBarBinding;
-import app.crop.HashUtils;
+import binding.HomeTopActionViewBinding;
 
 /**
  * Model for the top action row. As with the search row, only the listener's null-ness counts for
  * equality and diffing.
  */
-public final class HomeTopActionViewModel extends f0_2 implements n0_2 {
+public final class HomeTopActionViewModel extends EpoxyModel implements GeneratedModel {
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         HomeTopActionView view = (HomeTopActionView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // The empty-state container and the take-photo area share the single listener stored on
         // the view.
-        SearchBarBinding binding = view.binding;
+        HomeTopActionViewBinding binding = view.binding;
         ((LinearLayout) binding.noImageContainer).setOnClickListener(view.clickListener);
         ((ConstraintLayout) binding.ivTakePhoto).setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(x_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public final void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public final void e(f0_2 previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         HomeTopActionView view = (HomeTopActionView) object;
         if (!(previousModel instanceof HomeTopActionViewModel)) {
             view.setClickListener(this.clickListener);
@@ -75,12 +74,12 @@ public final class HomeTopActionViewModel extends f0_2 implements n0_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         ((HomeTopActionView) object).setClickListener(clickListener);
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         View v = new HomeTopActionView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -90,28 +89,28 @@ public final class HomeTopActionViewModel extends f0_2 implements n0_2 {
     @Override
     public final int hashCode() {
         // The listener contributes 0 or 1, in step with equals.
-        return HashUtils.combineHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (clickListener != null ? 1 : 0);
+        return 31 * (31 * (31 * (31 * (31 * super.hashCode())))) + (clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is created in code by h(), so a layout id cannot be returned.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int position) {
-        return position;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final f0_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -119,7 +118,7 @@ public final class HomeTopActionViewModel extends f0_2 implements n0_2 {
      * Clears only the stored field. Both child listeners set in b() stay until the next bind.
      */
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((HomeTopActionView) object).setClickListener(null);
     }
 

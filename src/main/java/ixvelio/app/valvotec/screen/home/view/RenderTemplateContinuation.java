@@ -6,10 +6,10 @@ import android.graphics.Canvas;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import render.ThumbnailRenderer;
 import ixvelio.app.valvotec.data.template.Template;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the renderTemplate call's locals across suspensions. label records where the call resumes.

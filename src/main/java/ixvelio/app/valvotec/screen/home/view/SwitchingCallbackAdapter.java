@@ -1,17 +1,16 @@
 package ixvelio.app.valvotec.screen.home.view;
 
-import callbacks.MapAnimationCallback;
-import callbacks.MapAnimationReason;
-import callbacks.MapCameraMove;
-import callbacks.MapCameraUpdate;
-import functions.Function1;
-import functions.Function2;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards map animation events to the three supplied functions. kind is stored, but every branch
  * does the same thing.
  */
-public final class SwitchingCallbackAdapter implements MapAnimationCallback {
+public final class SwitchingCallbackAdapter implements ImageRequest.Listener {
     public final int kind;
 
     public final Function1 startCallback;
@@ -28,7 +27,7 @@ public final class SwitchingCallbackAdapter implements MapAnimationCallback {
     }
 
     @Override
-    public final void onStart(MapCameraUpdate mapCameraToUpdate) {
+    public final void onStart(ImageRequest mapCameraToUpdate) {
         // If startCallback is null, invoking it throws NullPointerException. The same applies to
         // the other two callbacks.
         switch (kind) {
@@ -56,7 +55,7 @@ public final class SwitchingCallbackAdapter implements MapAnimationCallback {
     }
 
     @Override
-    public final void onProgress(MapCameraUpdate mapCameraToUpdate, MapAnimationReason animationReason) {
+    public final void onSuccess(ImageRequest mapCameraToUpdate, SuccessResult animationReason) {
         // The reason is passed through unchanged together with the camera update.
         switch (kind) {
             case 0:
@@ -83,7 +82,7 @@ public final class SwitchingCallbackAdapter implements MapAnimationCallback {
     }
 
     @Override
-    public final void onResult(MapCameraUpdate mapCameraToUpdate, MapCameraMove result) {
+    public final void onError(ImageRequest mapCameraToUpdate, ErrorResult result) {
         // The move result goes to resultCallback untouched. Nothing is filtered by kind.
         switch (kind) {
             case 0:
@@ -114,6 +113,6 @@ public final class SwitchingCallbackAdapter implements MapAnimationCallback {
      * a cancelled animation.
      */
     @Override
-    public final void onCancel() {
+    public final void onCancel(ImageRequest mapCameraToUpdate) {
     }
 }

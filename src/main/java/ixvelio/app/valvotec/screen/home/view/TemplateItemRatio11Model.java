@@ -9,9 +9,8 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import callbacks.LoadMoreListener;
+import functions.LoadMoreListener;
 
-import hashing.HashUtils;
 
 import ixvelio.app.valvotec.data.template.Template;
 
@@ -35,7 +34,7 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
      * full bind.
      */
     @Override
-    public final void e(EpoxyModel lastModel, Object o) {
+    public final void bind(Object o, EpoxyModel lastModel) {
         SquarePreviewView object = (SquarePreviewView) o;
         if (!(lastModel instanceof TemplateItemRatio11Model)) {
             object.setClickListener(clickListener_OnClickListener);
@@ -62,7 +61,7 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         SquarePreviewView object = (SquarePreviewView) o;
         object.setClickListener(clickListener_OnClickListener);
         object.setGridCol(gridCol_String);
@@ -75,24 +74,24 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
      * callbacks.
      */
     @Override
-    public final void r(Object o) {
+    public final void unbind(Object o) {
         SquarePreviewView object = (SquarePreviewView) o;
         object.setClickListener(null);
         object.setLoadMore(null);
     }
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Throws if the model changed while binding, then lets the view apply all props at once.
      */
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         SquarePreviewView view = (SquarePreviewView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.onPropsSet();
     }
 
@@ -100,9 +99,9 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
      * Adding to the controller fails fast when the grid column or the item was never set.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!requiredFields.get(1)) {
             throw new IllegalStateException("A value is required for setGridCol");
         }
@@ -115,18 +114,18 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
      * The view is built in code, so there is no layout resource to return.
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -134,12 +133,12 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
      * Takes every span, so each item fills a whole row.
      */
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         SquarePreviewView view = new SquarePreviewView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -177,7 +176,7 @@ public final class TemplateItemRatio11Model extends EpoxyModel implements Genera
         int result = super.hashCode();
         // Folds in a fixed run of zero terms, keeping the hash aligned with the equality checks
         // below.
-        result = HashUtils.combine(result, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        result = 31 * (31 * (31 * (31 * (31 * result))));
         result = result + (this.item_Template != null ? this.item_Template.hashCode() : 0);
         result = 31 * result + (this.gridCol_String != null ? this.gridCol_String.hashCode() : 0);
         result = 31 * result + (this.clickListener_OnClickListener != null ? 1 : 0);

@@ -9,9 +9,8 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import callbacks.LoadMoreListener;
+import functions.LoadMoreListener;
 
-import hashing.HashUtils;
 
 import ixvelio.app.valvotec.data.template.Template;
 
@@ -35,7 +34,7 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
      * full bind.
      */
     @Override
-    public final void e(EpoxyModel lastModel, Object o) {
+    public final void bind(Object o, EpoxyModel lastModel) {
         PortraitPreviewView object = (PortraitPreviewView) o;
         if (!(lastModel instanceof TemplateItemRatio552Model)) {
             object.setClickListener(clickListener_OnClickListener);
@@ -62,7 +61,7 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         PortraitPreviewView object = (PortraitPreviewView) o;
         object.setClickListener(clickListener_OnClickListener);
         object.setGridCol(gridCol_String);
@@ -74,21 +73,21 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
      * Clears the listeners on unbind so a recycled view drops stale callbacks.
      */
     @Override
-    public final void r(Object o) {
+    public final void unbind(Object o) {
         PortraitPreviewView object = (PortraitPreviewView) o;
         object.setClickListener(null);
         object.setLoadMore(null);
     }
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         PortraitPreviewView view = (PortraitPreviewView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.onPropsSet();
     }
 
@@ -96,9 +95,9 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
      * Adding to the controller fails fast when the grid column or the item was never set.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!requiredFields.get(1)) {
             throw new IllegalStateException("A value is required for setGridCol");
         }
@@ -108,18 +107,18 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -127,12 +126,12 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
      * Takes every span, so each item fills a whole row.
      */
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         PortraitPreviewView view = new PortraitPreviewView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -167,7 +166,7 @@ public final class TemplateItemRatio552Model extends EpoxyModel implements Gener
     @Override
     public final int hashCode() {
         int result = super.hashCode();
-        result = HashUtils.combine(result, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        result = 31 * (31 * (31 * (31 * (31 * result))));
         result = result + (this.item_Template != null ? this.item_Template.hashCode() : 0);
         result = 31 * result + (this.gridCol_String != null ? this.gridCol_String.hashCode() : 0);
         result = 31 * result + (this.clickListener_OnClickListener != null ? 1 : 0);

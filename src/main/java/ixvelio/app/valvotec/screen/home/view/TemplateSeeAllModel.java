@@ -9,9 +9,8 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import actions.ViewAction;
 
-import extensions.ViewExtensions;
+import gg.ViewExtensions;
 
-import hashing.HashUtils;
 
 /**
  * Epoxy model for the see-all tile at the end of a template row.
@@ -21,7 +20,7 @@ public final class TemplateSeeAllModel extends EpoxyModel implements GeneratedMo
     public View.OnClickListener clickListener_OnClickListener = null;
 
     @Override
-    public final void e(EpoxyModel lastModel, Object o) {
+    public final void bind(Object o, EpoxyModel lastModel) {
         TemplateSeeAllView object = (TemplateSeeAllView) o;
         if (!(lastModel instanceof TemplateSeeAllModel)) {
             object.setClickListener(clickListener_OnClickListener);
@@ -35,18 +34,18 @@ public final class TemplateSeeAllModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         ((TemplateSeeAllView) object).setClickListener(clickListener_OnClickListener);
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((TemplateSeeAllView) object).setClickListener(null);
     }
 
     @Override
-    public final void a(Object object, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -54,32 +53,32 @@ public final class TemplateSeeAllModel extends EpoxyModel implements GeneratedMo
      * listener.
      */
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(Object o, int position) {
         TemplateSeeAllView object = (TemplateSeeAllView) o;
-        s(position, "The model was changed during the bind call.");
-        View root = object.binding.root;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        View root = object.binding.getRoot();
         ViewExtensions.setOnClick(root, new ViewAction(object, 29));
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -87,12 +86,12 @@ public final class TemplateSeeAllModel extends EpoxyModel implements GeneratedMo
      * Returns every span, so the tile claims a full row when placed in a grid.
      */
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         TemplateSeeAllView view = new TemplateSeeAllView(parent.getContext());
         // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height, so the tile is as tall as its
         // row.
@@ -119,7 +118,7 @@ public final class TemplateSeeAllModel extends EpoxyModel implements GeneratedMo
     @Override
     public final int hashCode() {
         int result = super.hashCode();
-        result = HashUtils.combine(result, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        result = 31 * (31 * (31 * (31 * (31 * result))));
         result = result + (this.clickListener_OnClickListener != null ? 1 : 0);
         return result;
     }

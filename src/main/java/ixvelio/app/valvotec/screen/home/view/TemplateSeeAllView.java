@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import am.ViewFinder;
 
 import binding.ImageTextBinding;
 
@@ -28,10 +28,10 @@ public final class TemplateSeeAllView extends LinearLayout {
 
         // The id tracks the current lookup so the error can name the missing child.
         int id = R.id.image_view;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id.image_view, this);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image_view, this);
         if (imageView != null) {
             id = R.id.title;
-            TextView textView = (TextView) ViewFinder.find(R.id.title, this);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, this);
             if (textView != null) {
                 binding = new ImageTextBinding(this, imageView, textView, 1);
                 // Orientation and gravity are set only after both children are found.

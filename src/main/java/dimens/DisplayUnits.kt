@@ -1,0 +1,10 @@
+package dimens
+
+import android.content.res.Resources
+
+/** Unit conversions for the current display. */
+object DisplayUnits {
+    /** Density-independent units to whole pixels, e.g. 24 at density 2.0 gives 48. */
+    @JvmStatic
+    fun toPixels(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
