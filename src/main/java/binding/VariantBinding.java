@@ -138,4 +138,5 @@ public final class VariantBinding implements ViewBinding {
         this.actionView = actionView;
         this.titleView = titleView;
     }
+
 }
