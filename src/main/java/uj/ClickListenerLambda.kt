@@ -2,6 +2,7 @@ package uj
 
 import android.content.Context
 import app.core.RemoteConfigManager
+import app.di.AppModule
 import app.core.BitmapStore
 import app.core.RemoteTemplateSource
 import app.core.TemplateImageCache
@@ -30,7 +31,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
         when (index) {
             17 -> container.modules(
                 module {
-                    single<Context> { application }
+                    AppModule(application, 0)(this)
                     single { NotificationHelper(application) }
                     single { ye.a_2() }
                     single { JwtTokenProvider(get(), application) }
