@@ -58,6 +58,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     single { RemoteTemplateSource(application) }
                     single { TemplateImageCache(application, get(), get()) }
                     factory { RecentProjectViewModel(get(), get()) }
+                    single { app.core.TemplateRepository(get()) }
+                    factory { app.search.SearchViewModel(get(), get()) }
                 }
             )
         }

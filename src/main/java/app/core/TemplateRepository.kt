@@ -54,4 +54,12 @@ class TemplateRepository(val api: ApiService) {
             is ErrorResult -> result
         }
     }
+
+    /** A further page of a search: the previous response's next_page URL, fetched as it is. */
+    suspend fun searchCategories(url: String): Result<HomeCategoryResponse> {
+        val result = safeApiCall { api.getHomeCategoriesFromUrl(url, null) } as Result<HomeCategoryResponse>
+        if (result is ErrorResult) return result
+        val page = (result as SuccessResult<HomeCategoryResponse>).data
+        return SuccessResult(HomeCategoryResponse(TemplateImageUrls.processHomeCategories(page.data ?: emptyList()), page.nextPage))
+    }
 }

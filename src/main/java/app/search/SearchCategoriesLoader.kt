@@ -2,8 +2,8 @@ package app.search
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.result.ApiError
-import app.result.ApiSuccess
+import app.result.ErrorResult as ApiError
+import app.result.SuccessResult as ApiSuccess
 import ixvelio.app.valvotec.data.HomeCategoryResponse
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 
@@ -38,11 +38,11 @@ class SearchCategoriesLoader(
                 }
             }
             is ApiError -> {
-                viewModel.handleError(outcome)
+                viewModel.dispatchAction(outcome)
             }
         }
         // Runs after both success and error, so the loading flag never stays set once the request
         // has returned.
-        viewModel.finishLoading()
+        viewModel.reset()
     }
 }

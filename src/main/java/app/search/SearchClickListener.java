@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
@@ -39,7 +39,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // close the screen
                 int marker = SearchFragment.classInitMarker;
                 host = fragment;
-                RuntimeChecks.checkParameterNotNull(host,
+                Intrinsics.checkNotNullParameter(host,
                         "this$0");
 
                 host.requireActivity().finish();
@@ -48,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // clear the query field and start a new job in the view's lifecycle scope
                 marker = SearchFragment.classInitMarker;
                 host = fragment;
-                RuntimeChecks.checkParameterNotNull(host,
+                Intrinsics.checkNotNullParameter(host,
                         "this$0");
 
                 // Assumes the searchInput binding view is an EditText; the cast fails otherwise.
@@ -58,7 +58,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Using the view lifecycle scope ties the launched job to the fragment's view, so
                 // it is cancelled when the view is destroyed.
                 LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
-                RuntimeChecks.checkExpressionNotNull(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
                 CoroutineLauncher.launch(LifecycleScopes.from(viewLifecycleOwner), null, 0, new ShowKeyboardCoroutine(0L, host,
                         null), 3);

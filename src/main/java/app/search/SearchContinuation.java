@@ -1,13 +1,13 @@
 package app.search;
 
-import frames.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for SearchViewModel.performSearch, storing its intermediate result and flags.
  */
-public final class SearchContinuation extends SuspendFrame {
+public final class SearchContinuation extends ContinuationImpl {
 
 
     public SearchViewModel parent;
@@ -15,7 +15,7 @@ public final class SearchContinuation extends SuspendFrame {
     public int flags;
     public final SearchViewModel owner;
 
-    public SearchContinuation(SearchViewModel owner, Resumable continuation) {
+    public SearchContinuation(SearchViewModel owner, Continuation continuation) {
 
         super(continuation);
         this.owner = owner;
@@ -27,8 +27,8 @@ public final class SearchContinuation extends SuspendFrame {
         // set the high bit to mark this call as a resumption
         this.flags |= -2147483648;
 
-        return SearchViewModel.performSearch(null,
-                this,
-                owner);
+        return SearchViewModel.Companion.performSearch(null,
+                owner,
+                this);
     }
 }

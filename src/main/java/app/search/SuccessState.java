@@ -3,21 +3,22 @@ package app.search;
 import java.util.List;
 
 import base.Logger;
+import ixvelio.app.valvotec.data.HomeTemplateCategory;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search state holding loaded categories; nextPageUrl may be null, but categories must not be.
  */
 public final class SuccessState extends Logger {
 
-    public final List categories;
+    public final List<HomeTemplateCategory> categories;
     public final String nextPageUrl;
 
-    public SuccessState(List categories, String nextPageUrl) {
+    public SuccessState(List<HomeTemplateCategory> categories, String nextPageUrl) {
         super();
         // categories must be non-null because hashCode dereferences it without a check.
-        RuntimeChecks.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
                 categories,
                 "categories");
 
@@ -36,9 +37,9 @@ public final class SuccessState extends Logger {
         } else {
             SuccessState that = (SuccessState) o;
 
-            if (!RuntimeChecks.areEqual(categories, that.categories)) {
+            if (!Intrinsics.areEqual(categories, that.categories)) {
                 result = false;
-            } else if (!RuntimeChecks.areEqual(nextPageUrl, that.nextPageUrl)) {
+            } else if (!Intrinsics.areEqual(nextPageUrl, that.nextPageUrl)) {
                 result = false;
             } else {
                 result = true;

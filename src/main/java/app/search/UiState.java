@@ -2,7 +2,7 @@ package app.search;
 
 import base.Logger;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state pairing the current query text with a search state; both are required
@@ -14,8 +14,8 @@ public final class UiState {
     public final Logger searchState;
 
     public UiState(String query, Logger searchState) {
-        RuntimeChecks.checkParameterNotNull(query, "query");
-        RuntimeChecks.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(
                 searchState,
                 "searchState");
 
@@ -31,7 +31,7 @@ public final class UiState {
      */
     public static UiState withSearchState (UiState state, Logger searchState) {
         String query = state.query;
-        RuntimeChecks.checkParameterNotNull(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         return new UiState(query, searchState);
     }
@@ -47,9 +47,9 @@ public final class UiState {
         } else {
             final UiState that = (UiState) o;
 
-            if (!RuntimeChecks.areEqual(query, that.query)) {
+            if (!Intrinsics.areEqual(query, that.query)) {
                 result = false;
-            } else if (!RuntimeChecks.areEqual(searchState, that.searchState)) {
+            } else if (!Intrinsics.areEqual(searchState, that.searchState)) {
                 result = false;
             } else {
                 result = true;

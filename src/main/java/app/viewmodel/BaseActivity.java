@@ -248,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
         // StateCollector 1 receives uiState.
         FlowCollectKt.launchAndCollect(eventFlow, this, state, new StateCollector(this, 0));
         FlowCollectKt.launchAndCollect(
-                getViewModel().getUiState(),
+                getViewModel().getLoadState(),
                 this,
                 state,
                 new StateCollector(

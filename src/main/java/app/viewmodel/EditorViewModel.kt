@@ -22,7 +22,7 @@ open class EditorViewModel : ViewModel() {
     private val state = MutableStateFlow<LoadingState>(Completed.instance)
 
     // Public StateFlow for UI to observe
-    val uiState = state.asStateFlow()
+    val loadState = state.asStateFlow()
 
     // Channel for one-time error events
     private val events = Channel<ErrorContent>(Channel.RENDEZVOUS)
