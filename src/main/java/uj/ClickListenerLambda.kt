@@ -5,6 +5,8 @@ import app.core.RemoteConfigManager
 import app.core.BitmapStore
 import app.core.RemoteTemplateSource
 import app.core.TemplateImageCache
+import app.core.TemplateRepository
+import home.HomeViewModel
 import app.network.ApiService
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
@@ -58,6 +60,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     single { RemoteTemplateSource(application) }
                     single { TemplateImageCache(application, get(), get()) }
                     factory { RecentProjectViewModel(get(), get()) }
+                    single { TemplateRepository(get()) }
+                    factory { HomeViewModel(get(), get()) }
                 }
             )
         }

@@ -2,14 +2,16 @@ package app.home
 
 import android.widget.ImageButton
 import android.widget.ImageView
-import androidx.fragment.app.u1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
-import app.base.BaseFragment
-import app.base.BaseViewModel
-import app.base.HomeViewModel
-import app.events.HomeEvents
-import app.utils.AppUtils
+import app.viewmodel.BaseFragment
+import app.viewmodel.EditorViewModel as BaseViewModel
+import home.HomeViewModel
+import datasource.DataSource as HomeEvents
+import ixvelio.app.valvotec.util.launchAndCollect
+import android.content.Intent
 import com.airbnb.epoxy.EpoxyRecyclerView
+import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.screen.home.view.BaseHomeEpoxyController
 
@@ -24,62 +26,89 @@ abstract class HomeBaseFragment : BaseFragment() {
      */
     val viewModelLazy: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.NONE,
-        en.g_2(this, null, u1_2(19, this), null, null, 8),
+        { ViewModelProvider(requireActivity(), koin.KoinViewModelFactory)[HomeViewModel::class.java] },
     )
     /**
      * The controller is found on first use, not at construction, when the fragment has no view
      * yet.
      */
-    val eventBusLazy: Lazy<Any> = lazy(HomeLoadAction(this, 0))
+    val eventBus: Lazy<Any> = lazy(HomeLoadAction(this, 0))
 
-    final override fun getBaseViewModel(): BaseViewModel = getViewModel()
+    fun getBaseViewModel(): BaseViewModel = viewModel
 
-    final override fun getViewModel(): HomeViewModel = viewModelLazy.value as HomeViewModel
+    override val viewModel: HomeViewModel get() = viewModelLazy.value as HomeViewModel
 
-    abstract fun getController(): BaseHomeEpoxyController
+    abstract val controller: BaseHomeEpoxyController
 
-    abstract fun getRecyclerView(): EpoxyRecyclerView
+    abstract val recyclerView: EpoxyRecyclerView
 
-    abstract fun getAddButton(): ImageButton
+    abstract val addButton: ImageButton
 
-    abstract fun getDataSource(): HomeEvents
+    abstract val dataSource: HomeEvents
 
     /** Switches the premium chip image whenever the premium state changes. */
-    override fun observe() {
-        super.observe()
-        val state = AppUtils.of(requireActivity()).data
+    override fun observeState() {
+        super.observeState()
+        val state = viewModel.isPremium
         // The chip callback is bound to the view lifecycle at CREATED, so updates stop once the
         // view is destroyed.
-        val configHandler = f3.v_2(state, 8)
-        com.android.billingclient.api.b_2.F(
-            configHandler,
+        state.launchAndCollect(
             viewLifecycleOwner,
             Lifecycle.State.CREATED,
             HomeTemplateCallback(this, 3),
         )
+        viewModel.templates.launchAndCollect(viewLifecycleOwner) { setCategories(it) }
+        viewModel.load()
     }
 
     /** Wires the header buttons and the template list. */
     override fun setupViews() {
-        setupCommonViews()
-        getPremiumChip().setOnClickListener(HomeHeaderClickListener(this, 0))
-        getAddButton().setOnClickListener(HomeHeaderClickListener(this, 1))
+        registerBackHandler()
+        proBadge.setOnClickListener(MenuClickListener(this, 0))
+        addButton.setOnClickListener(MenuClickListener(this, 1))
 
-        getController().setCallback(HomeTemplateCallback(this, 0))
-        getController().setSeeAllCallback(HomeTemplateCallback(this, 1))
-        getController().setMoreCallback(HomeTemplateCallback(this, 2))
-        getRecyclerView().setController(getController())
+        controller.callback = HomeTemplateCallback(this, 0)
+        controller.seeAllCallback = HomeTemplateCallback(this, 1)
+        controller.moreCallback = HomeTemplateCallback(this, 2)
+        recyclerView.setController(controller)
         // Spacing is given in dp; 12 means 12dp between items.
-        getRecyclerView().setItemSpacingDp(12)
+        recyclerView.setItemSpacingDp(12)
 
         // Lazy load
         @Suppress("UNCHECKED_CAST")
-        getController().setLoadMoreCallback(HomeLoadAction(this, 1) as () -> Unit)
+        controller.loadMoreCallback = HomeLoadAction(this, 1) as () -> Unit
     }
 
-    abstract fun getPremiumChip(): ImageView
+    abstract val proBadge: ImageView
 
     open fun postCategoryEvent(category: HomeTemplateCategory) {
-        (eventBusLazy.value as z3.v_2).m(HomeFragmentToCategoryArgs(category))
+        (eventBus.value as androidx.navigation.NavController).navigate(HomeFragmentToCategoryArgs(category))
+    }
+
+    /** Shows the loaded categories in this screen's list. */
+    abstract fun setCategories(categories: List<Any>)
+
+    /** The list's lazy-load callback: the next page of categories. */
+    fun loadMore() = viewModel.loadMore()
+
+    fun openTemplate(template: Template) = onTemplateSelected(template)
+
+    /**
+     * Opens the layer editor with the template under "data". The editor is not in the build yet, so
+     * the Intent names it by class name.
+     */
+    open fun onTemplateSelected(item: Template) {
+        startActivity(Intent().setClassName(requireContext(), EDITOR_ACTIVITY).putExtra("data", item))
+    }
+
+    /** Opens the premium plans with where they were opened from (not in the build yet: by class name). */
+    fun openPro(source: String) {
+        startActivity(Intent().setClassName(requireContext(), PREMIUM_ACTIVITY).putExtra("source", source))
+    }
+
+    companion object {
+        const val VERSION = 0
+        const val PREMIUM_ACTIVITY = "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity"
+        const val EDITOR_ACTIVITY = "ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity"
     }
 }

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the home-to-category action. "item" is required and is checked in the
  * constructor.
  */
-public final class HomeFragmentToCategoryArgs implements NavigationDirections {
+public final class HomeFragmentToCategoryArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
@@ -24,7 +24,7 @@ public final class HomeFragmentToCategoryArgs implements NavigationDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The value goes into the bundle as a Parcelable if the type allows it, else as a
         // Serializable; any other type throws.

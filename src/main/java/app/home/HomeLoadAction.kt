@@ -8,9 +8,9 @@ class HomeLoadAction(
 
     override fun invoke(): Any {
         return when (mode) {
-            // The result is stored by eventBusLazy and later cast to z3.v_2, so this mode must
+            // The result is stored by eventBusLazy and later cast to NavController, so this mode must
             // return that type.
-            0 -> com.bumptech.glide.c_2.z(fragment)
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             else -> {
                 // Returns Unit so the callback can be cast to () -> Unit in setupViews.
                 fragment.loadMore()

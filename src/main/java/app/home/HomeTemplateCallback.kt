@@ -17,7 +17,7 @@ class HomeTemplateCallback(
                 // Throws if the item is not a Template; the click event is logged before
                 // navigating.
                 val template = item as Template
-                fragment.getDataSource().templateClick(template.id).log()
+                fragment.dataSource.templateClick(template.id).log()
                 fragment.openTemplate(template)
                 Unit
             }
@@ -33,9 +33,9 @@ class HomeTemplateCallback(
             else -> {
                 // Mode 3 expects a Boolean premium flag; a null or other type throws here.
                 if (item as Boolean) {
-                    fragment.getPremiumChip().setImageResource(R.drawable.im_home_premium_chip)
+                    fragment.proBadge.setImageResource(R.drawable.im_home_premium_chip)
                 } else {
-                    fragment.getPremiumChip().setImageResource(R.drawable.im_home_not_premium_chip)
+                    fragment.proBadge.setImageResource(R.drawable.im_home_not_premium_chip)
                 }
                 Unit
             }
@@ -46,11 +46,11 @@ class HomeTemplateCallback(
             1 -> {
                 // Both branches post the same navigation event and differ only in which click is
                 // logged.
-                fragment.getDataSource().seeAllClick(category.id).log()
+                fragment.dataSource.seeAllClick(category.id).log()
                 fragment.postCategoryEvent(category)
             }
             else -> {
-                fragment.getDataSource().moreClick(category.id).log()
+                fragment.dataSource.moreClick(category.id).log()
                 fragment.postCategoryEvent(category)
             }
         }

@@ -10,12 +10,12 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the home-template-to-category action. "item" must not be null; "data" may be null.
  */
-public final class HomeTemplateToCategoryArgs implements NavigationDirections {
+public final class HomeTemplateToCategoryArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
@@ -24,7 +24,7 @@ public final class HomeTemplateToCategoryArgs implements NavigationDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("item")) {
             HomeTemplateCategory category = (HomeTemplateCategory) this.arguments.get("item");

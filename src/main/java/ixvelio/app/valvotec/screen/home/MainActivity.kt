@@ -35,7 +35,7 @@ import ui.ConfirmDialog
 class MainActivity : BaseActivity() {
 
     val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(this, 4))
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[HomeViewModel::class.java] }
+    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[HomeViewModel::class.java] }
     private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[RecentProjectViewModel::class.java] }
     private val injectedService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 4))
     val navController: Navigator by lazy(MainActivityInitializer(this, 1))

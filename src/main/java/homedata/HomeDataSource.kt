@@ -1,0 +1,6 @@
+package homedata
+
+import datasource.DataSource
+
+/** The home tab's events ("HOMEPAGE_…", as the tab's other events). */
+object HomeDataSource : DataSource("HOMEPAGE")
