@@ -91,7 +91,7 @@ public final class SearchPanelBinding implements ViewBinding {
         this.overlayView = textView6;
     }
 
-    public final ConstraintLayout getRootLayout() {
+    public final ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
@@ -15,7 +15,7 @@ import ixvelio.app.valvotec.data.HomeTemplateCategory;
  * Navigation arguments for the search-to-category-template action; item is required non-null at
  * construction.
  */
-public final class CategoryTemplateArgs implements NavAction {
+public final class CategoryTemplateArgs implements NavDirections {
 
     public final HashMap arguments;
 
@@ -39,7 +39,7 @@ public final class CategoryTemplateArgs implements NavAction {
 
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap args = this.arguments;
 

@@ -3,8 +3,6 @@ package app.search
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import kotlin.jvm.internal.f0_2
-import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.screen.search.SearchFragment
 
@@ -27,7 +25,7 @@ class ResultHandler(
                 // A cancelled pick returns no data, so the template waiting for an image is
                 // dropped rather than left for a later result.
                 if (data != null) {
-                    val intent = Intent(fragment.requireContext(), RemovingBackgroundActivity::class.java)
+                    val intent = Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity")
                     intent.data = data
                     fragment.removeBackgroundLauncher.launch(intent)
                 } else {
@@ -41,8 +39,9 @@ class ResultHandler(
                     if (template != null) {
                         // Layers come from the processed image combined with the template; the
                         // template is only opened when one was pending.
-                        val layers = f0_2.a(imageData, template)
-                        fragment.openEditor(fragment.pendingTemplate!!.copy(layers = layers))
+                        // (The editor's fitting of the cutout to each slot, f0_2.a, is not in the build: the cutout takes the replaceable slots as they are.)
+                        val layers = template.concepts.map { c -> if (c.isReplaceable == true && c.image != null) c.copy(image = c.image.copy(path = imageData.rmbgUri.toString()), label = imageData.label) else c }
+                        fragment.openTemplate(fragment.pendingTemplate!!.copy(concepts = layers))
                     }
                     // Cleared only when image data arrived, so a result without data leaves any
                     // pending template in place.

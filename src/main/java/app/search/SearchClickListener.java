@@ -7,9 +7,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ixvelio.app.valvotec.screen.search.SearchFragment;
 
@@ -37,7 +39,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // requireActivity throws otherwise.
             case 0:
                 // close the screen
-                int marker = SearchFragment.classInitMarker;
+                int marker = SearchFragment.DEFAULT_FLAGS;
                 host = fragment;
                 Intrinsics.checkNotNullParameter(host,
                         "this$0");
@@ -46,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             default:
                 // clear the query field and start a new job in the view's lifecycle scope
-                marker = SearchFragment.classInitMarker;
+                marker = SearchFragment.DEFAULT_FLAGS;
                 host = fragment;
                 Intrinsics.checkNotNullParameter(host,
                         "this$0");
@@ -60,8 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
-                CoroutineLauncher.launch(LifecycleScopes.from(viewLifecycleOwner), null, 0, new ShowKeyboardCoroutine(0L, host,
-                        null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowKeyboardCoroutine(0L, host));
         }
 
     }

@@ -1,6 +1,6 @@
 package app.search
 
-import app.viewmodel.EditorViewModel as BaseViewModel
+import home.HomeViewModel as BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,9 +13,9 @@ import ixvelio.app.valvotec.data.HomeCategoryResponse
 import ixvelio.app.valvotec.repository.SubscriptionRepository
 
 class SearchViewModel(
-    val templateRepository: TemplateRepository,
+    templateRepository: TemplateRepository,
     repository: SubscriptionRepository,
-) : BaseViewModel() {
+) : BaseViewModel(templateRepository, repository) {
     var searchJob: Job? = null
     val uiState = MutableStateFlow(UiState("", QueryEmptyState.INSTANCE))
 

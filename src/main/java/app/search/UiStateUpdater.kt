@@ -14,34 +14,34 @@ class UiStateUpdater(
     override suspend fun invoke(
         uiState: UiState,
     ) {
-        fragment.controller.setItems((uiState.searchState as? SuccessState)?.categories ?: emptyList())
+        fragment.controller.items = ((uiState.searchState as? SuccessState)?.categories ?: emptyList())
         when (uiState.searchState) {
             // An error and an empty result share the same view, with the message built from the
             // query that was searched.
-            ErrorState, ResultEmptyState -> {
+            ErrorState.INSTANCE, ResultEmptyState.INSTANCE -> {
                 fragment.setLoading(false)
-                fragment.binding.suggestionLayout.visibility = View.GONE
-                fragment.binding.emptyLayout.visibility = View.VISIBLE
+                fragment.binding.chipGroup.visibility = View.GONE
+                fragment.binding.optionsLayout.visibility = View.VISIBLE
                 fragment.binding.count.text =
                     fragment.getString(R.string.search_empty_message, uiState.query)
             }
-            QueryEmptyState -> {
+            QueryEmptyState.INSTANCE -> {
                 fragment.setLoading(false)
-                fragment.binding.emptyLayout.visibility = View.GONE
-                fragment.binding.suggestionLayout.visibility = View.VISIBLE
+                fragment.binding.optionsLayout.visibility = View.GONE
+                fragment.binding.chipGroup.visibility = View.VISIBLE
             }
             // Both panels are hidden before the loading indicator is shown, so only the spinner is
             // visible while a search runs.
-            SearchingState -> {
-                fragment.binding.suggestionLayout.visibility = View.GONE
-                fragment.binding.emptyLayout.visibility = View.GONE
+            SearchingState.INSTANCE -> {
+                fragment.binding.chipGroup.visibility = View.GONE
+                fragment.binding.optionsLayout.visibility = View.GONE
                 fragment.setLoading(true)
             }
             is SuccessState -> {
                 fragment.showResults()
                 fragment.setLoading(false)
-                fragment.binding.emptyLayout.visibility = View.GONE
-                fragment.binding.suggestionLayout.visibility = View.GONE
+                fragment.binding.optionsLayout.visibility = View.GONE
+                fragment.binding.chipGroup.visibility = View.GONE
             }
             else -> {}
         }

@@ -16,22 +16,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import base.BaseViewModel
-import base.FragmentViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import android.view.animation.LinearInterpolator
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.flexbox.FlexboxLayout
-import app.core.RemoteConfigManager
 import app.core.StringListType
-import contract.LaunchContract
-import core.remoteConfig
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LaunchContract
 import binding.SearchPanelBinding
-import display.DensityUtils
-import extensions.ViewFinder
-import app.editor.layer.ControllerFactory
-import home.BaseHomeFragment
-import home.BaseHomeViewModel
+import am.ViewFinder
+import android.widget.ImageButton
+import app.home.HomeBaseFragment as BaseHomeFragment
+import app.viewmodel.BaseActivity
+import app.viewmodel.StateCollector
+import datasource.DataSource
+import ixvelio.app.valvotec.util.launchAndCollect
 import kotlinx.coroutines.launch
-import listener.TaggedClickListener
 import app.search.ItemClickHandler
 import app.search.PickerLaunchAction
 import app.search.ResultHandler
@@ -40,52 +39,47 @@ import app.search.SearchViewModel
 import app.search.ShowKeyboardCoroutine
 import app.search.UiStateCollector
 import ixvelio.app.valvotec.R
-import ixvelio.app.valvotec.customview.EditorActionHandler
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.home.view.BaseHomeEpoxyController
 
 class SearchFragment : BaseHomeFragment() {
     private var viewBinding: SearchPanelBinding? = null
-    private val viewModel: SearchViewModel by lazy(
+    override val viewModel: SearchViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FragmentViewModelLazy(this, null, { this }, null, null, 15)
+        { ViewModelProvider(this, koin.KoinViewModelFactory)[SearchViewModel::class.java] }
     )
-    var template: Template? = null
+    var pendingTemplate: Template? = null
     /**
      * Built lazily; its callbacks are set in onViewCreated, so nothing should touch it as a live
      * controller before then.
      */
-    val homeController: BaseHomeEpoxyController by lazy(ControllerFactory.homePanel)
-    private val pickerAction by lazy(PickerLaunchAction(this, 1))
+    val homeController: BaseHomeEpoxyController by lazy { BaseHomeEpoxyController() }
+    val permissionHelper = lazy(PickerLaunchAction(this, 1))
 
     /**
      * Both launchers are registered at construction, because the Activity Result API only allows
      * registration before the fragment is created.
      */
-    val firstLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 0))
+    val pickImageLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 0))
 
-    val secondLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 1))
+    val removeBackgroundLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 1))
 
-    override fun showCategories(categories: List<*>) {
+    override fun setCategories(categories: List<Any>) {
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
     }
 
-    override fun homeViewModel(): BaseHomeViewModel {
-        return viewModel
-    }
+    override val controller: BaseHomeEpoxyController get() = homeController
 
-    override fun fragmentViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val recyclerView: EpoxyRecyclerView get() = binding.recycler
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window requireNotNull
      * throws.
      */
     val binding: SearchPanelBinding get() = requireNotNull(viewBinding)
-    private val spinAnimation: RotateAnimation by lazy(ControllerFactory.rotatingSpinner)
+    private val spinAnimation: RotateAnimation by lazy { RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f).apply { interpolator = LinearInterpolator(); repeatCount = -1; duration = 1500L } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +91,7 @@ class SearchFragment : BaseHomeFragment() {
         // Looks up a child view that the layout must contain, failing with the view's resource name
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChild(id, view) as T?
+            return ViewFinder.findChildViewById(id, view) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )
@@ -139,8 +133,8 @@ class SearchFragment : BaseHomeFragment() {
         // null parse result all fall through to an empty list.
         val type = StringListType().type
         val suggestions: List<String> = try {
-            RemoteConfigManager.gson.fromJson<List<String>>(
-                remoteConfig().getString("SEARCH_SUGGESTIONS"),
+            com.google.gson.Gson().fromJson<List<String>>(
+                yc.g_2.E().d("SEARCH_SUGGESTIONS"),
                 type
             )!!
         } catch (e: Exception) {
@@ -151,29 +145,29 @@ class SearchFragment : BaseHomeFragment() {
         // 12px top and bottom and 30px left and right.
         suggestions.forEach { s ->
             val itemView = TextView(requireContext()).apply {
-                val paddingV = DensityUtils.dpToPx(4f)
-                val paddingH = DensityUtils.dpToPx(10f)
+                val paddingV = (4f * resources.displayMetrics.density).toInt()
+                val paddingH = (10f * resources.displayMetrics.density).toInt()
                 setPadding(paddingH, paddingV, paddingH, paddingV)
                 text = s
                 setBackgroundResource(R.drawable.bg_search_suggestion_item)
-                setOnClickListener(TaggedClickListener(10, this@SearchFragment, s))
+                setOnClickListener { (binding.searchInput as EditText).setText(s) }
             }
             binding.flexBox.addView(itemView)
         }
 
         // Hides the suggestion title when remote config gave nothing, so no header shows above an
         // empty list.
-        binding.titleText.visibility = if (suggestions.isEmpty()) View.GONE else View.VISIBLE
+        binding.hint.visibility = if (suggestions.isEmpty()) View.GONE else View.VISIBLE
 
-        binding.cancelButton.setOnClickListener(SearchClickListener(this, 0))
+        binding.titleText.setOnClickListener(SearchClickListener(this, 0))
 
-        binding.clearText.setOnClickListener(SearchClickListener(this, 1))
+        binding.icon.setOnClickListener(SearchClickListener(this, 1))
 
-        homeController.setCallback(ItemClickHandler(this, 0))
-        homeController.setLoadMoreCallback(PickerLaunchAction(this, 2))
-        homeController.setMoreCallback(ItemClickHandler(this, 1))
+        homeController.callback = ItemClickHandler(this, 0)::invoke
+        homeController.loadMoreCallback = PickerLaunchAction(this, 2)::invoke
+        homeController.moreCallback = ItemClickHandler(this, 1)::invoke
 
-        homeController.setSeeAllCallback(ItemClickHandler(this, 2))
+        homeController.seeAllCallback = ItemClickHandler(this, 2)::invoke
 
         // Spacing is set before the controller is attached, so the first layout already uses the
         // 12dp gap.
@@ -190,18 +184,18 @@ class SearchFragment : BaseHomeFragment() {
             false
         })
 
-        (binding.hint as EditText).doAfterTextChanged {
+        (binding.searchInput as EditText).doAfterTextChanged {
             // A null Editable is stored as an empty keyword, never as null.
             viewModel.keyword = it?.toString().orEmpty()
         }
 
-        (binding.hint as EditText).setOnEditorActionListener(EditorActionHandler(this, 1))
+        (binding.searchInput as EditText).setOnEditorActionListener { _, actionId, _ -> (actionId == 3).also { if (it) submitSearch() } }
 
         // Tied to the view lifecycle, so the delayed keyboard show (400 ms) is cancelled if the
         // view goes before it fires.
-        viewLifecycleOwner.lifecycleScope.launch(block = ShowKeyboardCoroutine(400L, this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ShowKeyboardCoroutine(400L, this))
 
-        ViewFinder.collectWhileStarted(this, UiStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(UiStateCollector(this))
     }
 
 
@@ -209,24 +203,45 @@ class SearchFragment : BaseHomeFragment() {
      * Clears focus before hiding so the field does not pull the keyboard straight back up.
      */
     fun hideKeyboard() {
-        binding.hint.clearFocus()
+        binding.searchInput.clearFocus()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.hint.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
     }
 
     /**
      * The spin is explicitly cleared when searching ends; only hiding the container would leave
      * the animation attached.
      */
-    fun showSearching(searching: Boolean) {
-        binding.chipGroup.visibility = if (searching) View.VISIBLE else View.GONE
+    fun setLoading(searching: Boolean) {
+        binding.frame.visibility = if (searching) View.VISIBLE else View.GONE
         if (searching) {
             binding.overlayView.startAnimation(spinAnimation)
         } else {
             binding.overlayView.clearAnimation()
         }
     }
+    /** The results list shows once a search has found categories. */
+    fun showResults() {
+        binding.recycler.visibility = View.VISIBLE
+    }
+
+    /** The keyboard's search key: the typed query is already being searched, so it closes the keyboard. */
+    fun submitSearch() {
+        hideKeyboard()
+    }
+
+    /** The search screen has no premium chip, add button or home feed: only the error events and the loading state are observed. */
+    override fun observeState() {
+        val activity = activity as? BaseActivity ?: return
+        viewModel.eventFlow.launchAndCollect(viewLifecycleOwner) { StateCollector(activity, 0).invoke(it) }
+        viewModel.loadState.launchAndCollect(viewLifecycleOwner) { StateCollector(activity, 1).invoke(it) }
+    }
+
+    override val addButton: ImageButton get() = throw UnsupportedOperationException("The search screen has no add button")
+    override val proBadge: ImageView get() = throw UnsupportedOperationException("The search screen has no premium chip")
+    override val dataSource = DataSource("SEARCH")
+
     companion object {
         const val DEFAULT_FLAGS = 0
     }
