@@ -6,6 +6,8 @@ import app.di.AppModule
 import app.core.BitmapStore
 import app.core.RemoteTemplateSource
 import app.core.TemplateImageCache
+import app.core.TemplateRepository
+import home.HomeViewModel
 import app.network.ApiService
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
@@ -59,6 +61,9 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     single { RemoteTemplateSource(application) }
                     single { TemplateImageCache(application, get(), get()) }
                     factory { RecentProjectViewModel(get(), get()) }
+                    single { TemplateRepository(get()) }
+                    factory { HomeViewModel(get(), get()) }
+                    factory { app.search.SearchViewModel(get(), get()) }
                 }
             )
         }

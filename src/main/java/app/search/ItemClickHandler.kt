@@ -1,7 +1,7 @@
 package app.search
 
 import app.semantics.CallbackAdapter
-import hl.BooleanUtils
+import util.BooleanUtils
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.search.SearchFragment
@@ -20,11 +20,13 @@ class ItemClickHandler(
                 val template = p1 as Template
 
                 with(fragment) {
-                    if (BooleanUtils.orFalse(template.shouldPickImage)) {
+                    if (BooleanUtils.isTrue(template.shouldPickImage)) {
                         // Stored before the permission request so the picker and
                         // background-removal results can find the template later.
                         pendingTemplate = template
-                        permissionHelper.value.requestPermissions(CallbackAdapter(4, PickerLaunchAction(this, 0)))
+                        // (The gallery permission request, PermissionHelper, comes with the picker, which is not in the build:
+                        // until then the picker is opened as when access is granted.)
+                        CallbackAdapter(4, PickerLaunchAction(this, 0)).invoke(true)
                     } else {
                         openTemplate(template)
                     }
@@ -33,7 +35,7 @@ class ItemClickHandler(
             }
             else -> {
                 val category = p1 as HomeTemplateCategory
-                com.bumptech.glide.c_2.z(fragment).m(CategoryTemplateArgs(category))
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(CategoryTemplateArgs(category))
                 Unit
             }
         }

@@ -2,10 +2,9 @@ package app.search
 
 import android.content.Intent
 import kotlinx.coroutines.launch
-import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
-import ixvelio.app.valvotec.screen.picker.PermissionHelper
 import ixvelio.app.valvotec.screen.search.SearchFragment
-import ui.state.LoadingState
+import androidx.lifecycle.viewModelScope
+import ui.state.Loading
 
 /**
  * Callback whose behaviour is chosen by kind: 0 opens the image picker, 1 only builds a
@@ -21,7 +20,8 @@ class PickerLaunchAction(
                 launch()
             }
             1 -> {
-                PermissionHelper(fragment.requireActivity())
+                // PermissionHelper(fragment.requireActivity()): the picker's, not in the build yet
+                Unit
             }
             else -> {
                 launch()
@@ -31,17 +31,17 @@ class PickerLaunchAction(
     fun launch() {
         when (kind) {
             0 -> {
-                val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.picker.ImagePickerActivity")
                 fragment.pickImageLauncher.launch(intent)
             }
             else -> {
                 // Loads the next page of results unless a load is already running
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // nextPage is null unless the current state is a SuccessState, so no paging
                 // request is made while searching, empty or in error.
-                val nextPage = (viewModel.uiState.value.searchState as? SuccessState)?.nextPage
-                if (!nextPage.isNullOrEmpty() && viewModel.loadState.value !is LoadingState) {
-                    com.bumptech.glide.e_2.B(viewModel).launch(block = SearchCategoriesLoader(nextPage, viewModel))
+                val nextPage = (viewModel.uiState.value.searchState as? SuccessState)?.nextPageUrl
+                if (!nextPage.isNullOrEmpty() && viewModel.loadState.value !is Loading) {
+                    viewModel.viewModelScope.launch(block = SearchCategoriesLoader(nextPage, viewModel))
                 }
             }
         }

@@ -5,11 +5,13 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ixvelio.app.valvotec.screen.search.SearchFragment;
 
@@ -37,18 +39,18 @@ public final class SearchClickListener implements View.OnClickListener {
             // requireActivity throws otherwise.
             case 0:
                 // close the screen
-                int marker = SearchFragment.classInitMarker;
+                int marker = SearchFragment.DEFAULT_FLAGS;
                 host = fragment;
-                RuntimeChecks.checkParameterNotNull(host,
+                Intrinsics.checkNotNullParameter(host,
                         "this$0");
 
                 host.requireActivity().finish();
                 break;
             default:
                 // clear the query field and start a new job in the view's lifecycle scope
-                marker = SearchFragment.classInitMarker;
+                marker = SearchFragment.DEFAULT_FLAGS;
                 host = fragment;
-                RuntimeChecks.checkParameterNotNull(host,
+                Intrinsics.checkNotNullParameter(host,
                         "this$0");
 
                 // Assumes the searchInput binding view is an EditText; the cast fails otherwise.
@@ -58,10 +60,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Using the view lifecycle scope ties the launched job to the fragment's view, so
                 // it is cancelled when the view is destroyed.
                 LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
-                RuntimeChecks.checkExpressionNotNull(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
-                CoroutineLauncher.launch(LifecycleScopes.from(viewLifecycleOwner), null, 0, new ShowKeyboardCoroutine(0L, host,
-                        null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowKeyboardCoroutine(0L, host));
         }
 
     }

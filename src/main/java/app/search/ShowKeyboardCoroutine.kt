@@ -14,9 +14,9 @@ class ShowKeyboardCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         kotlinx.coroutines.delay(delayMillis)
-        fragment.binding.hint.requestFocus()
+        fragment.binding.searchInput.requestFocus()
         (fragment.requireActivity().getSystemService("input_method") as InputMethodManager).showSoftInput(
-            fragment.binding.hint,
+            fragment.binding.searchInput,
             1,
         )
     }

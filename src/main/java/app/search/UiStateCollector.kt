@@ -2,7 +2,6 @@ package app.search
 
 import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.valvotec.screen.search.SearchFragment
-import w7.PagingUtils
 
 /**
  * Feeds every uiState emission from the view model into a UiStateUpdater for this fragment.
@@ -11,9 +10,6 @@ class UiStateCollector(
     private val fragment: SearchFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        PagingUtils.collect(
-            fragment.viewModel.value.uiState,
-            UiStateUpdater(fragment),
-        )
+        fragment.viewModel.uiState.collect { UiStateUpdater(fragment)(it) }
     }
 }

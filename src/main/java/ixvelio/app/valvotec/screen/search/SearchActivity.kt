@@ -1,7 +1,9 @@
 package ixvelio.app.valvotec.screen.search
 
 import android.os.Bundle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController as NavHostController
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.EditorViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel.BaseActivity
 import ixvelio.app.valvotec.R
@@ -18,6 +20,9 @@ class SearchActivity : BaseActivity() {
             super.onBackPressed()
         }
     }
+
+    /** The screen's own loading and error state; the search itself is the fragment's view model. */
+    override fun provideViewModel(): EditorViewModel = ViewModelProvider(this)[EditorViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
