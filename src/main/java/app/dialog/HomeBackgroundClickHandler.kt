@@ -2,7 +2,6 @@ package app.dialog
 
 import android.view.View
 import androidx.core.os.bundleOf
-import fg.DensityUtils
 
 /**
  * Same close and confirm pattern as the background sheet; any kind other than 0 confirms.
@@ -18,10 +17,9 @@ class HomeBackgroundClickHandler(val fragment: HomeBackgroundDialogFragment, val
             else -> { // Try it now button
                 // The request key is a literal here, so it must match the key the listener
                 // registered.
-                DensityUtils.setFragmentResult(
-                    bundleOf("data" to true),
+                fragment.parentFragmentManager.setFragmentResult(
                     "HomeBackgroundGenerationDialogFragment",
-                    fragment
+                    bundleOf("data" to true),
                 )
                 fragment.dismiss()
             }

@@ -11,9 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import fg.DensityUtils
-import gg.setOnSafeClick
-import binding.VariantBinding
+import binding.HomeBackgroundDialogBinding as VariantBinding
 
 /**
  * Non-cancelable dialog pinned to the bottom; only the close button or Try now dismisses it.
@@ -39,7 +37,7 @@ class HomeBackgroundDialogFragment : DialogFragment() {
 
         // 16 dp margin on each side, e.g. 1080 px at density 3 gives 1080 - 96 = 984 px.
         val width =
-            resources.displayMetrics.widthPixels - (DensityUtils.dpToPx(16f) * 2)
+            resources.displayMetrics.widthPixels - ((16 * resources.displayMetrics.density).toInt() * 2)
 
         // Size is set in onStart because the dialog window is only fully set up by then.
         dialog?.window?.setLayout(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
@@ -50,7 +48,7 @@ class HomeBackgroundDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.ivClose as ImageView).setOnSafeClick(HomeBackgroundClickHandler(this, 0)) //  close
-        (binding.btnTryNow as TextView).setOnSafeClick(HomeBackgroundClickHandler(this, 1)) //  try now
+        (binding.ivClose as ImageView).setOnClickListener(HomeBackgroundClickHandler(this, 0)::invoke) //  close
+        (binding.btnTryNow as TextView).setOnClickListener(HomeBackgroundClickHandler(this, 1)::invoke) //  try now
     }
 }

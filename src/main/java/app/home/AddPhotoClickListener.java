@@ -5,7 +5,7 @@ import android.view.View;
 
 import ixvelio.app.valvotec.screen.home.home.HomeFragment;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Only index 0 does anything; other indexes are accepted and ignored.
@@ -26,10 +26,10 @@ public final class AddPhotoClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int requestNone = HomeFragment.REQUEST_NONE;
-                fragment.imageLoader.getClass();
+                fragment.getImagePicker();
                 Bundle bundle = new Bundle();
                 // The click event is logged before the picker opens.
-                Analytics.getInstance().a.zzy("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
+                FirebaseAnalytics.getInstance(view.getContext()).logEvent("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
                 HomeFragment.showImagePicker(fragment);
                 break;
             }

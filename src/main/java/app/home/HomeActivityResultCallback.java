@@ -6,26 +6,25 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.home.home.HomeFragment;
-import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import viewmodel.HomeViewModel;
+import home.HomeViewModel;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * The index picks the branch in handleResult; all three cases of onActivityResult share that one
  * method.
  */
-public final class HomeActivityResultCallback implements ActivityResultCallback {
+public final class HomeActivityResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final HomeFragment fragment;
     public final int index;
@@ -36,7 +35,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.index) {
             case 0:
                 handleResult((ActivityResult) result);
@@ -57,14 +56,14 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
         switch (index) {
             case 0:
                 // -1 is the value of Activity.RESULT_OK.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     fragment.getViewModel();
                 }
                 return;
             case 1: {
                 // A result with no intent or no data URI leaves unit null, and the pending
                 // template action is cleared.
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent != null) {
                     Uri uri = intent.getData();
                     if (uri != null) {
@@ -72,44 +71,44 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                         fragment.getClass();
                         // The picked URI is handed on to RemovingBackgroundActivity through the
                         // camera launcher.
-                        Intent intent2 = new Intent(fragment.requireContext(), RemovingBackgroundActivity.class);
+                        Intent intent2 = new Intent().setClassName(fragment.requireContext(), HomeFragment.REMOVE_BACKGROUND_ACTIVITY);
                         intent2.setData(uri);
-                        fragment.cameraLauncher.a(intent2);
-                        unit = Unit.a;
+                        fragment.getCameraLauncher().launch(intent2);
+                        unit = Unit.INSTANCE;
                     }
                 }
                 if (unit == null) {
-                    fragment.pendingTemplateAction = null;
+                    fragment.setPendingTemplateAction(null);
                 }
                 return;
             }
             default: {
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent != null) {
                     // A pending action takes the result first. Only when none is set does the
                     // image go to the view model and the app navigate to the template screen.
                     RemovingImageData dataObj = (RemovingImageData) intent.getParcelableExtra("data");
                     if (dataObj != null) {
-                        Function1 action = fragment.pendingTemplateAction;
+                        Function1 action = fragment.getPendingTemplateAction();
                         if (action != null) {
                             action.invoke(dataObj);
-                            unit = Unit.a;
+                            unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
                             HomeViewModel viewModel = fragment.getViewModel();
                             viewModel.getClass();
-                            StateFlow state;
+                            MutableStateFlow state;
                             Object current;
                             // Retry until the new image data is stored without a concurrent change.
                             do {
-                                state = viewModel.imageData;
+                                state = viewModel.getRemovingImage();
                                 current = state.getValue();
-                            } while (!state.h(current, dataObj));
-                            NavigationController navController = (NavigationController) fragment.navControllerLazy.getValue();
+                            } while (!state.compareAndSet(current, dataObj));
+                            NavController navController = (NavController) fragment.getEventBus().getValue();
                             navController.navigate(R.id.action_homeFragment_to_homeTemplate, null);
                         }
                         // The action is cleared after any data result so it runs only once.
-                        fragment.pendingTemplateAction = null;
+                        fragment.setPendingTemplateAction(null);
                     }
                 }
                 return;

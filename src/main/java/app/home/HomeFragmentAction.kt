@@ -3,9 +3,6 @@ package app.home
 import android.content.Intent
 import notify.NotificationPermissionHelper
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
-import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
-import ixvelio.app.valvotec.screen.picker.PermissionHelper
-import ixvelio.app.valvotec.screen.search.SearchActivity
 
 /** Mode 0 opens the image picker, 1 and 2 create the helpers, any other mode opens search. */
 class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any {
@@ -17,7 +14,7 @@ class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any 
             }
             1 -> {
                 // Modes 1 and 2 return the helper itself so a lazy holder can keep it.
-                PermissionHelper(fragment.requireActivity())
+                true // the picker's PermissionHelper (not in the build yet) asks for storage access
             }
             2 -> {
                 NotificationPermissionHelper(fragment.requireActivity())
@@ -31,15 +28,15 @@ class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any 
     fun performAction() {
         when (mode) {
             0 -> {
-                val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), HomeFragment.PICKER_ACTIVITY)
                 // Mode 0 launches through the result launcher so the picked image comes back to
                 // the fragment.
-                fragment.pickImageLauncher.a(intent)
+                fragment.imagePickerLauncher.launch(intent)
             }
             else -> {
                 fragment.requireActivity().run {
                     // Other modes start search as a plain activity with no result expected.
-                    startActivity(Intent(this, SearchActivity::class.java))
+                    startActivity(Intent().setClassName(this, "ixvelio.app.valvotec.screen.search.SearchActivity"))
                 }
             }
         }

@@ -4,10 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.google.firebase.analytics.ktx.analytics
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
-import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
-import ixvelio.app.valvotec.screen.picker.PermissionHelper
 
 /** Home screen handlers chosen by [mode]: a picked uri (0), a picker request (1) and view clicks (2 and up). */
 class HomeFragmentClickHandler(
@@ -19,31 +18,30 @@ class HomeFragmentClickHandler(
         return when (mode) {
             0 -> {
                 (value as Uri?)?.let { u ->
-                    val pickIntent = cj.d_2(17, fragment, u)
-                    (fragment.permissionHelperLazy.value as PermissionHelper)
-                        .requestPermission(d0.x_2(3, pickIntent))
+                    // The received image goes to the background removal, whose result comes back to cameraLauncher.
+                    fragment.cameraLauncher.launch(Intent().setClassName(fragment.requireContext(), HomeFragment.REMOVE_BACKGROUND_ACTIVITY).setData(u))
                     // Clear the handled uri.
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     // Compare-and-set loop: retries until pickedUri is swapped from the value read
                     // to null, so a uri changed in between is not overwritten.
                     var current: Uri?
                     do {
-                        current = viewModel.pickedUri.value as Uri?
-                    } while (!viewModel.pickedUri.h(current, null))
+                        current = viewModel.receivedUri.value
+                    } while (!viewModel.receivedUri.compareAndSet(current, null))
                 }
                 Unit
             }
             1 -> {
                 // Only a true request opens the picker; false or a reset flag does nothing.
                 if (value as Boolean) {
-                    val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
-                    fragment.pickImageLauncher.a(intent)
+                    val intent = Intent().setClassName(fragment.requireContext(), HomeFragment.PICKER_ACTIVITY)
+                    fragment.imagePickerLauncher.launch(intent)
                     // Reset the request flag.
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     var current: Boolean?
                     do {
-                        current = viewModel.openPickerRequest.value as Boolean?
-                    } while (!viewModel.openPickerRequest.h(current, false))
+                        current = viewModel.shouldPickImage.value
+                    } while (!viewModel.shouldPickImage.compareAndSet(current!!, false))
                 }
                 Unit
             }
@@ -74,23 +72,23 @@ class HomeFragmentClickHandler(
                     // differs between the two.
                     R.id.iv_photo -> {
                         val b = Bundle()
-                        lb.a_2.a().a
-                            .zzy("HOMEPAGE_CLICK_PHOTO_LIBRARY", b)
+                        com.google.firebase.ktx.Firebase.analytics
+                            .logEvent("HOMEPAGE_CLICK_PHOTO_LIBRARY", b)
                         HomeFragment.showImagePicker(fragment)
                     }
                     R.id.iv_take_photo -> {
                         HomeFragment.showImagePicker(fragment)
                         val b = Bundle()
-                        lb.a_2.a().a
-                            .zzy("HOMEPAGE_CLICK_GEN_BG", b)
+                        com.google.firebase.ktx.Firebase.analytics
+                            .logEvent("HOMEPAGE_CLICK_GEN_BG", b)
                     }
                 }
                 Unit
             }
             3 -> {
                 val b = Bundle()
-                lb.a_2.a().a
-                    .zzy("HOMEPAGE_CLICK_BACKGROUND_GENERATION", b)
+                com.google.firebase.ktx.Firebase.analytics
+                    .logEvent("HOMEPAGE_CLICK_BACKGROUND_GENERATION", b)
                 HomeFragment.showImagePicker(fragment)
                 Unit
             }
@@ -98,8 +96,8 @@ class HomeFragmentClickHandler(
                 // Mode 4 shows the add button before logging and opening the picker.
                 fragment.showAddButton()
                 val b = Bundle()
-                lb.a_2.a().a
-                    .zzy("HOMEPAGE_CLICK_ADD_PHOTO", b)
+                com.google.firebase.ktx.Firebase.analytics
+                    .logEvent("HOMEPAGE_CLICK_ADD_PHOTO", b)
                 HomeFragment.showImagePicker(fragment)
                 Unit
             }

@@ -13,7 +13,7 @@ import ixvelio.app.valvotec.screen.home.home.HomeFragment;
 
 import views.ViewFinder;
 
-import extensions.ViewExtensions;
+import gg.ViewExtensions;
 
 /**
  * Wires both click handlers once the stub inflates, and fails at once if either view is absent
@@ -33,16 +33,16 @@ public final class HomeStubInflateListener implements ViewStub.OnInflateListener
         // missingId tracks the view being looked up, so the exception names the first one not
         // found: close, then vAddPhoto.
         int missingId = R.id.close;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(R.id.close, inflated);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.close, inflated);
         if (imageView != null) {
             missingId = R.id.vAddPhoto;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewFinder.findChildById(R.id.vAddPhoto, inflated);
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(R.id.vAddPhoto, inflated);
             if (extendedFloatingActionButton != null) {
                 ConstraintLayout root = (ConstraintLayout) inflated;
                 // Handler indexes 4 and 5 select the add-photo and close actions in
                 // HomeFragmentClickHandler.
-                ViewExtensions.setClickListener(extendedFloatingActionButton, new HomeFragmentClickHandler(fragment, 4));
-                ViewExtensions.setClickListener(imageView, new HomeFragmentClickHandler(fragment, 5));
+                ViewExtensions.setOnClick(extendedFloatingActionButton, new HomeFragmentClickHandler(fragment, 4));
+                ViewExtensions.setOnClick(imageView, new HomeFragmentClickHandler(fragment, 5));
                 return;
             }
         }

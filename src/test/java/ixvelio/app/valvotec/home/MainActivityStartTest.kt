@@ -14,13 +14,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
 import org.robolectric.Shadows.shadowOf
 import ui.ConfirmDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+    // The home tab loads its categories from the stand-in server.
+    private val server = StandInServer(8089)
+        .requireJwt(RuntimeEnvironment.getApplication().getString(R.string.api_key)).start()
+
     @After
     fun tearDown() {
+        server.stop()
         // Back to the defaults from res/xml/remote_config_defaults.xml for the next test.
         yc.g_2.E().activate(emptyMap())
         stopKoin()

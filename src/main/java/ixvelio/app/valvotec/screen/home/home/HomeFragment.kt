@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 
-import androidx.core.app.h_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentResultListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 
@@ -22,13 +24,11 @@ import appcontext.AppContext
 import binding.HomeBinding
 
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.android.billingclient.api.b_2
+import ixvelio.app.valvotec.util.launchAndCollect
 
 import datasource.DataSource
 
 import app.dialog.HomeBackgroundDialogFragment
-
-import f.d_2
 
 import homedata.HomeDataSource
 
@@ -39,17 +39,13 @@ import app.home.HomeFragmentAction
 import app.home.HomeFragmentClickHandler
 import app.home.HomeStubInflateListener
 
-import reflect.lazy.MultiLambda
-
-import logging.Logging
+import timber.log.Timber as Logging
 
 import notify.NotificationPermissionHelper
 
+import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.home.view.HomeTopActionController
-import ixvelio.app.valvotec.screen.picker.PermissionHelper
-
-import utils.orFalse
 
 /**
  * Home screen fragment: inflates its own binding and wires the tutorial, the one-time background
@@ -83,8 +79,8 @@ class HomeFragment : HomeBaseFragment() {
 
     override fun observeState() {
         super.observeState()
-        b_2.G(viewModel().homeState, viewLifecycleOwner, HomeFragmentClickHandler(this, 0))
-        b_2.G(viewModel().homeEvent, viewLifecycleOwner, HomeFragmentClickHandler(this, 1))
+        viewModel.receivedUri.launchAndCollect(viewLifecycleOwner) { HomeFragmentClickHandler(this, 0)(it) }
+        viewModel.shouldPickImage.launchAndCollect(viewLifecycleOwner) { HomeFragmentClickHandler(this, 1)(it) }
     }
 
     val imagePicker = lazy(HomeFragmentAction(this, 1))
@@ -94,7 +90,7 @@ class HomeFragment : HomeBaseFragment() {
         binding.vAddPhoto.isVisible = true
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // Back from the tutorial returns to the add-photo view; back from the add-photo view
         // closes the activity.
         when (binding.vAddPhoto.isVisible) {
@@ -103,8 +99,8 @@ class HomeFragment : HomeBaseFragment() {
         }
     }
 
-    override fun onEnter() {
-        super.onEnter()
+    override fun setupViews() {
+        super.setupViews()
         // The flag is written before the stub is inflated, so a failed inflation still counts as
         // shown and the tutorial is not offered again.
         if (AppContext.get().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("IS_HOME_TUTORIAL_SHOWN", false).not()) {
@@ -121,7 +117,7 @@ class HomeFragment : HomeBaseFragment() {
                 binding.stubTutorial.inflate()
                 binding.stubTutorial.isVisible = true
             } catch (e: Exception) {
-                Logging.instance.logException(e)
+                Logging.e(e)
             }
         }
         // Like the tutorial, the background-generation popup is marked shown before it appears, so
@@ -132,7 +128,7 @@ class HomeFragment : HomeBaseFragment() {
                 .putBoolean("IS_HOME_AI_BACKGROUND_GENERATION_POPUP_SHOWN", true).apply()
             val fragmentManager = parentFragmentManager
             val owner = viewLifecycleOwner
-            val resultListener = h_2(this, 10)
+            val resultListener = FragmentResultListener { _, result -> if (result.getBoolean("data")) showImagePicker(this) }
             val dialog = HomeBackgroundDialogFragment()
             // The result listener is tied to the view lifecycle, so a result delivered after the
             // view is destroyed is dropped rather than touching a dead binding.
@@ -141,23 +137,24 @@ class HomeFragment : HomeBaseFragment() {
         }
         binding.imgLogo.setOnClickListener(AddPhotoClickListener(this, 1))
         binding.vAddPhoto.setOnClickListener(AddPhotoClickListener(this, 0))
-        controller.setTopActionCallback(HomeFragmentClickHandler(this, 2))
-        controller.setGenerateBackgroundCallback(HomeFragmentClickHandler(this, 3))
-        controller.setOnSearchItemClick(HomeFragmentAction(this, 3))
+        controller.topActionCallback = HomeFragmentClickHandler(this, 2)
+        controller.generateBackgroundCallback = HomeFragmentClickHandler(this, 3)
+        controller.onSearchItemClick = HomeFragmentAction(this, 3)
     }
 
     override fun onTemplateSelected(item: Template) {
         // A null shouldPickImage counts as false and falls through to the base handling.
-        if (item.shouldPickImage.orFalse()) {
+        if (item.shouldPickImage == true) {
             // The pending action holds the template until the picker returns an image to apply it
             // to.
-            pendingTemplateAction = MultiLambda(15, item, this)
+            pendingTemplateAction = TemplateAction(item, this)
             showImagePicker(this)
         } else super.onTemplateSelected(item)
     }
 
     override fun setCategories(categories: List<Any>) {
-        controller.setItems(categories)
+        @Suppress("UNCHECKED_CAST")
+        controller.items = categories as List<HomeTemplateCategory>
     }
 
     override fun onCreateView(
@@ -168,15 +165,21 @@ class HomeFragment : HomeBaseFragment() {
         val binding = HomeBinding.inflate(inflater, container, false)
         this.binding = binding
         // The binding is assigned before anything reads the lateinit binding-backed properties.
-        com.bumptech.glide.d_2.G(dataSource).a()
+        dataSource.screenView().log()
         return binding.root
     }
 
     companion object {
+        const val REQUEST_NONE = 0
+        /** The picker and the background removal are not in the build yet: their Intents name them. */
+        const val PICKER_ACTIVITY = "ixvelio.app.valvotec.screen.picker.ImagePickerActivity"
+        const val REMOVE_BACKGROUND_ACTIVITY = "ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity"
+
         @JvmStatic
         fun showImagePicker(fragment: HomeFragment) {
             val onPicked = HomeFragmentAction(fragment, 0)
-            (fragment.imagePicker.value as PermissionHelper).request(CallbackAdapter(3, onPicked))
+            // The storage permission is the picker's to ask (its PermissionHelper is not in the build yet).
+            CallbackAdapter(3, onPicked).invoke(fragment.imagePicker.value)
         }
     }
 
@@ -197,7 +200,7 @@ class HomeFragment : HomeBaseFragment() {
             if (Build.VERSION.SDK_INT >= 33) {
                 // A non-zero result means the permission is not granted, so the runtime prompt is
                 // shown.
-                if (androidx.core.app.i_2.a(helper.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(helper.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     helper.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 }
             }

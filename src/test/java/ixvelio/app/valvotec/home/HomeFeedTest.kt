@@ -1,0 +1,175 @@
+package ixvelio.app.valvotec.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.network.ApiService
+import app.template.image.TemplateImageUrls
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.HomeTemplateCategory
+import ixvelio.app.valvotec.data.template.AspectRatio
+import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.screen.home.MainActivity
+import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.util.Calendar
+import java.util.TimeZone
+
+/** The home tab, reached from MainActivity's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8089).requireJwt(app.getString(R.string.api_key)).start()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(intent: Intent? = null): Pair<MainActivity, HomeFragment> {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        return activity to home
+    }
+
+    private fun serverPage(): List<HomeTemplateCategory> = runBlocking {
+        GlobalContext.get().get<ApiService>().getHomeCategories("", null).body()!!.data!!
+    }
+
+    @Test
+    fun homeTabShowsTheServersCategoriesAndScrollingLoadsTheNextPage() {
+        val (_, home) = start()
+        waitFor("the first page") { home.controller.items.isNotEmpty() }
+        val firstPage = serverPage()
+        assertEquals(firstPage.map { it.id }, home.controller.items.map { it.id })
+        assertNotNull(home.viewModel.nextPage)
+
+        // The list's lazy-load callback asks for next_page.
+        home.controller.loadMoreCallback!!.invoke()
+        waitFor("the second page") { home.controller.items.size > firstPage.size }
+        val next = runBlocking { GlobalContext.get().get<ApiService>().getHomeCategories("", null) }
+        assertTrue(next.isSuccessful)
+        assertEquals(firstPage.map { it.id }, home.controller.items.take(firstPage.size).map { it.id })
+        assertTrue(home.controller.items.map { it.id }.toSet().size == home.controller.items.size)
+    }
+
+    @Test
+    fun templateTapOpensTheEditorAndShouldPickImageOpensThePickerFirst() {
+        val (activity, home) = start()
+        waitFor("the categories") { home.controller.items.isNotEmpty() }
+        val template = home.controller.items.first().items!!.first().copy(shouldPickImage = false)
+
+        home.controller.callback!!.invoke(template)
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals("ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity", editor.component!!.className)
+        assertEquals(template.id, editor.getParcelableExtra<Template>("data")!!.id)
+
+        home.controller.callback!!.invoke(template.copy(shouldPickImage = true))
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(HomeFragment.PICKER_ACTIVITY, picker.component!!.className)
+        assertNotNull(home.pendingTemplateAction)
+    }
+
+    @Test
+    fun seeAllNavigatesToTheCategoryWithIt() {
+        val (activity, home) = start()
+        waitFor("the categories") { home.controller.items.isNotEmpty() }
+        val category = home.controller.items.first()
+        home.controller.seeAllCallback!!.invoke(category)
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = activity.navController
+        assertEquals(R.id.categoryTemplate, nav.currentDestination!!.id)
+        assertEquals(category.id, nav.currentBackStackEntry!!.arguments!!.getParcelable<HomeTemplateCategory>("item")!!.id)
+    }
+
+    @Test
+    fun aDeepLinkUriReachesTheViewModelAndStartsTheImageFlow() {
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("valvotec://open?uri=content%3A%2F%2Fmedia%2Fimages%2F7"))
+        // MainActivity takes the link at its start.
+        val (activity, home) = start(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val removal = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(HomeFragment.REMOVE_BACKGROUND_ACTIVITY, removal.component!!.className)
+        assertEquals(Uri.parse("content://media/images/7"), removal.data)
+        // Handled once: the view model's uri is cleared, and the same link is not taken again.
+        assertNull(home.viewModel.receivedUri.value)
+        assertFalse(activity.handleIncomingIntent(activity.intent))
+    }
+
+    @Test
+    fun aSharedImageReachesTheViewModel() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val shared = Uri.parse("content://media/images/9")
+        controller.newIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shared, shadowOf(activity).nextStartedActivityForResult.intent.data)
+        assertNull(home.viewModel.receivedUri.value)
+    }
+
+    @Test
+    fun tutorialAndBackgroundPopupShowOnlyOnce() {
+        val prefs = app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+        val (first, home) = start()
+        assertTrue(prefs.getBoolean("IS_HOME_TUTORIAL_SHOWN", false))
+        assertNotNull(home.requireView().findViewById(R.id.close))
+        assertTrue(home.parentFragmentManager.fragments.any { it is app.dialog.HomeBackgroundDialogFragment })
+        first.finish()
+
+        val (_, again) = start()
+        assertNull(again.requireView().findViewById(R.id.close))
+        assertFalse(again.parentFragmentManager.fragments.any { it is app.dialog.HomeBackgroundDialogFragment })
+    }
+
+    @Test
+    fun templatePreviewsRotateByDayAndImageUrlsAreBuilt() {
+        val items = (0 until 12).map { Template(id = "t$it", aspectRatio = AspectRatio(1, 1)) }
+        val category = HomeTemplateCategory(section = "sale", id = "sale", items = items)
+        val rotated = TemplateImageUrls.processHomeCategories(listOf(category)).single().items!!.map { it.id }
+        // Defaults: every 3 days the list moves by the preview count (10), as 12 > 10.
+        val days = Calendar.getInstance(TimeZone.getTimeZone("GMT")).timeInMillis / 86400000L / 3
+        val offset = (days.toInt() * 10) % 12
+        assertEquals(items.drop(offset).map { it.id } + items.take(offset).map { it.id }, rotated)
+
+        assertEquals("https://x/a.png", TemplateImageUrls.buildImageUrl(10, 20, "https://x/a.png"))
+        assertNull(TemplateImageUrls.buildImageUrl(10, 20, " "))
+        assertEquals(
+            TemplateImageUrls.cdnImagePrefix + "width=10,height=20,quality=80,format=webp/valvotec/templates/a.png",
+            TemplateImageUrls.buildTemplateImageUrl(10, 20, "a.png"),
+        )
+    }
+}
