@@ -3,6 +3,7 @@ package app.home
 import android.content.Intent
 import notify.NotificationPermissionHelper
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.search.SearchActivity
 
 /** Mode 0 opens the image picker, 1 and 2 create the helpers, any other mode opens search. */
 class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any {
@@ -36,7 +37,7 @@ class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any 
             else -> {
                 fragment.requireActivity().run {
                     // Other modes start search as a plain activity with no result expected.
-                    startActivity(Intent().setClassName(this, "ixvelio.app.valvotec.screen.search.SearchActivity"))
+                    startActivity(Intent(this, SearchActivity::class.java))
                 }
             }
         }

@@ -21,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ixvelio.app.valvotec.screen.search.SearchActivity
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -99,6 +100,13 @@ class HomeFeedTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(HomeFragment.PICKER_ACTIVITY, picker.component!!.className)
         assertNotNull(home.pendingTemplateAction)
+    }
+
+    @Test
+    fun searchItemOpensTheSearchScreen() {
+        val (activity, home) = start()
+        home.controller.onSearchItemClicked(home.requireView())
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
