@@ -11,7 +11,7 @@ import ixvelio.app.valvotec.R;
 
 /**
  * Views of recent_template_item_view: the preview frame with its thumbnail and progress indicator,
- * and the select-mode checkbox.
+ * the select-mode checkbox and the project's "more" icon.
  */
 public final class RecentTemplateItemViewBinding implements ViewBinding {
     public final View rootView;
@@ -19,13 +19,15 @@ public final class RecentTemplateItemViewBinding implements ViewBinding {
     public final ImageView viewThumbnail;
     public final ProgressBar progress;
     public final ImageView checkbox;
+    public final ImageView ivMore;
 
-    public RecentTemplateItemViewBinding(View rootView, FrameLayout previewWithThumbnail, ImageView viewThumbnail, ProgressBar progress, ImageView checkbox) {
+    public RecentTemplateItemViewBinding(View rootView, FrameLayout previewWithThumbnail, ImageView viewThumbnail, ProgressBar progress, ImageView checkbox, ImageView ivMore) {
         this.rootView = rootView;
         this.previewWithThumbnail = previewWithThumbnail;
         this.viewThumbnail = viewThumbnail;
         this.progress = progress;
         this.checkbox = checkbox;
+        this.ivMore = ivMore;
     }
 
     /**
@@ -37,7 +39,8 @@ public final class RecentTemplateItemViewBinding implements ViewBinding {
                 rootView.findViewById(R.id.preview_with_thumbnail),
                 rootView.findViewById(R.id.view_thumbnail),
                 rootView.findViewById(R.id.progress),
-                rootView.findViewById(R.id.checkbox));
+                rootView.findViewById(R.id.checkbox),
+                rootView.findViewById(R.id.iv_more));
     }
 
     @Override

@@ -50,6 +50,7 @@ class SubscriptionRepository(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var billingClient: BillingClient? = null
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
+    val purchases: MutableStateFlow<List<Purchase>?> get() = _purchases
 
     private val _productDetails = MutableStateFlow<List<BillingPlan>?>(null)
 

@@ -15,13 +15,13 @@ suspend fun duplicateTemplateCoroutine(viewModel: RecentProjectViewModel, templa
     val result = viewModel.cacheRepository.fetchRemoteTemplate(template.id, copy.id)
     val error = result.exceptionOrNull()
     if (error == null) {
-        withContext(Dispatchers.IO) { viewModel.repository.saveTemplate(copy) }
+        withContext(Dispatchers.IO, app.core.AddRecentTemplateCoroutine(viewModel.repository, copy))
         viewModel.refreshTemplates()
     } else {
         Timber.e(error)
-        viewModel.handleErrorState(RecentProjectError.DUPLICATE_FAILED)
+        viewModel.postError(ProjectSpacerModel.EMPTY)
     }
     // finishRefresh runs after either outcome, 200 ms later.
     delay(200)
-    viewModel.finishRefresh()
+    viewModel.reset()
 }

@@ -2,9 +2,9 @@ package ixvelio.app.valvotec.screen.home.project;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for deleting cached thumbnails, holding the partial result list across

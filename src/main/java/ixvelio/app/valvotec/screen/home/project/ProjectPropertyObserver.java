@@ -2,9 +2,9 @@ package ixvelio.app.valvotec.screen.home.project;
 
 import java.io.Serializable;
 
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import reflect.TemplateCategory;
+import kotlin.reflect.KProperty;
 
 /**
  * Bridges a delegated property to the project controller, so assigning a new value schedules a
@@ -25,7 +25,7 @@ public final class ProjectPropertyObserver extends ObservableProperty {
      * new case here.
      */
     @Override
-    public final void afterChange(TemplateCategory property1, Object obj, Object obj2) {
+    public final void afterChange(KProperty property1, Object obj, Object obj2) {
         // Every observed property rebuilds the models when it changes.
         switch (this.propertyId) {
             case 0:

@@ -25,6 +25,8 @@ class RecentProjectViewModel(
     val templatesFlow = templatesState.asStateFlow()
     private val loadingState = MutableStateFlow<Boolean?>(true)
     val loadingFlow = loadingState.asStateFlow()
+    /** False while the projects tab is in select mode, which hides the bottom navigation. */
+    val showNavigation = MutableStateFlow(true)
     private var refreshJob: Job? = null
 
     override fun load() {
@@ -43,6 +45,7 @@ class RecentProjectViewModel(
         ids.forEach {
             try {
                 File(cacheRepository.getCategoryDirectory(it, false)).deleteRecursively()
+                thumbnailCacheFile(it).deleteFile()
             } catch (e: Exception) {
                 Timber.e(e)
             }
