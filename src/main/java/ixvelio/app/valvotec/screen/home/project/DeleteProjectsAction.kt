@@ -24,6 +24,6 @@ class DeleteProjectsAction(
         val size = list.size
         // The banner runs in its own coroutine on the fragment's lifecycle scope, not in the
         // passed scope.
-        recentProjectFragment.lifecycleScope.launch(block = ShowDeletedBannerCoroutine(recentProjectFragment, size))
+        recentProjectFragment.lifecycleScope.launch { showDeletedBannerCoroutine(recentProjectFragment, size) }
     }
 }

@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import binding.RecentProjectPopupMenuBinding
-import dimens.DensityUtils
-import extensions.clicks
+import dimens.DisplayUnits as DensityUtils
+import extensions.onClick as clicks
+import ixvelio.app.valvotec.screen.home.project.TemplateMenuClickHandler as PopupMenuAction
 import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.data.template.Template
 
@@ -27,7 +28,7 @@ class ProjectItemClickHandler(
         when (type) {
             0 -> {
                 val template = first as Template
-                this.fragment.lifecycleScope.launch(block = OpenTemplateCoroutine(0L, this.fragment, template))
+                this.fragment.lifecycleScope.launch { openTemplateCoroutine(0L, fragment, template) }
             }
 
             else -> {
@@ -36,7 +37,7 @@ class ProjectItemClickHandler(
                 // Throws if the fragment is not attached to an Activity context.
                 val activity = fragment.context as Activity
                 val popupBinding = RecentProjectPopupMenuBinding.inflate(activity.layoutInflater)
-                val popupWidth = DensityUtils.dpToPx(200f)
+                val popupWidth = DensityUtils.toPixels(200f)
                 // Popup is 200dp wide and wraps its content height.
                 val popup = PopupWindow(popupBinding.root, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 popup.isOutsideTouchable = true
@@ -58,7 +59,7 @@ class ProjectItemClickHandler(
                     .coerceAtLeast(minOffsetX)
 
                 // Vertical offset: move up when there is not enough space below, at most 20px down
-                val popupHeight = DensityUtils.dpToPx(200f)
+                val popupHeight = DensityUtils.toPixels(200f)
                 val y = view.y + fragment.binding.rcvList.y + (view.parent as View).y
                 val offsetY = (fragment.binding.root.height - popupHeight - y).toInt()
                 // If offsetY is negative the popup shifts up by that much; otherwise it is capped

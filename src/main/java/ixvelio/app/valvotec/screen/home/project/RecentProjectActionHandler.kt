@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import ixvelio.app.valvotec.data.template.Template
-import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
+import android.content.Intent
 import ixvelio.app.valvotec.util.DataStoreLoader
 
 /**
@@ -16,7 +16,7 @@ import ixvelio.app.valvotec.util.DataStoreLoader
 class RecentProjectActionHandler(private val fragment: RecentProjectFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         fun RecentProjectFragment.onSelectionChanged(count: Int) {
-            binding.titleText.isEnabled = count > 0
+            binding.delete.isEnabled = count > 0
         }
 
         fun List<Template>.updateListUi() {
@@ -25,12 +25,12 @@ class RecentProjectActionHandler(private val fragment: RecentProjectFragment, pr
             fragment.binding.select.isVisible = isNotEmpty()
             // The upgrade banner shows only when the loader returns false and there are at least
             // 10 projects. For example, 10 items show it and 9 hide it.
-            fragment.binding.layoutUpgradePro.isVisible = !runBlocking { DataStoreLoader().load() } && size >= 10
+            fragment.binding.layoutUpgradePro.isVisible = !runBlocking { DataStoreLoader().checkEntitled() } && size >= 10
             val old = fragment.controller.items.firstOrNull()
             // This is false when the old list was empty, so the first load never scrolls.
             val isNewFirst = old?.let { it.id != firstOrNull()?.id } == true
             // The old first item must be read before setItems replaces the list.
-            fragment.controller.setItems(this)
+            fragment.controller.items = this
             // auto-scroll lên top khi template đầu tiên thay đổi
             if (isNewFirst) {
                 fragment.lifecycleScope.launch { scrollToTopCoroutine(fragment) }
@@ -51,10 +51,10 @@ class RecentProjectActionHandler(private val fragment: RecentProjectFragment, pr
             3 -> {
                 fragment.setSelectMode(false)
                 val selected = fragment.controller.currentSelectedList
-                fragment.lifecycleScope.launch { deleteProjectsAction(fragment, selected) }
+                fragment.lifecycleScope.launch(block = DeleteProjectsAction(fragment, selected))
             }
             else -> {
-                fragment.startActivity(PremiumPlanActivity.newIntent(fragment.requireContext(), "recent_project"))
+                fragment.startActivity(Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity").putExtra("source", "recent_project"))
             }
 
         }

@@ -14,17 +14,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import binding.FragmentRecentProjectBinding
-import dimens.DensityUtils
-import extensions.clicks
+import dimens.DisplayUnits as DensityUtils
+import extensions.onClick as clicks
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import koin.KoinViewModelFactory
+import ixvelio.app.valvotec.util.launchAndCollect
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.util.GradientBadgeSpan
 
 class RecentProjectFragment : app.viewmodel.BaseFragment() {
 
-    override val viewModel: RecentProjectViewModel by viewModel()
+    override val viewModel: RecentProjectViewModel by lazy { androidx.lifecycle.ViewModelProvider(requireActivity(), KoinViewModelFactory)[RecentProjectViewModel::class.java] }
 
     lateinit var binding: FragmentRecentProjectBinding
 
@@ -35,18 +36,19 @@ class RecentProjectFragment : app.viewmodel.BaseFragment() {
     val controller by lazy {
         ProjectController().apply {
             onMoreClick = ProjectItemClickHandler(this@RecentProjectFragment, 1)
+            onCheckChange = RecentProjectActionHandler(this@RecentProjectFragment, 0)
         }
     }
 
-    override fun setupBackNavigation() {
+    override fun setupViews() {
         registerBackHandler()
 
         // Two-column vertical staggered grid; padding is 16dp on the left and 4dp on the right.
         binding.rcvList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rcvList.setPadding(
-            DensityUtils.dpToPx(16f),
+            DensityUtils.toPixels(16f),
             binding.rcvList.paddingTop,
-            DensityUtils.dpToPx(4f),
+            DensityUtils.toPixels(4f),
             binding.rcvList.paddingBottom
         )
         binding.rcvList.addItemDecoration(
@@ -89,8 +91,8 @@ class RecentProjectFragment : app.viewmodel.BaseFragment() {
                 GradientBadgeSpan(
                     Color.parseColor("#45E8A4"),
                     Color.parseColor("#5E2AF4"),
-                    DensityUtils.dpToPx(56f),
-                    DensityUtils.dpToPx(21f)
+                    DensityUtils.toPixels(56f),
+                    DensityUtils.toPixels(21f)
                 ),
                 14,
                 17,
@@ -116,8 +118,8 @@ class RecentProjectFragment : app.viewmodel.BaseFragment() {
     override fun observeState() {
         super.observeState()
 
-        com.android.billingclient.api.b_2.G(viewModel.projects, viewLifecycleOwner) { projects ->
-            controller.items = projects
+        viewModel.templatesFlow.launchAndCollect(viewLifecycleOwner) { projects ->
+            RecentProjectActionHandler(this, 1)(projects)
         }
     }
 

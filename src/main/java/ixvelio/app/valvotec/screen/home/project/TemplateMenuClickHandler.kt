@@ -42,7 +42,7 @@ class TemplateMenuClickHandler(
                 popupWindow.dismiss()
             }
             1 -> {
-                hostFragment.lifecycleScope.launch { deleteProjectsAction(hostFragment, listOf(template)) }
+                hostFragment.lifecycleScope.launch(block = DeleteProjectsAction(hostFragment, listOf(template)))
                 popupWindow.dismiss()
             }
             else -> {
