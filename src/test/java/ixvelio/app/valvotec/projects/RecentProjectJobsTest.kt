@@ -121,6 +121,7 @@ class RecentProjectJobsTest {
         click(fragment.binding.select)
         assertTrue(fragment.binding.layoutMenu.isVisible)
         assertFalse(fragment.binding.delete.isEnabled)
+        assertFalse(activity.binding.bottomNav.isVisible)
         click(itemView(fragment, "p1"))
         click(itemView(fragment, "p3"))
         assertEquals(listOf("p1", "p3"), fragment.controller.currentSelectedList.map { it.id })
@@ -134,5 +135,10 @@ class RecentProjectJobsTest {
         assertEquals(listOf("p2"), savedIds())
         assertEquals(listOf(false, true, false), thumbnails.map { it.exists() })
         assertEquals(app.getString(R.string.multiple_deleted, "2"), fragment.binding.divider.text.toString())
+        // Back leaves select mode first, and the navigation comes back.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertFalse(fragment.binding.layoutMenu.isVisible)
+        assertTrue(activity.binding.bottomNav.isVisible)
     }
 }

@@ -90,6 +90,8 @@ class MainActivity : BaseActivity() {
         super.observeData()
         projectViewModel.loadingFlow.launchAndCollect(this, collector = MainActivityCollector(this, 1))
         projectViewModel.templatesFlow.launchAndCollect(this, collector = MainActivityCollector(this, 2))
+        // The projects tab hides the bottom navigation while it is in select mode.
+        projectViewModel.showNavigation.launchAndCollect(this) { binding.bottomNav.visibility = if (it) android.view.View.VISIBLE else android.view.View.GONE }
     }
 
     override fun setupView() {
