@@ -63,6 +63,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { RecentProjectViewModel(get(), get()) }
                     single { TemplateRepository(get()) }
                     factory { HomeViewModel(get(), get()) }
+                    factory { home.CategoryViewModel(get()) }
                     factory { app.search.SearchViewModel(get(), get()) }
                 }
             )

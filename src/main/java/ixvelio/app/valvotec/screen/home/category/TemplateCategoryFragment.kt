@@ -8,32 +8,30 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.u1_2
+import koin.KoinViewModelFactory
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseViewModel
-import base.FragmentViewModelInitializer
-import binding.SliderPanelBinding
+import app.viewmodel.EditorViewModel as BaseViewModel
+import androidx.lifecycle.ViewModelProvider
+import binding.TemplateCategoryBinding as SliderPanelBinding
 import callbacks.TemplateSelectCallback
 import categorylist.CategoryFragmentCallback
-import categorylist.TemplateCategoryViewModel
+import home.CategoryViewModel as TemplateCategoryViewModel
 import clicks.setOnSafeClick
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.android.billingclient.api.b_2
-import com.bumptech.glide.d_2
-import drawables.DrawableLoader
+import ixvelio.app.valvotec.util.launchAndCollect
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import extensions.usesStaggeredLayout
 import home.BaseCategoryFragment
 import home.CategoryViewModel
-import kotlin.jvm.internal.f0_2
-import kotlin.jvm.internal.k_2
-import app.dialog.ViewBindingLambda
+import cutout.CutoutPlacement as f0_2
+import analytics.Analytics
 import requests.RequestRegistry
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
-import units.dpToPx
+import dimens.DisplayUnits.toPixels as dpToPx
 import views.ViewFinder
 
 class TemplateCategoryFragment : BaseCategoryFragment() {
@@ -41,19 +39,19 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
     lateinit var binding: SliderPanelBinding
     private val viewModel: TemplateCategoryViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FragmentViewModelInitializer(this, null, u1_2(18, this), null, null, 7)
+        { ViewModelProvider(this, KoinViewModelFactory)[TemplateCategoryViewModel::class.java] }
     )
     private val glideRequests = RequestRegistry
 
-    private val rmbg: RemovingImageData? by k_2.p("data")
-    val selectedCategory: HomeTemplateCategory? by k_2.p("item")
-    private val itemController: TemplateCategoryItemController by lazy(ViewBindingLambda(this, 23))
+    private val rmbg: RemovingImageData? by lazy { arguments?.getParcelable<RemovingImageData>("data") }
+    val selectedCategory: HomeTemplateCategory? by lazy { arguments?.getParcelable<HomeTemplateCategory>("item") }
+    private val itemController: TemplateCategoryItemController by lazy { TemplateCategoryItemController(selectedCategory?.let(Analytics::isWhiteTemplateList) == true) }
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun observeData() {
         super.observeData()
-        b_2.G(viewModel.categories, viewLifecycleOwner, CategoryFragmentCallback(this, 0))
+        viewModel.categories.launchAndCollect(viewLifecycleOwner) { CategoryFragmentCallback(this, 0)(it) }
     }
 
     override fun setupView() {
@@ -68,7 +66,7 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
             )
             (binding.content as EpoxyRecyclerView).addItemDecoration(
                 DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
-                    .apply { setDrawable(DrawableLoader.load(requireContext(), R.drawable.divider_horizontal_12dp)!!) }
+                    .apply { setDrawable(DrawableLoader.getDrawable(requireContext(), R.drawable.divider_horizontal_12dp)!!) }
             )
         } else {
             (binding.content as EpoxyRecyclerView).layoutManager = GridLayoutManager(requireContext(), 2)
@@ -151,6 +149,6 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
         (binding.image as ImageButton).setOnSafeClick(CategoryFragmentCallback(this, 1))
         (binding.label as TextView).text = selectedCategory?.titleName ?: ""
 
-        d_2.G(glideRequests).a()
+        glideRequests.screenView().log()
     }
 }

@@ -22,7 +22,7 @@ class TemplateCategoryItemController(private val isTemplateWhite: Boolean) : Bas
         items.forEachIndexed { index: Int, template: Template ->
             if (isTemplateWhite) {
                 WhiteTemplateModel().apply {
-                    m(template.toString())
+                    id(template.toString())
                     assignedAttributes.set(0)
                     o()
                     this.template = template
@@ -32,11 +32,11 @@ class TemplateCategoryItemController(private val isTemplateWhite: Boolean) : Bas
                     o()
                     clickListener = listener
                     // Every item takes exactly one span.
-                    h = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> 1 }
+                    spanSizeOverride { _, _, _ -> 1 }
                 }.also { add(it) }
             } else {
                 TemplateModel().apply {
-                    m(template.toString())
+                    id(template.toString())
                     assignedAttributes.set(0)
                     o()
                     this.template = template
@@ -47,7 +47,7 @@ class TemplateCategoryItemController(private val isTemplateWhite: Boolean) : Bas
                     val listener = View.OnClickListener { handleClickListener(template, index) }
                     o()
                     clickListener = listener
-                    h = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> 1 }
+                    spanSizeOverride { _, _, _ -> 1 }
                 }.also { add(it) }
             }
         }

@@ -1,0 +1,4 @@
+package models
+
+/** A white template's cell of the category grid (no label), as [TemplateModel]. */
+class WhiteTemplateModel : TemplateModel()
