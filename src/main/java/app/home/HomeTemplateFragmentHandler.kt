@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.tracking.TemplateEvents
-import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 
@@ -16,11 +17,11 @@ class HomeTemplateFragmentHandler(val fragment: HomeTemplateFragment, val mode: 
             0 -> {
                 val data = value as RemovingImageData?
                 if (data != null) {
-                    fragment.getController().setCutoutUri(data.objecturi)
+                    fragment.controller.cutoutUri = data.objecturi
                     // Throws if the templates value is null or not a List.
-                    val items = fragment.getViewModel().templates.value as List<*>
-                    fragment.getController()
-                        .setItems(kotlin.jvm.internal.f0_2.y(items, data))
+                    val items = fragment.viewModel.templates.value as List<*>
+                    fragment.controller
+                        .items = cutout.CutoutPlacement.y(items, data)
                 }
                 Unit
             }
@@ -39,19 +40,24 @@ class HomeTemplateFragmentHandler(val fragment: HomeTemplateFragment, val mode: 
             1 -> {
                 // The close event is logged before close so it is sent while the fragment is still
                 // attached.
-                TemplateEvents.closeClick(fragment.analytics).log()
-                fragment.close()
+                TemplateEvents.closeClick(fragment.dataSource).log()
+                fragment.navigateBack()
             }
             else -> {
                 val bundle = Bundle()
-                lb.a_2.a().a
-                    .zzy("TEMPLATE_SELECT_CLICK_BACKGROUND_GENERATION", bundle)
-                val intent = Intent(fragment.requireContext(), BackgroundGenerationActivity::class.java)
+                Firebase.analytics
+                    .logEvent("TEMPLATE_SELECT_CLICK_BACKGROUND_GENERATION", bundle)
+                val intent = Intent().setClassName(fragment.requireContext(), BACKGROUND_GENERATION_ACTIVITY)
                 // The extra is null when no image data is loaded; the receiving activity must
                 // allow that.
-                intent.putExtra("data", fragment.getViewModel().removingImageData.value as Parcelable?)
+                intent.putExtra("data", fragment.viewModel.removingImage.value as Parcelable?)
                 fragment.startActivity(intent)
             }
         }
+    }
+
+    companion object {
+        /** Not in the build yet: the Intent names it by class name. */
+        const val BACKGROUND_GENERATION_ACTIVITY = "ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity"
     }
 }

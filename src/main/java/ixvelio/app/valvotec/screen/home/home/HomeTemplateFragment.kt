@@ -7,24 +7,24 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 
-import androidx.appcompat.app.t_2
+import androidx.navigation.NavController
 
-import binding.VariantBinding
+import binding.HomeTemplateBinding as VariantBinding
 
 import callback.MultiCallback
 
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.android.billingclient.api.b_2
+import ixvelio.app.valvotec.util.launchAndCollect
 
 import datasource.DataSource
 
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 
 import app.home.HomeBaseFragment
 import app.home.HomeTemplateFragmentHandler
 import app.home.HomeTemplateToCategoryArgs
 
-import kotlin.jvm.internal.f0_2
+import cutout.CutoutPlacement as f0_2
 
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.screen.home.view.HomeCutoutEpoxyController
@@ -32,7 +32,7 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 
 import templatedata.TemplateCategoryDataSource
 
-import viewext.onClick
+import extensions.onClick
 
 /**
  * Template-category variant of the home screen; its list exists only while an image is being
@@ -51,22 +51,22 @@ open class HomeTemplateFragment : HomeBaseFragment() {
 
     final override fun observeState() {
         super.observeState()
-        b_2.G(viewModel().removingImage, viewLifecycleOwner, HomeTemplateFragmentHandler(this, 0))
+        viewModel.removingImage.launchAndCollect(viewLifecycleOwner) { HomeTemplateFragmentHandler(this, 0)(it) }
     }
 
-    final override fun onEnter() {
-        super.onEnter()
+    final override fun setupViews() {
+        super.setupViews()
         binding.back.onClick(HomeTemplateFragmentHandler(this, 1))
-        controller.setCutoutCallback(MultiCallback(this, 24))
-        controller.setGenerateBackgroundCallback(HomeTemplateFragmentHandler(this, 2))
+        controller.cutoutCallback = MultiCallback(this, 24)
+        controller.generateBackgroundCallback = HomeTemplateFragmentHandler(this, 2)
     }
 
 
     final override fun setCategories(categories: List<Any>) {
         // Without a current removing-image value there is nothing to pair with the categories, so
         // the list is left unchanged.
-        val value = viewModel().removingImage.value as RemovingImageData? ?: return
-        controller.setItems(f0_2.y(categories, value))
+        val value = viewModel.removingImage.value as RemovingImageData? ?: return
+        controller.items = f0_2.y(categories, value)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ open class HomeTemplateFragment : HomeBaseFragment() {
         val binding = VariantBinding.inflate(inflater, container, false)
         this.binding = binding
         // The binding is assigned before anything reads the lateinit binding-backed properties.
-        com.bumptech.glide.d_2.G(dataSource).a()
+        dataSource.screenView().log()
         return binding.root
     }
 
@@ -107,12 +107,12 @@ open class HomeTemplateFragment : HomeBaseFragment() {
     /**
      * Registered at construction time, as activity-result launchers require.
      */
-    val permissionLauncher = registerForActivityResult(d_2(), t_2(this, 5))
+    val permissionLauncher = registerForActivityResult(d_2()) { }
 
     final override fun postCategoryEvent(item: HomeTemplateCategory) {
         // The value may be null; the event carries it as is.
-        val value = viewModel().removingImage.value as RemovingImageData?
+        val value = viewModel.removingImage.value as RemovingImageData?
         val args = HomeTemplateToCategoryArgs(item, value)
-        eventBus.value.post(args)
+        (eventBus.value as NavController).navigate(args)
     }
 }
