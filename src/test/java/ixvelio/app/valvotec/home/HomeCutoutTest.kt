@@ -38,15 +38,6 @@ class HomeCutoutTest {
         stopKoin()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aRemovalResultShowsTheCutoutHomeWithTheCutoutInEachTemplate() {
         // A shared image starts the image flow: background removal is started for its result.

@@ -36,15 +36,6 @@ class TemplateCategoryTest {
         stopKoin()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun seeAllShowsTheCategoysTemplatesInTheGridAndATapOpensTheEditor() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
