@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import keys.FlowContextKey;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Suspension state for the static FlowContextKey.collect. savedIterator lets iteration continue
  * from where it stopped rather than start over.
  */
-public final class CollectIterableContinuation extends runtime.ContinuationImpl {
+public final class CollectIterableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public Serializable savedState;
       public Iterator savedIterator;
       public Object result;

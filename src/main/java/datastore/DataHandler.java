@@ -1,13 +1,13 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 
 /**
  * getData exposes the data as a Flow, and handle runs a suspending transform against it.
  */
 public interface DataHandler {
-   flow.Flow getData();
+   kotlinx.coroutines.flow.Flow getData();
 
    Object handle(SuspendFunction2 transform, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package datastore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult extends DataResult {
    public final Throwable finalException;

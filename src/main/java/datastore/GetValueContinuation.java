@@ -1,12 +1,12 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for DataStoreImpl.getValue. savedFirst and savedSecond carry its two locals
  * across a suspension.
  */
-public final class GetValueContinuation extends runtime.ContinuationImpl {
+public final class GetValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object savedFirst;
    public Object savedSecond;
    public Object result;

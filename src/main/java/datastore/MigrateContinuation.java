@@ -1,11 +1,11 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for DataStoreImpl.migrate. savedStore carries the store across each suspension.
  */
-public final class MigrateContinuation extends runtime.ContinuationImpl {
+public final class MigrateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DataStoreImpl savedStore;
    public Object result;
    public int label;

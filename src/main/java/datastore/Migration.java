@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three suspending steps. Each takes the caller's Continuation and returns its result as Object.

@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Suspension state for DataStoreImpl.readAll. It holds the store, two values, a state, the scope
  * and an iterator so a loop can resume mid-way.
  */
-public final class ReadAllContinuation extends runtime.ContinuationImpl {
+public final class ReadAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public DataStoreImpl savedStore;
       public Object savedFirst;
       public Serializable savedState;

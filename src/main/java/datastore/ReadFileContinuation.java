@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileInputStream;
 
@@ -8,7 +8,7 @@ import java.io.FileInputStream;
  * Suspension state for DataStoreImpl.readFile. savedInput keeps the FileInputStream reachable
  * while the read is suspended.
  */
-public final class ReadFileContinuation extends runtime.ContinuationImpl {
+public final class ReadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DataStoreImpl savedStore;
    public FileInputStream savedInput;
    public Object result;

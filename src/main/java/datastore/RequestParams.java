@@ -1,10 +1,10 @@
 package datastore;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.Dispatcher;
 import dispatch.DispatcherImpl;
 import functions.SuspendFunction2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only callerContext is checked for null. request, transformer and fallback are stored as given

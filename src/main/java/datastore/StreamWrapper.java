@@ -1,7 +1,7 @@
 package datastore;
 
 import buffer.WriteBuffer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sink.ByteSink;
 
 import java.io.FileOutputStream;

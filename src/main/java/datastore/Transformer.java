@@ -1,5 +1,7 @@
 package datastore;
 
+import androidx.datastore.core.CorruptionException;
+
 /**
  * Turns a CorruptionException into a value to use in place of the unreadable data.
  */

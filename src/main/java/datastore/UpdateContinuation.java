@@ -1,13 +1,13 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.Dispatcher;
 
 /**
  * Suspension state for the static DataStoreImpl.update. It holds the pending value, the store and
  * a Dispatcher across a suspension.
  */
-public final class UpdateContinuation extends runtime.ContinuationImpl {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object savedValue;
    public DataStoreImpl savedStore;
    public Dispatcher savedDispatcher;

@@ -1,6 +1,8 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+
+import androidx.datastore.core.CorruptionException;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
  * Suspension state for DataStoreImpl.writeFile. It keeps the target File and two output stream
  * slots reachable across a suspension.
  */
-public final class WriteFileContinuation extends runtime.ContinuationImpl {
+public final class WriteFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DataStoreImpl savedStore;
    public File savedFile;
    public FileOutputStream savedStream;

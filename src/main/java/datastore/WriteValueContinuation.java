@@ -1,11 +1,11 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for DataStoreImpl.writeValue, holding the store and two saved values.
  */
-public final class WriteValueContinuation extends runtime.ContinuationImpl {
+public final class WriteValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DataStoreImpl savedStore;
    public Object savedFirst;
    public Object savedSecond;
@@ -25,6 +25,6 @@ public final class WriteValueContinuation extends runtime.ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Both value arguments are null on resume, so writeValue must use savedFirst and savedSecond
       // rather than its parameters.
-      return this.owner.writeValue(this, null, null);
+      return this.owner.writeValue(null, null, this);
    }
 }

@@ -1,9 +1,8 @@
 package dispatch;
 
-import coroutines.CoroutineContext;
-import coroutines.CoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public interface CoroutineExceptionHandler extends CoroutineContextElement {
+public interface CoroutineExceptionHandler extends CoroutineContext.Element {
     /**
      * Receives the exception together with a coroutine context.
      */

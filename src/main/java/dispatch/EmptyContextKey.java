@@ -1,10 +1,10 @@
 package dispatch;
 
-import coroutines.CoroutineContextKey;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stateless key; keys here are compared with ==, so use INSTANCE.
  */
-public final class EmptyContextKey implements CoroutineContextKey {
+public final class EmptyContextKey implements CoroutineContext.Key {
     public static final EmptyContextKey INSTANCE = new EmptyContextKey();
 }

@@ -1,7 +1,8 @@
 package dispatch;
 
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope singleton whose context is always empty, so it carries no job.
@@ -10,7 +11,7 @@ public final class EmptyJobProvider implements CoroutineScope {
     public static final EmptyJobProvider INSTANCE = new EmptyJobProvider();
 
     @Override
-    public final CoroutineContext getContext() {
+    public final CoroutineContext getCoroutineContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package dispatch;
 
-import coroutines.CoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Declares no members; implementing it only marks a context element type.
  */
-public interface MarkerElement extends CoroutineContextElement {
+public interface MarkerElement extends CoroutineContext.Element {
 }

@@ -1,6 +1,6 @@
 package proto;
 
-import protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Each constant's number is fixed by its constructor argument, not by its position in the

@@ -1,7 +1,7 @@
 package app.tasks2;
 
 import app.tasks2.c_2;
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Task2 {
    public final String name;
@@ -10,7 +10,7 @@ public abstract class Task2 {
    public long nextExecuteNanos;
 
    public Task2(String name, boolean cancelable) {
-      g_2.i(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.cancelable = cancelable;
       // Every task starts with nextExecuteNanos at -1; queue stays null until something assigns

@@ -1,8 +1,8 @@
 package di.parameters;
 
-import collections.Collections2;
-import reflection.ClassReference;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ParametersHolder {
 
     @Override
     public final String toString() {
-        return "DefinitionParameters"+Collections2.toList((Iterable) values);
+        return "DefinitionParameters"+CollectionsKt.toList((Iterable) values);
     }
 
 }

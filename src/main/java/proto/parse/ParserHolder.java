@@ -1,14 +1,14 @@
 package proto.parse;
 
-import com.google.protobuf.k6_2;
-import com.google.protobuf.k9_2;
-import com.google.protobuf.m8_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import app.bootstrap.Initializer;
 
 public final class ParserHolder implements Initializer {
-    public final m8_2 message;
-    public final k9_2 parser;
+    public final MessageLiteOrBuilder message;
+    public final Parser parser;
 
     /**
      * Static, so every holder on a thread shares that thread's value.
@@ -18,7 +18,7 @@ public final class ParserHolder implements Initializer {
     /**
      * The parser is fetched once here from the message type and kept.
      */
-    public ParserHolder(k6_2 parser) {
+    public ParserHolder(MessageLite parser) {
         this.message = parser;
         this.parser = parser.getParserForType();
     }

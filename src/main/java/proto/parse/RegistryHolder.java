@@ -1,11 +1,11 @@
 package proto.parse;
 
-import com.google.protobuf.v4_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public abstract class RegistryHolder {
 
     /**
      * Starts empty. Volatile, so a replaced registry is seen by all threads.
      */
-    public static volatile v4_2 extensionRegistry = v4_2.getEmptyRegistry();
+    public static volatile ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
 }
