@@ -1,6 +1,6 @@
 package converters;
 
-import time.period.DurationFieldType;
+import org.joda.time.DurationFieldType;
 import time.period.MutablePeriod;
 import time.period.ReadablePeriod;
 

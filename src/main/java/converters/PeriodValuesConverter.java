@@ -3,7 +3,7 @@ package converters;
 import time.period.MutablePeriod;
 import time.period.PeriodType;
 import time.period.PeriodValues;
-import time.period.DurationFieldType;
+import org.joda.time.DurationFieldType;
 import time.period.ReadablePeriod;
 
 public final class PeriodValuesConverter extends AbstractConverter implements ParsingConverter {

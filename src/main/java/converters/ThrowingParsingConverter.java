@@ -3,7 +3,7 @@ package converters;
 import androidx.work.Failures;
 
 import period.ComparableInterval;
-import time.period.DurationFieldType;
+import org.joda.time.DurationFieldType;
 import time.period.MutablePeriod;
 import time.period.ReadablePeriod;
 

@@ -1,6 +1,6 @@
 package converters;
 
-import base.BaseDuration;
+import time.base.BaseDuration;
 
 /**
  * Converter whose Java type is BaseDuration, shared through instance.

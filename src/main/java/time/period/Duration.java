@@ -2,6 +2,7 @@ package time.period;
 
 import time.base.BaseDuration;
 import time.fields.DurationFieldTypes;
+import org.joda.time.DurationFieldType;
 
 import java.io.Serializable;
 

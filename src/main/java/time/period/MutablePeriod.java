@@ -59,7 +59,7 @@ public final class MutablePeriod extends BasePeriod implements ReadablePeriod, C
         }
     }
 
-    protected MutablePeriod() {
+    public MutablePeriod() {
         super(null);
     }
 }

@@ -3,7 +3,7 @@ package time.period;
 import time.base.BasePeriod;
 import time.formatter.PeriodFormatter;
 import time.iso.ISOPeriodFormat;
-import app.format.PeriodParser;
+import org.joda.time.format.PeriodParser;
 
 public final class Period extends BasePeriod {
 
