@@ -30,8 +30,6 @@ open class HomeViewModel(
     val receivedUri = MutableStateFlow<Uri?>(null)
     val templates = MutableStateFlow<List<HomeTemplateCategory>>(emptyList())
     val removingImage = MutableStateFlow<RemovingImageData?>(null)
-    /** The premium chip's state; billing answers unpaid until a purchase is made. */
-    val isPremium = MutableStateFlow(false)
     var nextPage: String? = null
     private var loadJob: Job? = null
 

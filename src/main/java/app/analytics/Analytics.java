@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import appcore.AppInstance;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Analytics {
 
@@ -30,7 +30,7 @@ public abstract class Analytics {
 
         // Read the volatile field once so the null check and the return see the same value.
         final FirebaseAnalytics result = analytics;
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

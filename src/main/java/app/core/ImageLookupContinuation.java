@@ -2,8 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ImageLookupContinuation extends ContinuationImpl {
     public int attempt;

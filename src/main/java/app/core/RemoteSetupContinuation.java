@@ -1,11 +1,10 @@
 package app.core;
 
-import coroutines.Continuation;
-import remote.RemoteConfig;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RemoteSetupContinuation extends ContinuationImpl {
-    public RemoteConfig config;
+    public yc.g_2 config;
     public RemoteConfigManager manager;
     public Object result;
     public int label;

@@ -1,8 +1,8 @@
 package app.core;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation4 extends ContinuationImpl {
     public Object result;

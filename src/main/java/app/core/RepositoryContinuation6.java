@@ -1,7 +1,7 @@
 package app.core;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation6 extends ContinuationImpl {
     public Object result;

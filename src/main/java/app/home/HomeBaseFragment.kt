@@ -8,6 +8,9 @@ import app.viewmodel.BaseFragment
 import app.viewmodel.EditorViewModel as BaseViewModel
 import home.HomeViewModel
 import datasource.DataSource as HomeEvents
+import app.utils.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.map
 import ixvelio.app.valvotec.util.launchAndCollect
 import android.content.Intent
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -49,7 +52,7 @@ abstract class HomeBaseFragment : BaseFragment() {
     /** Switches the premium chip image whenever the premium state changes. */
     override fun observeState() {
         super.observeState()
-        val state = viewModel.isPremium
+        val state = AppUtils.of(requireActivity()).data.map { it[booleanPreferencesKey("PRO_USER")] ?: false }
         // The chip callback is bound to the view lifecycle at CREATED, so updates stop once the
         // view is destroyed.
         state.launchAndCollect(

@@ -6,9 +6,7 @@ import android.os.Trace;
 
 import androidx.fragment.app.z_2;
 
-import app.settings.ThumbnailLoader;
-
-import com.unity3d.ads.R;
+import ixvelio.app.valvotec.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -85,7 +83,7 @@ public final class AppInitializer {
      * itself. inProgress holds the chain now being built.
      */
     public final Object initializeComponent(Class componentClass, HashSet inProgress) {
-        boolean tracing = ThumbnailLoader.isTracing();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(componentClass.getSimpleName());

@@ -10,11 +10,17 @@ import coil.Coil as ImageLoaders
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixvelio.app.valvotec.screen.home.MainActivity
+import datastore.getDataStore
 
 /**
  * Preferences are stored under the name "acme-prefs".
  */
 val Context.dataStore by preferencesDataStore("acme-prefs")
+
+/** The app's preferences DataStore (the one [getDataStore] opens), e.g. for the PRO_USER flag. */
+object AppUtils {
+    fun of(context: Context) = context.getDataStore()
+}
 
 // Suspends until the request's target delivers the bitmap, or null on failure.
 suspend fun loadBitmapFromUri(context: Context, uri: Uri) :Bitmap?= suspendCancellableCoroutine { continuation ->

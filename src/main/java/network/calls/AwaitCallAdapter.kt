@@ -1,10 +1,10 @@
 package network.calls
 
 import com.bumptech.glide.suspendAndThrow
-import jl.CallFactory
-import kotlin.coroutines.intrinsics.intercepted
-import sh.Continuation
-import dispatch.CancellableContinuationImpl
+import okhttp3.Call.Factory as CallFactory
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class AwaitCallAdapter<out T : Any>(
     requestFactory: RequestFactory,
@@ -18,10 +18,12 @@ internal class AwaitCallAdapter<out T : Any>(
         val continuation = args.last() as Continuation<Any?>
 
         return try {
-            val cont = CancellableContinuationImpl<Any?>(1, continuation.intercepted())
-            cont.invokeOnCancellation(CallCancelHandler(call, 0))
-            call.enqueue(CallResumeCallback(cont, 0))
-            cont.getResult()
+            suspend {
+                suspendCancellableCoroutine<Any?> { cont ->
+                    cont.invokeOnCancellation(CallCancelHandler(call, 0))
+                    call.enqueue(CallResumeCallback(cont, 0))
+                }
+            }.startCoroutineUninterceptedOrReturn(continuation)
         } catch (e: Exception) {
             suspendAndThrow(e, continuation)
         }

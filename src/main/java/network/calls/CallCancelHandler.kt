@@ -1,7 +1,5 @@
 package network.calls
 
-import bi.Function1
-
 internal class CallCancelHandler constructor(
     private val call: NetworkCall<*>,
     private val kind: Int

@@ -2,12 +2,11 @@ package network.calls
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import dispatch.CancellableContinuation
-import dispatch.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 
 // kind 0 resumes with a non-null body, kind 1 with a nullable body, any other kind with the whole response
 internal class CallResumeCallback(
-    continuation: CancellableContinuationImpl<Any?>,
+    continuation: CancellableContinuation<Any?>,
     private val kind: Int
 ) : CallCallback<Any> {
     private val continuation: CancellableContinuation<Any?> = continuation
@@ -19,8 +18,8 @@ internal class CallResumeCallback(
                     val body = response.body
                     if (body == null) {
                         val invocation =
-                            Invocation::class.java.cast(call.request().tags[Invocation::class.java])!!
-                        val method = invocation.method
+                            Invocation::class.java.cast(call.request().tag(Invocation::class.java))!!
+                        val method = invocation.method()
                         val className = method.declaringClass.name
                         val methodName = method.name
                         val e = KotlinNullPointerException(

@@ -1,10 +1,10 @@
 package network.calls
 
 import com.bumptech.glide.suspendAndThrow
-import jl.CallFactory
-import kotlin.coroutines.intrinsics.intercepted
-import sh.Continuation
-import dispatch.CancellableContinuationImpl
+import okhttp3.Call.Factory as CallFactory
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class SuspendCallAdapter<out T : Any>(
     requestFactory: RequestFactory,
@@ -22,10 +22,12 @@ internal class SuspendCallAdapter<out T : Any>(
                 val call = delegate.createCall(rawCall) as NetworkCall<Any>
                 val continuation = args.last() as Continuation<Any?>
                 try {
-                    val cont = CancellableContinuationImpl<Any?>(1, continuation.intercepted())
-                    cont.invokeOnCancellation(CallCancelHandler(call, 2))
-                    call.enqueue(CallResumeCallback(cont, 2))
-                    cont.getResult()
+                    suspend {
+                        suspendCancellableCoroutine<Any?> { cont ->
+                            cont.invokeOnCancellation(CallCancelHandler(call, 2))
+                            call.enqueue(CallResumeCallback(cont, 2))
+                        }
+                    }.startCoroutineUninterceptedOrReturn(continuation)
                 } catch (ex: Exception) {
                     suspendAndThrow(ex, continuation)
                 }

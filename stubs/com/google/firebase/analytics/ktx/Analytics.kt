@@ -1,9 +1,9 @@
 // Stand-in for Firebase Analytics KTX (com.google.firebase.analytics.ktx): a plain local
-// replacement; Firebase.analytics is the one in-memory FirebaseAnalytics stand-in.
+// replacement; Firebase.analytics is the app's own lazily made instance (app.analytics.Analytics).
 package com.google.firebase.analytics.ktx
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 
 val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.shared
+    get() = app.analytics.Analytics.getAnalytics()

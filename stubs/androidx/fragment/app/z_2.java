@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Startup's StartupException in its compiled (minified) form, as
+// app.startup2.AppInitializer (the copied androidx.startup AppInitializer) throws it; AndroidX
+// Startup is not among the libraries here.
+package androidx.fragment.app;
+
+public final class z_2 extends RuntimeException {
+    public z_2(Throwable cause, int unused) {
+        super(cause);
+    }
+}
