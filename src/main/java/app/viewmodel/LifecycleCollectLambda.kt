@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow.PagingUtils
 import kotlinx.coroutines.flow.Flow
 
 internal suspend fun lifecycleCollectLambda(
@@ -15,6 +14,6 @@ internal suspend fun lifecycleCollectLambda(
     // Collection restarts each time the owner reaches minState and is cancelled when the owner
     // drops below it.
     owner.lifecycle.repeatOnLifecycle(minState) {
-        PagingUtils.collectEach(flow) { collector(it) }
+        flow.collect { collector(it) }
     }
 }
