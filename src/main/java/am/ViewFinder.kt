@@ -28,4 +28,9 @@ object ViewFinder {
         }
         return null
     }
+
+    /** The key a registry files a mapping under (app.mapping.MappingRegistry): the three parts joined by ':', null as empty. */
+    @JvmStatic
+    fun mappingKey(first: Any?, second: Any?, third: Any?): String =
+        listOf(first, second, third).joinToString(":") { it?.toString() ?: "" }
 }

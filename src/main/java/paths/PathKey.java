@@ -1,6 +1,6 @@
 package paths;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance carries the same name, so any two PathKey objects are equal and share one hash

@@ -5,13 +5,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.UUID;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import entry.Mapping;
 
 import model.MappingCoordinates;
 
-import views.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Registry identity is its random token alone; two registries with identical mappings are still
@@ -31,7 +31,7 @@ public final class MappingRegistry {
         // A fresh random UUID per instance gives each registry a distinct token for equals and
         // hashCode.
         String output = UUID.randomUUID().toString();
-        RuntimeChecks.checkExpressionNotNull(output, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(output, "randomUUID().toString()");
         this.token = output;
         keys = new HashSet();
         mappings = new HashMap();
@@ -45,7 +45,7 @@ public final class MappingRegistry {
         // The key is built from the coordinates in y, z, x order; a later mapping with the same
         // coordinates replaces the earlier one.
         String key = ViewFinder.mappingKey(coordinates.y, coordinates.z, coordinates.x);
-        RuntimeChecks.checkParameterNotNull(key, "mapping");
+        Intrinsics.checkNotNullParameter(key, "mapping");
         mappings.put(key, value);
     }
 
@@ -58,7 +58,7 @@ public final class MappingRegistry {
         } else if (other!=null && MappingRegistry.class == other.getClass()) {
             MappingRegistry that = (MappingRegistry) other;
             // Only the token is compared; enabled and all collections are ignored.
-            if (!RuntimeChecks.areEqual(token, that.token)) {
+            if (!Intrinsics.areEqual(token, that.token)) {
 
                 result = false;
             } else {

@@ -1,10 +1,10 @@
 package property.delegate;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PropertyDelegate extends RefreshMode implements OneArgFunction {
+public final class PropertyDelegate extends RefreshMode implements Function1 {
 
     public final MutableProperty delegate;
 
@@ -18,7 +18,7 @@ public final class PropertyDelegate extends RefreshMode implements OneArgFunctio
     @Override
     public Object invoke(Object value) {
         this.delegate.set(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
