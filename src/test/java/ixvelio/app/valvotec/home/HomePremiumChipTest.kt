@@ -8,6 +8,7 @@ import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.util.setProUserFlag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,13 +21,17 @@ import stubs.server.StandInServer
 /** The home header's premium chip follows the DataStore PRO_USER flag (AppUtils.of(activity)). */
 @RunWith(RobolectricTestRunner::class)
 class HomePremiumChipTest {
-    private val server = StandInServer(8089)
-        .requireJwt(RuntimeEnvironment.getApplication().getString(R.string.api_key)).start()
+    private var server: StandInServer? = null
+
+    @Before
+    fun startServer() {
+        server = StandInServer(8089).requireJwt(RuntimeEnvironment.getApplication().getString(R.string.api_key)).start()
+    }
 
     @After
     fun tearDown() {
         runBlocking { setProUserFlag(false) }
-        server.stop()
+        server?.stop()
         stopKoin()
     }
 
