@@ -1,6 +1,6 @@
 package home
 
-import advertising.AdManager
+import app.ads.init.AdsInitializer as AdManager
 import androidx.navigation.fragment.NavHostFragment
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.MainActivity
@@ -12,7 +12,7 @@ import ixvelio.app.valvotec.screen.home.MainActivity
 class MainActivityInitializer<T>(val activity: MainActivity, val index: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (index) {
-        0 -> AdManager(activity)
+        0 -> org.koin.core.context.GlobalContext.get().get<AdManager>()
         1 -> (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
         else -> { activity.handleIncomingIntent(activity.intent); Unit }
     } as T

@@ -65,6 +65,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { HomeViewModel(get(), get()) }
                     factory { home.CategoryViewModel(get()) }
                     factory { app.search.SearchViewModel(get(), get()) }
+                    single { app.ads.init.ConsentState(application) }
+                    single { app.ads.init.AdsInitializer(application, get()) }
                 }
             )
         }

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.ads
 
 import androidx.annotation.Keep
-import ce.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 /**
  * Kept from shrinking so the remote config keys can be bound to these fields; each value may be

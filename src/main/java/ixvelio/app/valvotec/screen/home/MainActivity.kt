@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.home
 
-import advertising.AdManager
+import app.ads.init.AdsInitializer as AdManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable

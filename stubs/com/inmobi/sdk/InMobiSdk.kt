@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's entry point (mediation partner of Google Mobile Ads): the consent key.
+package com.inmobi.sdk
+
+object InMobiSdk {
+    const val IM_GDPR_CONSENT_AVAILABLE = "gdpr_consent_available"
+}
