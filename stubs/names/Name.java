@@ -1,4 +1,5 @@
-// Stand-in for kotlin-reflect's declaration name as the copied descriptors keep it.
+// Stand-in for kotlin-reflect's declaration name as the copied descriptors keep it; equal when
+// the text is.
 package names;
 
 public final class Name {
@@ -6,6 +7,24 @@ public final class Name {
 
     public Name(String name) {
         this.name = name;
+    }
+
+    public static Name identifier(String name) {
+        return new Name(name);
+    }
+
+    public String asString() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Name && ((Name) other).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package reflect.lazy
 
 import kotlin.jvm.internal.Lambda
-import naming.Name
+import names.Name
 import structure.ReflectJavaClass
 
 /**

@@ -1,7 +1,7 @@
 package reflect.lazy
 
 import kotlin.jvm.internal.Lambda
-import naming.Name
+import names.Name
 
 /**
  * Routes a name lookup to one of two member searches on the owner, chosen by kind when the
