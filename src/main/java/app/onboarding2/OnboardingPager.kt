@@ -59,8 +59,8 @@ internal fun OnboardingPager(
                 Modifier
                     .padding(vertical = 12.dp)
                     .align(Alignment.CenterHorizontally),
-                activeColor = ColorPalette.accent,
-                inactiveColor = ColorPalette.accent.copy(alpha = 0.2F)
+                activeColor = Color(ColorPalette.accentColor.toULong()),
+                inactiveColor = Color(ColorPalette.accentColor.toULong()).copy(alpha = 0.2F)
             )
             OnboardingNextButton(
                 isLastStep,

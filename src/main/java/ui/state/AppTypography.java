@@ -1,10 +1,10 @@
 package ui.state;
 
-import androidx.compose.material3.Typography;
+import style.Typography;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import fonts.ViewFinder;
+import text.ViewFinder;
 
 import style.TextStyle;
 
@@ -24,7 +24,7 @@ public abstract class AppTypography {
         // The bold weight maps to the semi-bold font file, so bold and semi-bold text render
         // alike.
         FontFamily plusjakartasansfontfamily = new FontFamily(
-                ArrayUtils.toList(new Font[]{
+                ArraysKt.toList(new Font[]{
                         ViewFinder.font(ixvelio.app.valvotec.R.font.plusjakartasans_regular, FontWeight.regular),
                         ViewFinder.font(ixvelio.app.valvotec.R.font.plusjakartasans_medium, FontWeight.medium),
                         ViewFinder.font(ixvelio.app.valvotec.R.font.plusjakartasans_semi_bold, FontWeight.semiBold),

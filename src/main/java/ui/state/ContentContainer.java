@@ -1,21 +1,21 @@
 package ui.state;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.StandardColors;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import restart.RestartLambda;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import shapes.CornerShapes;
 
 public abstract class ContentContainer {
-    public static final androidx.compose.material3.a_2 containerColors;
+    public static final androidx.compose.material3.ColorScheme containerColors;
 
     static {
         // Reads ColorPalette constants, so that class must initialise first; it does so on first
@@ -29,7 +29,7 @@ public abstract class ContentContainer {
     /**
      * Wraps content in the app theme; content must not be null.
      */
-    public static final void Content(final SuspendFunction2 content, Composer composer, final int changed) {
+    public static final void Content(final Function2 content, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(content, "content");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1400370008);
@@ -52,10 +52,10 @@ public abstract class ContentContainer {
             // called function.
             com.facebook.appevents.h_2.a(containerColors, shapes, AppTypography.typography, content, composerImpl, dirty << 9 & 0x1c00 | 0x186, 0);
         }
-        RestartScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             // Registers a restart that reruns this function with the same content and flags.
-            t.restart = new RestartLambda(content, changed, 3);
+            t.updateScope(new RestartLambda(content, changed, 3));
         }
     }
 }

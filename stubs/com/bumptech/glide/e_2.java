@@ -1,0 +1,19 @@
+// Stand-in for Compose's TextUnit builders (androidx.compose.ui.unit.TextUnitKt, `Int.sp` and
+// `Double.sp`) under the minified name the copied code calls; hands on to the real functions.
+package com.bumptech.glide;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+public final class e_2 {
+    private e_2() {}
+
+    /** The packed TextUnit value of value.sp. */
+    public static long A(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** The packed TextUnit value of value.sp. */
+    public static long z(double value) {
+        return TextUnitKt.getSp(value);
+    }
+}
