@@ -1,6 +1,6 @@
 package app.semantics
 
-import text.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Text field change handler that discards every value.

@@ -1,6 +1,6 @@
 package app.semantics
 
-import text.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Second no-op handler, identical to IgnoreEventLambda.

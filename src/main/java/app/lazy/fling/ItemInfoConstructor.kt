@@ -1,6 +1,6 @@
 package app.lazy.fling
 
-import lazylist.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 /**
  * This is a stateless singleton, and each call wraps one LazyListItemInfo in a new ItemInfo.

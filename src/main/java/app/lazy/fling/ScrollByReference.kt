@@ -1,6 +1,6 @@
 package app.lazy.fling
 
-import v.ScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal class ScrollByReference(
     private val receiver: ScrollScope,
