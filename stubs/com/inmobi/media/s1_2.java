@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's minified class s1_2 (mediation partner of Google Mobile Ads),
+// which isn't used here: the entry points the copied ad-SDK callbacks call do nothing; no ad fills.
+package com.inmobi.media;
+
+public class s1_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK's minified class xb_2 (mediation partner of Google Mobile Ads),
+// which isn't used here: the entry points the copied ad-SDK callbacks call do nothing; no ad fills.
+package com.inmobi.media;
+
+public class xb_2 {
+    public static void a(xb_2 t, byte b) {}
+}

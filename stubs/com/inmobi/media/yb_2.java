@@ -1,0 +1,8 @@
+// Stand-in for the InMobi SDK's minified class yb_2 (mediation partner of Google Mobile Ads),
+// which isn't used here: the entry points the copied ad-SDK callbacks call do nothing; no ad fills.
+package com.inmobi.media;
+
+public class yb_2 {
+    public static void a(java.util.HashMap m) {}
+    public static void b(java.util.HashMap m) {}
+}

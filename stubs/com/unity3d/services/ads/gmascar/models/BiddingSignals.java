@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads's minified class BiddingSignals (mediation partner of Google Mobile Ads),
+// which isn't used here: the entry points the copied ad-SDK callbacks call do nothing; no ad fills.
+package com.unity3d.services.ads.gmascar.models;
+
+public class BiddingSignals {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Vungle SDK's minified class e1_2 (mediation partner of Google Mobile Ads),
+// which isn't used here: the entry points the copied ad-SDK callbacks call do nothing; no ad fills.
+package com.vungle.ads;
+
+public class e1_2 {
+    public static void a(android.widget.ImageView i, android.graphics.Bitmap b) {}
+}

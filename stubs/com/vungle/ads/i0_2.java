@@ -1,0 +1,7 @@
+// Stand-in for the Vungle SDK's minified class i0_2 (mediation partner of Google Mobile Ads),
+// which isn't used here: the entry points the copied ad-SDK callbacks call do nothing; no ad fills.
+package com.vungle.ads;
+
+public class i0_2 {
+    public static void a(j0_2 t, v2_2 v) {}
+}
