@@ -1,11 +1,11 @@
 package continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries collect's long local and a Store across a suspension.
  */
-public final class CollectContinuation extends runtime.ContinuationImpl {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public long savedValue;
       public Store savedStore;
       public Object result;

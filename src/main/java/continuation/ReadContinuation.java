@@ -1,11 +1,11 @@
 package continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ScanState.read, which reads result and label from it when re-entered.
  */
-public final class ReadContinuation extends runtime.ContinuationImpl {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public Object result;
       public int label;
       public final ScanState owner;

@@ -1,11 +1,11 @@
 package continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries write's two long locals and a Store across a suspension.
  */
-public final class WriteContinuation extends runtime.ContinuationImpl {
+public final class WriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public long savedFirst;
       public long savedSecond;
       public Store savedStore;
