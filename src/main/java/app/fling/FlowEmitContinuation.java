@@ -2,9 +2,9 @@ package app.fling;
 
 import datastore.TemplateListType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TemplateListType.emit.

@@ -1,8 +1,8 @@
 package app.fling;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ScrollState.fling. index, pending and velocity keep its locals across

@@ -1,6 +1,6 @@
 package app.fling;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only rejects a null state. The state is never stored.
