@@ -1,8 +1,8 @@
 package app.pipeline;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for consume. It keeps the pipeline and collector across a suspension.

@@ -5,9 +5,9 @@ import repository.ProjectRepository;
 import request.Request;
 import request.Target;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import options.MapCameraUpdate;
 import options.RequestOptions;

@@ -3,9 +3,9 @@ package app.pipeline;
 import request.Request;
 import request.Target;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import options.MapCameraUpdate;
 import options.RequestOptions;
