@@ -15,7 +15,7 @@ public final class ListUpdateDispatcher implements ListUpdateCallback {
     }
 
     @Override
-    public final void a(int i, int j) {
+    public final void onInserted(int i, int j) {
         switch (this.kind) {
             // Arguments reach the action swapped as (j, i), unlike onChanged and d, which pass (i,
             // j); the last argument tags the update type.
@@ -25,7 +25,7 @@ public final class ListUpdateDispatcher implements ListUpdateCallback {
     }
 
     @Override
-    public final void b(int i, int j) {
+    public final void onRemoved(int i, int j) {
         switch (this.kind) {
             default -> this.dispatch(new BindingUpdateAction((PremiumPurchaseBinding)this.target, j, i, 3));
             case 0 -> this.dispatch(new CacheUpdateAction((PagingModelCache)this.target, j, i, 3));
@@ -41,7 +41,7 @@ public final class ListUpdateDispatcher implements ListUpdateCallback {
     }
 
     @Override
-    public final void d(int i, int j) {
+    public final void onMoved(int i, int j) {
         switch (this.kind) {
             default -> this.dispatch(new BindingUpdateAction((PremiumPurchaseBinding)this.target, i, j, 2));
             case 0 -> this.dispatch(new CacheUpdateAction((PagingModelCache)this.target, i, j, 2));

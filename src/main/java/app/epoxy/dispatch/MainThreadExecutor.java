@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import frames.RunnableFrameCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 and 1 post to the binding's handler, any other kind runs on the next frame.
 public final class MainThreadExecutor implements Executor {
@@ -25,20 +25,20 @@ public final class MainThreadExecutor implements Executor {
             // frame callback instead of posting it at once.
             default -> {
                 final Choreographer choreographer = (Choreographer)this.target;
-                Intrinsics.i(choreographer, "$this_asExecutor");
+                Intrinsics.checkNotNullParameter(choreographer, "$this_asExecutor");
                 choreographer.postFrameCallback(new RunnableFrameCallback(runnable, 0));
             }
             // Kinds 0 and 1 both post to the binding's handler; only kind 0 also checks the
             // runnable for null before posting.
             case 1 -> {
                 final PremiumPurchaseBinding binding = (PremiumPurchaseBinding)this.target;
-                Intrinsics.i(binding, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "this$0");
                 binding.handler.post(runnable);
             }
             case 0 -> {
                 final PremiumPurchaseBinding binding = (PremiumPurchaseBinding)this.target;
-                Intrinsics.i(binding, "this$0");
-                Intrinsics.i(runnable, "runnable");
+                Intrinsics.checkNotNullParameter(binding, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "runnable");
                 binding.handler.post(runnable);
             }
         }

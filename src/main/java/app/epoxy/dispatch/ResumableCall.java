@@ -4,13 +4,13 @@ package app.epoxy.dispatch;
  * Holds the locals of a suspended PagingModelCache.submit call so the call can resume; state and
  * result carry its progress between suspensions.
  */
-public final class ResumableCall extends continuations.ContinuationImpl {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PagingModelCache source;
     public PagingModelCache parent;
     public Object result;
     public int state;
 
-    public ResumableCall(final PagingModelCache source, final coroutines.Continuation completion) {
+    public ResumableCall(final PagingModelCache source, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }
