@@ -2,7 +2,7 @@ package app.tasks2;
 
 import java.io.IOException;
 
-import bi.a_2;
+import kotlin.jvm.functions.Function0;
 import ql.r_2;
 
 public final class ActionTask extends Task2 {
@@ -22,7 +22,7 @@ public final class ActionTask extends Task2 {
       // kind 0 treats payload as a_2 and invokes it; any other kind treats it as r_2 and pings.
       switch (kind) {
          case 0:
-            ((a_2)payload).invoke();
+            ((Function0)payload).invoke();
             return -1L;
          default:
             r_2 r = (r_2)payload;

@@ -6,7 +6,7 @@ import java.util.logging.Level;
 
 import app.tasks2.c_2;
 import app.tasks2.f_2;
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loops taking tasks from the runner until it has none, then the thread ends.
@@ -34,7 +34,7 @@ public final class TaskWorker implements Runnable {
          }
 
          c_2 continuation = task.queue;
-         g_2.f(continuation);
+         Intrinsics.checkNotNull(continuation);
          r = this.runner;
          boolean isLoggable = f_2.i.isLoggable(Level.FINE);
          // Stays -1 unless FINE logging is on, and is only read when isLoggable is true.
@@ -61,7 +61,7 @@ public final class TaskWorker implements Runnable {
                // exception propagates.
                if (isLoggable) {
                   continuation.a.a.getClass();
-                  String startNanosDeltaMsg = g_2.a0(c0_2.H(System.nanoTime() - startNanos), "failed a run in ");
+                  String startNanosDeltaMsg = "failed a run in " + c0_2.H(System.nanoTime() - startNanos);
                   c0_2.p(task, continuation, startNanosDeltaMsg);
                }
             }
@@ -69,7 +69,7 @@ public final class TaskWorker implements Runnable {
 
          if (isLoggable) {
             continuation.a.a.getClass();
-            String finishedMsg = g_2.a0(c0_2.H(System.nanoTime() - startNanos), "finished run in ");
+            String finishedMsg = "finished run in " + c0_2.H(System.nanoTime() - startNanos);
             c0_2.p(task, continuation, finishedMsg);
          }
       }
