@@ -1,0 +1,44 @@
+package androidx.appcompat.widget;
+
+import android.os.StrictMode;
+
+import app.glide.executor.NamedThreadFactory;
+
+/**
+ * Stand-in for the minified Runnable j_2 that the first commit names with a kind and two
+ * operands. Only kind 20 is written, the one app/glide/executor/NamedThreadFactory uses (other
+ * kinds, such as the editor's, are to be added): runs the
+ * runnable on Glide's thread, network access forbidden when the factory asks for it, and hands
+ * what it throws to the factory's ErrorListener.
+ */
+public final class j_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public j_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 20: {
+                NamedThreadFactory factory = (NamedThreadFactory) first;
+                if (factory.daemon) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) second).run();
+                } catch (Throwable t) {
+                    factory.handler.onError(t);
+                }
+                break;
+            }
+            default:
+                throw new UnsupportedOperationException("j_2 kind " + kind + " is not written yet");
+        }
+    }
+}
