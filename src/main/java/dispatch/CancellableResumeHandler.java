@@ -1,8 +1,8 @@
 package dispatch;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import errors.ChildCancelledException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
 import internal.ScopeCoroutine;
 
 public final class CancellableResumeHandler extends ScopeCoroutine {
