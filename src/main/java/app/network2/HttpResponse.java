@@ -65,7 +65,7 @@ public final class HttpResponse implements Closeable {
                 throw th;
             }
         } catch (IOException e) {
-            p6.b_2.c("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }
