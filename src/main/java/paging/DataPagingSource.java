@@ -1,33 +1,33 @@
 package paging;
 
-import functions.SuspendFunction2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import pager.LoadParams;
-import pager.LoadResult;
-import pager.PagingSource;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import loading.PageLoader;
 
-public final class DataPagingSource extends PagingSource {
+public final class DataPagingSource extends PagingSource<Integer, Object> {
 
-    public final SuspendFunction2 loader;
+    public final Function2 loader;
 
     public DataPagingSource(PageLoader loader) {
         this.loader = loader;
     }
 
     @Override
-    public final LoadResult b(LoadParams params) {
-        Integer valueInt = (Integer) params.getKey();
+    public final Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, Object>> continuation) {
+        Integer valueInt = params.getKey();
         int page;
         if (valueInt != null) {
             page = valueInt;
         } else {
             page = 0;
         }
-        int pageSize = params.loadSize;
+        int pageSize = params.getLoadSize();
         Integer limit = Integer.valueOf(pageSize);
         Integer offset = Integer.valueOf(pageSize * page);
         List dataList = (List) loader.invoke(limit, offset);
@@ -40,6 +40,12 @@ public final class DataPagingSource extends PagingSource {
             nextKey = Integer.valueOf(page);
         }
         // Integer.MIN_VALUE leaves the item counts before and after this page undefined.
-        return new LoadResult(dataList, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return new LoadResult.Page<Integer, Object>(dataList, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    /** A refresh starts again from the first page. */
+    @Override
+    public final Integer getRefreshKey(PagingState<Integer, Object> state) {
+        return null;
     }
 }

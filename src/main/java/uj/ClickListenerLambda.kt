@@ -65,6 +65,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { HomeViewModel(get(), get()) }
                     factory { home.CategoryViewModel(get()) }
                     factory { app.search.SearchViewModel(get(), get()) }
+                    single { app.core.GalleryQuery(application) }
+                    factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
                 }
             )
         }

@@ -5,7 +5,7 @@ suspend fun loadGalleryAlbums(source: app.core.GalleryQuery): List<app.model.Sna
 
             source.context.contentResolver.query(
             android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            app.core.GalleryQuery.projection,
+            app.core.GalleryQuery.bucketProjection,
             "_size > 0 AND mime_type != ?",
             arrayOf(android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension("tiff") ?: ""),
             "date_added DESC",
@@ -14,7 +14,7 @@ suspend fun loadGalleryAlbums(source: app.core.GalleryQuery): List<app.model.Sna
     } else {
         source.context.contentResolver.query(
             android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            app.core.GalleryQuery.projection,
+            app.core.GalleryQuery.bucketProjection,
             "mime_type != ?",
             arrayOf(android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension("tiff") ?: ""),
             "date_added DESC",

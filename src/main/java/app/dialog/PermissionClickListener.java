@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionClickListener implements View.OnClickListener {
    public final int kind;
@@ -25,21 +25,21 @@ public final class PermissionClickListener implements View.OnClickListener {
          case 0:
             dialog = this.dialog;
             defaultCode = PermissionDialog.defaultCode;
-            g_2.i(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             bundle = new Bundle();
-            lb.a_2.a().a.zzy("POPUP_PERMISSION_CLICK_CANCEL", bundle);
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(view.getContext()).logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle);
             dialog.dismiss();
             break;
          default:
             dialog = this.dialog;
             defaultCode = PermissionDialog.defaultCode;
-            g_2.i(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             bundle = new Bundle();
-            lb.a_2.a().a.zzy("POPUP_PERMISSION_CLICK_GO_SETTING", bundle);
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(view.getContext()).logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle);
             dialog.dismiss();
             // The callback runs only after dismiss and only when set. The cancel branch never
             // calls it.
-            bi.a_2 callback = dialog.callback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = dialog.getCallback();
             if (callback != null) {
                callback.invoke();
             }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import binding.SliderPanelBinding
+import binding.PermissionDialogBinding as SliderPanelBinding
 import ixvelio.app.valvotec.R
-import views.ViewLookup
+import am.ViewFinder as ViewLookup
 
 class PermissionDialog : DialogFragment() {
     private lateinit var binding: SliderPanelBinding
@@ -33,16 +33,16 @@ class PermissionDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_permission, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.imgPermission
-        val imgPermission = ViewLookup.findChildView(R.id.imgPermission, view) as ImageView?
+        val imgPermission = ViewLookup.findChildViewById(R.id.imgPermission, view) as ImageView?
         if (imgPermission != null) {
             missingId = R.id.tvPermission
-            val tvPermission = ViewLookup.findChildView(R.id.tvPermission, view) as TextView?
+            val tvPermission = ViewLookup.findChildViewById(R.id.tvPermission, view) as TextView?
             if (tvPermission != null) {
                 missingId = R.id.vCancel
-                val vCancel = ViewLookup.findChildView(R.id.vCancel, view) as LinearLayout?
+                val vCancel = ViewLookup.findChildViewById(R.id.vCancel, view) as LinearLayout?
                 if (vCancel != null) {
                     missingId = R.id.vGoSetting
-                    val vGoSetting = ViewLookup.findChildView(R.id.vGoSetting, view) as LinearLayout?
+                    val vGoSetting = ViewLookup.findChildViewById(R.id.vGoSetting, view) as LinearLayout?
                     if (vGoSetting != null) {
                         // Each required view is looked up in turn; the first one missing is named
                         // in the exception thrown below.
@@ -86,12 +86,12 @@ class PermissionDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The close action only dismisses; callback is never invoked here.
-        binding.content.setOnClickListener {
+        (binding.accessory as View).setOnClickListener {
             dismiss()
         }
 
         // Opens the system permission settings while leaving the dialog open.
-        binding.header.setOnClickListener {
+        binding.rootView.setOnClickListener {
             requireContext().go2PermissionSetting()
         }
     }

@@ -4,6 +4,8 @@ import android.content.Intent
 import notify.NotificationPermissionHelper
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.search.SearchActivity
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.picker.PermissionHelper
 
 /** Mode 0 opens the image picker, 1 and 2 create the helpers, any other mode opens search. */
 class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any {
@@ -15,7 +17,7 @@ class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any 
             }
             1 -> {
                 // Modes 1 and 2 return the helper itself so a lazy holder can keep it.
-                true // the picker's PermissionHelper (not in the build yet) asks for storage access
+                PermissionHelper(fragment.requireActivity())
             }
             2 -> {
                 NotificationPermissionHelper(fragment.requireActivity())
@@ -29,7 +31,7 @@ class HomeFragmentAction(val fragment: HomeFragment, val mode: Int) : () -> Any 
     fun performAction() {
         when (mode) {
             0 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), HomeFragment.PICKER_ACTIVITY)
+                val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
                 // Mode 0 launches through the result launcher so the picked image comes back to
                 // the fragment.
                 fragment.imagePickerLauncher.launch(intent)

@@ -7,6 +7,7 @@ import android.view.View
 import com.google.firebase.analytics.ktx.analytics
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
 
 /** Home screen handlers chosen by [mode]: a picked uri (0), a picker request (1) and view clicks (2 and up). */
 class HomeFragmentClickHandler(
@@ -34,7 +35,7 @@ class HomeFragmentClickHandler(
             1 -> {
                 // Only a true request opens the picker; false or a reset flag does nothing.
                 if (value as Boolean) {
-                    val intent = Intent().setClassName(fragment.requireContext(), HomeFragment.PICKER_ACTIVITY)
+                    val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
                     fragment.imagePickerLauncher.launch(intent)
                     // Reset the request flag.
                     val viewModel = fragment.viewModel

@@ -2,7 +2,7 @@ package app.model;
 
 import android.net.Uri;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItem {
 
@@ -33,7 +33,7 @@ public final class MediaItem {
             return false;
         }
         MediaItem other = (MediaItem) obj;
-        if (!g_2.a(this.albumName, other.albumName) || !g_2.a(this.uri, other.uri) || this.dateAddedSecond != other.dateAddedSecond) {
+        if (!Intrinsics.areEqual(this.albumName, other.albumName) || !Intrinsics.areEqual(this.uri, other.uri) || this.dateAddedSecond != other.dateAddedSecond) {
             return false;
         }
         return true;

@@ -2,9 +2,8 @@ package app.model;
 
 import android.net.Uri;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.d_2;
 
 public final class SnapAlbum {
 
@@ -39,14 +38,14 @@ public final class SnapAlbum {
             return false;
         }
         SnapAlbum other = (SnapAlbum) obj;
-        if (!g_2.a(this.albumId, other.albumId) || !g_2.a(this.name, other.name) || !g_2.a(this.thumbnailUri, other.thumbnailUri) || this.imageCount != other.imageCount) {
+        if (!Intrinsics.areEqual(this.albumId, other.albumId) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.thumbnailUri, other.thumbnailUri) || this.imageCount != other.imageCount) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        int f = d_2.f(this.name, this.albumId.hashCode() * 31, 31);
+        int f = (this.albumId.hashCode() * 31 + this.name.hashCode()) * 31;
         Uri uri = this.thumbnailUri;
         // Covers every field compared in equals, so equal albums always hash equally.
         return Integer.hashCode(this.imageCount) + ((f + (uri == null ? 0 : uri.hashCode())) * 31);

@@ -2,7 +2,7 @@ package app.model;
 
 import android.net.Uri;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapImage {
 
@@ -42,7 +42,7 @@ public final class SnapImage {
             return false;
         }
         SnapImage other = (SnapImage) obj;
-        if (!g_2.a(this.uri, other.uri) || !g_2.a(this.dateTaken, other.dateTaken) || !g_2.a(this.displayName, other.displayName) || !g_2.a(this.imageId, other.imageId) || !g_2.a(this.folderName, other.folderName)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri) || !Intrinsics.areEqual(this.dateTaken, other.dateTaken) || !Intrinsics.areEqual(this.displayName, other.displayName) || !Intrinsics.areEqual(this.imageId, other.imageId) || !Intrinsics.areEqual(this.folderName, other.folderName)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import util.BooleanUtils
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.search.SearchFragment
+import ixvelio.app.valvotec.screen.picker.PermissionHelper
 
 class ItemClickHandler(
     private val fragment: SearchFragment,
@@ -24,9 +25,7 @@ class ItemClickHandler(
                         // Stored before the permission request so the picker and
                         // background-removal results can find the template later.
                         pendingTemplate = template
-                        // (The gallery permission request, PermissionHelper, comes with the picker, which is not in the build:
-                        // until then the picker is opened as when access is granted.)
-                        CallbackAdapter(4, PickerLaunchAction(this, 0)).invoke(true)
+                        (permissionHelper.value as PermissionHelper).requestPermissions(CallbackAdapter(4, PickerLaunchAction(this, 0)))
                     } else {
                         openTemplate(template)
                     }

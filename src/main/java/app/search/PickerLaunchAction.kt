@@ -5,6 +5,8 @@ import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.screen.search.SearchFragment
 import androidx.lifecycle.viewModelScope
 import ui.state.Loading
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.picker.PermissionHelper
 
 /**
  * Callback whose behaviour is chosen by kind: 0 opens the image picker, 1 only builds a
@@ -20,8 +22,7 @@ class PickerLaunchAction(
                 launch()
             }
             1 -> {
-                // PermissionHelper(fragment.requireActivity()): the picker's, not in the build yet
-                Unit
+                PermissionHelper(fragment.requireActivity())
             }
             else -> {
                 launch()
@@ -31,7 +32,7 @@ class PickerLaunchAction(
     fun launch() {
         when (kind) {
             0 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.picker.ImagePickerActivity")
+                val intent = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
                 fragment.pickImageLauncher.launch(intent)
             }
             else -> {

@@ -4,53 +4,54 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import imageloading.ImageLoader;
-
-import hashing.HashUtils;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.home.view.ItemBindingLambda;
 
-import imageloaders.CoilImageLoaders;
-import views.ViewExtensions;
-import imagerequest.ImageRequestBuilder;
-import imageoptions.ImageQualityOption;
+import extensions.ViewClicksKt;
 
 /**
  * Epoxy model that loads imageUri into the holder's image view and forwards taps through
  * ItemBindingLambda; equality and hash follow imageUri and whether a click listener is set.
  */
-public final class SnapImageEpoxyModel extends EpoxyModelWithHolder implements GeneratedModel {
+public final class SnapImageEpoxyModel extends EpoxyModelWithHolder<SnapImageHolder> implements GeneratedModel<SnapImageHolder> {
 
     public Uri imageUri;
 
     public View.OnClickListener clickListener;
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder viewHolder, SnapImageHolder holder, int position) {
         // Called before binding; the message reports that the model changed after it was added to
         // the controller.
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        s(position, "The model was changed during the bind call.");
+    public final void handlePostBind(SnapImageHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        // The model is added to the controller before d runs with that controller.
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        // The model is added to the controller before addWithDebugValidation runs with that controller.
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -73,38 +74,33 @@ public final class SnapImageEpoxyModel extends EpoxyModelWithHolder implements G
     }
 
     @Override
-    public final void f(Object holder) {
-        bindHolder((SnapImageHolder) holder);
+    public final void bind(SnapImageHolder holder) {
+        bindHolder(holder);
     }
 
     @Override
     public final int hashCode() {
         // Folds the superclass hash with four zero fields using multiplier 31, so those slots
         // never change the result.
-        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         // Only the listener's presence adds to the hash (1 or 0), matching equals, so swapping one
         // listener for another keeps the model equal.
         return (result + (imageUri != null ? imageUri.hashCode() : 0)) * 31 + (clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.view_snap_image_view;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final SnapImageEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void r(Object holder) {
-    }
-
-    @Override
-    public final void t(EpoxyHolder holder) {
-        bindHolder((SnapImageHolder) holder);
+    public final void unbind(SnapImageHolder holder) {
     }
 
     @Override
@@ -113,7 +109,7 @@ public final class SnapImageEpoxyModel extends EpoxyModelWithHolder implements G
     }
 
     @Override
-    public final EpoxyHolder u() {
+    public final SnapImageHolder createNewHolder(ViewParent parent) {
         return new SnapImageHolder();
     }
 
@@ -130,12 +126,12 @@ public final class SnapImageEpoxyModel extends EpoxyModelWithHolder implements G
             // loader.
             Intrinsics.throwUninitializedPropertyAccessException("imageUri");
         }
-        ImageLoader imageLoader = CoilImageLoaders.get(image.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
-        builder.data = imageUri;
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+        builder.data(imageUri);
         builder.target(image);
-        // Requests the image at quality option 100.
-        builder.qualityOption = new ImageQualityOption(100);
+        // Fades the image in over 100 ms.
+        builder.crossfade(100);
         imageLoader.enqueue(builder.build());
         ImageView clickTarget = holder.image;
         if (clickTarget == null) {
@@ -143,11 +139,11 @@ public final class SnapImageEpoxyModel extends EpoxyModelWithHolder implements G
         }
         // The click is routed through ItemBindingLambda holding this model, not through
         // clickListener directly.
-        ViewExtensions.setClickAction(clickTarget, new ItemBindingLambda(this, 1));
+        ViewClicksKt.onClick(clickTarget, new ItemBindingLambda(this, 1));
     }
 
     // Mixes the hash of each number into a single 64-bit model id.
-    public final void id(Number... numbers) {
+    public final SnapImageEpoxyModel computeId(Number... numbers) {
         // Starts at zero, so an empty argument list yields id 0.
         long hash = 0L;
         for (Number number : numbers) {
@@ -165,6 +161,24 @@ public final class SnapImageEpoxyModel extends EpoxyModelWithHolder implements G
             long shiftedRight = shiftedLeft ^ shiftedLeft >>> 35;
             hash = base + (shiftedRight ^ shiftedRight << 4);
         }
-        super.l(hash);
+        super.id(hash);
+        return this;
+    }
+
+    public final SnapImageEpoxyModel imageUri(Uri imageUri) {
+        onMutation();
+        this.imageUri = imageUri;
+        return this;
+    }
+
+    public final Uri imageUri() {
+        return imageUri;
+    }
+
+    /** The click on the image, with the model, its holder, the view and the position. */
+    public final SnapImageEpoxyModel clickImage(OnModelClickListener<SnapImageEpoxyModel, SnapImageHolder> listener) {
+        onMutation();
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
+        return this;
     }
 }

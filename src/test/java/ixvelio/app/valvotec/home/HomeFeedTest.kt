@@ -87,6 +87,7 @@ class HomeFeedTest {
         assertEquals("ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity", editor.component!!.className)
         assertEquals(template.id, editor.getParcelableExtra<Template>("data")!!.id)
 
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         home.controller.callback!!.invoke(template.copy(shouldPickImage = true))
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(HomeFragment.PICKER_ACTIVITY, picker.component!!.className)

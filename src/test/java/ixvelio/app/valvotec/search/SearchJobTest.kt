@@ -87,6 +87,7 @@ class SearchJobTest {
 
         // One that needs a photo goes to the picker, then background removal, then the editor.
         val party = fragment.controller.items.first { it.id == "birthday" }.items!!.first { it.id == "birthday_1" }
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         fragment.controller.callback!!.invoke(party)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("ixvelio.app.valvotec.screen.picker.ImagePickerActivity", picker.component!!.className)

@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.picker
 
-import com.bumptech.glide.d_2
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 import app.model.SnapAlbum
 
@@ -11,7 +11,7 @@ class AlbumImagesLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val launcher = ImagesLoadLauncher(activity, album)
-        // The launcher is handed to d_2.V along with the activity.
-        d_2.V(activity, launcher)
+        // The launcher runs while the activity is started.
+        activity.whenStarted { launcher(this) }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.ImagePickerBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves several buttons; kind picks the action, so the kind passed at

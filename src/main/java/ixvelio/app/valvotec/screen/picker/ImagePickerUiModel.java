@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.SnapAlbum;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the picker screen; equals and hashCode let the state flow skip emitting when

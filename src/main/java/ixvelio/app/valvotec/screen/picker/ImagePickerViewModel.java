@@ -2,75 +2,48 @@ package ixvelio.app.valvotec.screen.picker;
 
 import android.os.Environment;
 
-import channels.BufferOverflow;
-
-import collections.DefaultValues;
-
-import config.SharingConfig;
-
-import context.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import app.core.BitmapStore;
 import app.core.GalleryQuery;
-
-import coroutines.CoroutineScope;
-
-import factories.IndexedFactory;
-
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.OnCompletionFlow;
-import flow.ReadonlySharedFlow;
-import flow.RemoteSetupContinuation;
-import flow.SafeFlow;
-import flow.SharingStarted;
-import flow.StateFlow;
+import app.viewmodel.EditorViewModel;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import launcher.CoroutineLauncher;
-
 import app.model.SnapAlbum;
+import app.model.SnapImage;
 
-import pager.Pager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import paging.CachedDataMapper;
-import paging.CloseReducer;
-import paging.CompletionAction;
-import paging.PagingConfig;
-import paging.PagingFlows;
-import paging.RunningReduceBlock;
-import paging.StartAction;
-
-import pagingflow.MappedFlow;
-
-import pagingutils.PagingUtils;
-
-import runtime.Intrinsics;
-
-import shared.PlanText;
-
-import sharing.ThumbnailRenderer;
-
-import stateflow.StateFlows;
-
-import viewmodel.BaseViewModel;
+import loading.PageLoader;
+import paging.DataPagingSource;
 
 /**
  * Holds picker state; uiState starts with the default album list and no selected album.
  */
-public final class ImagePickerViewModel extends BaseViewModel {
+public final class ImagePickerViewModel extends EditorViewModel {
     public File cameraFile;
     public final BitmapStore appEnv;
     public final GalleryQuery repository;
-    public final StateFlow uiState;
+    public final MutableStateFlow<ImagePickerUiModel> uiState;
 
     public ImagePickerViewModel(GalleryQuery galleryQuery, BitmapStore bitmapStore) {
         this.repository = galleryQuery;
         this.appEnv = bitmapStore;
-        this.uiState = StateFlows.mutableStateFlow(new ImagePickerUiModel(DefaultValues.INSTANCE, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(CollectionsKt.emptyList(), null));
     }
 
     /**
@@ -85,44 +58,29 @@ public final class ImagePickerViewModel extends BaseViewModel {
         return createTempFile;
     }
 
-    // Pages the album's images and shares the latest page data within the view model scope.
-    public final ReadonlySharedFlow loadAlbumImages(String str) {
+    // Pages the album's images and caches the latest page data within the view model scope.
+    public final Flow<PagingData<SnapImage>> loadAlbumImages(String str) {
         Intrinsics.checkNotNullParameter(str, "album");
-        // PagingConfig is built with its defaults; page size and prefetch come from that class.
-        Flow pagingFlow = (Flow) new Pager(new PagingConfig(), new IndexedFactory(18, this, str)).flow;
-        CoroutineScope scope = com.bumptech.glide.e_2.B(this);
-        Intrinsics.checkNotNullParameter(pagingFlow, "<this>");
-        // The mapping step is tied to the view model scope so cached page data lives until that
-        // scope is cancelled.
-        Flow mappedFlow = PagingFlows.simpleMapLatest(pagingFlow, new CachedDataMapper(null, scope, 0));
-        CloseReducer closeReducer = new CloseReducer(0, null);
-        Intrinsics.checkNotNullParameter(mappedFlow, "<this>");
-        RunningReduceBlock reduceBlock = new RunningReduceBlock(mappedFlow, closeReducer, null);
-        SafeFlow reducedFlow = new SafeFlow(reduceBlock);
-        MappedFlow pagingDataFlow = new MappedFlow(reducedFlow, 1);
-        StartAction startAction = new StartAction(null);
-        RemoteSetupContinuation startedFlow = new RemoteSetupContinuation(startAction, pagingDataFlow);
-        CompletionAction completionAction = new CompletionAction(0, null, null);
-        OnCompletionFlow completedFlow = new OnCompletionFlow(startedFlow, completionAction);
-        SharingStarted lazily = ThumbnailRenderer.LAZILY;
-        SharingConfig sharingConfig = PagingUtils.configureSharing(completedFlow);
-        // Replay of 1 lets a late collector receive the most recent paging data at once.
-        MutableSharedFlow sharedFlow = PlanText.mutableSharedFlow(1, sharingConfig.bufferCapacity, (BufferOverflow) sharingConfig.overflow);
-        // Sharing starts lazily, on the first subscriber, and then runs in the view model scope
-        // until it is cancelled.
-        PagingUtils.launchSharing(scope, (CoroutineContext) sharingConfig.context, (Flow) sharingConfig.upstream, sharedFlow, lazily, PlanText.NO_VALUE);
-        return new ReadonlySharedFlow(sharedFlow);
+        // Each page of PAGE_SIZE images starts at page * PAGE_SIZE (DataPagingSource), so the first
+        // load takes one page too.
+        Flow<PagingData<SnapImage>> pagingFlow = new Pager(new PagingConfig(PAGE_SIZE, PAGE_SIZE, true, PAGE_SIZE), null,
+                () -> new DataPagingSource(new PageLoader(this.repository, str))).getFlow();
+        // Cached in the view model scope so the page data lives until that scope is cancelled, and a
+        // late collector receives the most recent paging data at once.
+        return CachedPagingDataKt.cachedIn(pagingFlow, ViewModelKt.getViewModelScope(this));
     }
+
+    public static final int PAGE_SIZE = 60;
 
     /**
      * Launches album loading in the view model scope; it is cancelled with the view model.
      */
     public final void loadAlbums() {
-        CoroutineLauncher.launch(com.bumptech.glide.e_2.B(this), null, 0, new AlbumsLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumsLoader(this));
     }
 
     public final void selectAlbum(SnapAlbum snapAlbum) {
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         Object imagePickerUiModel;
         List allAlbums;
         Intrinsics.checkNotNullParameter(snapAlbum, "album");

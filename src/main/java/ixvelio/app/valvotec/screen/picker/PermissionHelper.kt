@@ -3,18 +3,18 @@ package ixvelio.app.valvotec.screen.picker
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.app.i_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.karumi.dexter.Dexter
 
-class PermissionHelper(private val activity: FragmentActivity) {
+class PermissionHelper(@JvmField val activity: FragmentActivity) {
 
     fun hasPermissions(): Boolean {
         // From Android 13 the single READ_MEDIA_IMAGES permission replaces the storage
         // permissions.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(Manifest.permission.READ_MEDIA_IMAGES).all { permission ->
-                i_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
             }
         } else {
             // Below Android 13 both storage permissions must be granted for this to return true.
@@ -22,12 +22,12 @@ class PermissionHelper(private val activity: FragmentActivity) {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             ).all { permission ->
-                i_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
             }
         }
     }
 
-    fun requestPermissions(onResult: (Boolean) -> Unit) {
+    fun requestPermissions(onResult: (Boolean) -> Any?) {
         // When access is already granted the callback runs at once and no prompt is shown.
         if (hasPermissions()) {
             onResult(true)

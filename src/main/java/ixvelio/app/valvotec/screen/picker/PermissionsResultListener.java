@@ -5,21 +5,21 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import analytics.Analytics;
-
-import callbacks.IndexedCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import app.dialog.PermissionDialog;
+import app.dialog.PermissionSettingsKt;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import utils.BooleanUtils;
+import util.BooleanUtils;
 
 /**
  * Turns a multi-permission result into a single boolean for onResult, which is invoked exactly
@@ -59,10 +59,13 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
             }
             if (z) {
                 Bundle bundle = new Bundle();
-                Analytics.getInstance().logger.zzy("POPUP_PERMISSION_LAUNCH", bundle);
+                FirebaseAnalytics.getInstance(fragmentActivity).logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                 PermissionDialog permissionDialog = new PermissionDialog();
                 permissionDialog.show(fragmentActivity.getSupportFragmentManager(), "");
-                permissionDialog.callback = new IndexedCallback(permissionHelper, 28);
+                permissionDialog.setCallback(() -> {
+                    PermissionSettingsKt.go2PermissionSetting(permissionHelper.activity);
+                    return Unit.INSTANCE;
+                });
             }
             this.onResult.invoke(Boolean.FALSE);
         } else {

@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import action.TemplateAction
 
 import app.semantics.CallbackAdapter
+import ixvelio.app.valvotec.screen.picker.PermissionHelper
 
 import appcontext.AppContext
 
@@ -171,15 +172,14 @@ class HomeFragment : HomeBaseFragment() {
 
     companion object {
         const val REQUEST_NONE = 0
-        /** The picker and the background removal are not in the build yet: their Intents name them. */
+        /** The background removal is not in the build yet: its Intents name it (PICKER_ACTIVITY is ImagePickerActivity's name). */
         const val PICKER_ACTIVITY = "ixvelio.app.valvotec.screen.picker.ImagePickerActivity"
         const val REMOVE_BACKGROUND_ACTIVITY = "ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity"
 
         @JvmStatic
         fun showImagePicker(fragment: HomeFragment) {
             val onPicked = HomeFragmentAction(fragment, 0)
-            // The storage permission is the picker's to ask (its PermissionHelper is not in the build yet).
-            CallbackAdapter(3, onPicked).invoke(fragment.imagePicker.value)
+            (fragment.imagePicker.value as PermissionHelper).requestPermissions(CallbackAdapter(3, onPicked))
         }
     }
 
