@@ -446,6 +446,8 @@ public final class StandInServer {
     // ---- device and purchase registration (form posts)
 
     private static final List<String> TOKEN_FIELDS = List.of("deviceID", "code", "package", "os_version", "version", "phone_name", "country");
+    /** The accepted transaction reports (their form fields), oldest first. */
+    public final List<Map<String, String>> transactions = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static final List<String> TRANSACTION_FIELDS = List.of("deviceID", "os", "sub_id", "country", "current_time", "phone_name", "os_version", "version");
 
     /**
@@ -477,6 +479,7 @@ public final class StandInServer {
         if (!signature(TRANSACTION_FIELDS.stream().map(f::get).toList()).equalsIgnoreCase(f.get("signature"))) {
             throw new Fail(403, "bad signature");
         }
+        transactions.add(f);
         return Reply.json(200, ok());
     }
 

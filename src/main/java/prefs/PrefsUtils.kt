@@ -31,4 +31,10 @@ object PrefsUtils {
 
     @JvmStatic
     fun putLong(value: Long, prefs: SharedPreferences, key: String) = prefs.edit().putLong(key, value).apply()
+
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = prefs()
+
+    @JvmStatic
+    fun putBoolean(prefs: SharedPreferences, key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 }

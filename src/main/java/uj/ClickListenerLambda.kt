@@ -65,6 +65,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { HomeViewModel(get(), get()) }
                     factory { home.CategoryViewModel(get()) }
                     factory { app.search.SearchViewModel(get(), get()) }
+                    factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                 }
             )
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.repository.SubscriptionRepository
-import util.safeCall
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Acknowledge purchases: verify the token of each unacknowledged purchase,
@@ -29,23 +29,21 @@ class AcknowledgePurchasesCoroutine(
             val token = purchase.purchaseToken
             // Tokens are verified one at a time. An unverified purchase is not acknowledged and
             // does not cause a sync.
-            val verified = withContext(Dispatchers.IO, VerifyPurchaseToken(token, repository))
+            val verified = withContext(Dispatchers.IO) { verifyPurchaseToken(token, repository) }
             if (verified) {
                 needsSync = true
                 // The acknowledgment is launched in the repository scope and not awaited. It uses
                 // the first product id, or an empty string if there is none.
                 repository.scope.launch(
-                    Dispatchers.IO,
-                    block = AcknowledgePurchase(
-                        purchase.products.firstOrNull() ?: "",
-                        repository
-                    )
-                )
+                    Dispatchers.IO
+                ) {
+                    acknowledgePurchase(repository, purchase.products.firstOrNull() ?: "")
+                }
             }
         }
 
         if (needsSync) {
-            safeCall(SyncSubscriptions(repository))
+            runCatching { coroutineScope { syncSubscriptions(this, repository) } }
         }
 
         repository.isProcessingPurchases.update { false }

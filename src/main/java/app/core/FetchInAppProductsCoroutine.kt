@@ -11,7 +11,7 @@ import ixvelio.app.valvotec.repository.SubscriptionRepository
 class FetchInAppProductsCoroutine(private val repository: SubscriptionRepository) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val templates = RemoteConfigManager.getTemplates() ?: emptyList()
+        val templates = RemoteConfigManager.getPlans() ?: emptyList()
         val plans = ArrayList<PremiumPlan>()
         for (plan in templates) {
             // Only in-app plans are kept; subscription plans are queried separately as "subs".
@@ -25,6 +25,6 @@ class FetchInAppProductsCoroutine(private val repository: SubscriptionRepository
             // in-app plan.
             list.add(plan.productId ?: "")
         }
-        return SubscriptionRepository.queryProductDetails(repository, "inapp", list)
+        return repository.queryProductDetails("inapp", list)
     }
 }

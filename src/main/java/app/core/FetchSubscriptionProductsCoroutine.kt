@@ -12,7 +12,7 @@ class FetchSubscriptionProductsCoroutine(private val repository: SubscriptionRep
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // A missing plan list gives an empty query instead of an error.
-        val templates = RemoteConfigManager.getTemplates() ?: emptyList()
+        val templates = RemoteConfigManager.getPlans() ?: emptyList()
         val plans = ArrayList<PremiumPlan>()
         for (plan in templates) {
             if (plan.isSubscription()) {
@@ -25,6 +25,6 @@ class FetchSubscriptionProductsCoroutine(private val repository: SubscriptionRep
             // with the subscription plans.
             list.add(plan.productId ?: "")
         }
-        return SubscriptionRepository.queryProductDetails(repository, "subs", list)
+        return repository.queryProductDetails("subs", list)
     }
 }

@@ -15,7 +15,7 @@ class LoadAllProductDetails(private val scope: CoroutineScope, private val repos
             scope.async { LoadSubscriptionProductIds(repository)() },
             scope.async { LoadInAppProductIds(repository)() }
         ).awaitAll().filterNotNull().map {
-            val plans = RemoteConfigManager.getTemplates().orEmpty()
+            val plans = RemoteConfigManager.getPlans().orEmpty()
             // Comparator gets mode 1 here, unlike the product-details path, which passes 0.
             it.skuDetailsList.orEmpty().sortedWith(PlanOrderComparator(plans, 1))
         }.flatten()
@@ -23,10 +23,9 @@ class LoadAllProductDetails(private val scope: CoroutineScope, private val repos
         return skus.map {
             // Matches templates by sku; an unmatched sku yields a BillingPlan with a null
             // premiumPlan.
-            val plan = RemoteConfigManager.getTemplates()?.firstOrNull { plan -> plan.productId == it.sku }
+            val plan = RemoteConfigManager.getPlans()?.firstOrNull { plan -> plan.productId == it.sku }
             return@map BillingPlan(
-                premiumPlan = plan,
-                sku = it
+                plan, null, it, 2
             )
         }
     }

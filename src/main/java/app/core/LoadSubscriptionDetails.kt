@@ -1,6 +1,7 @@
 package app.core
 
 import app.model.BillingPlan
+import com.android.billingclient.api.ProductDetailsResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -13,10 +14,10 @@ import ixvelio.app.valvotec.repository.SubscriptionRepository
 class LoadSubscriptionDetails(private val scope: CoroutineScope, private val repository: SubscriptionRepository) {
     suspend operator fun invoke(): List<BillingPlan> {
         val subs = listOf(
-            scope.async { LoadSubscriptionPurchases(repository)() },
-            scope.async { LoadInAppPurchases(repository)() }
+            scope.async { FetchSubscriptionProductsCoroutine(repository)(this) as ProductDetailsResult? },
+            scope.async { FetchInAppProductsCoroutine(repository)(this) as ProductDetailsResult? }
         ).awaitAll().filterNotNull().map {
-            val plans = RemoteConfigManager.getTemplates().orEmpty()
+            val plans = RemoteConfigManager.getPlans().orEmpty()
             // Each result's products are sorted separately, so all subscriptions then all in-app
             // products keep their list order.
             it.productDetailsList.orEmpty().sortedWith(PlanOrderComparator(plans, 0))
@@ -25,10 +26,9 @@ class LoadSubscriptionDetails(private val scope: CoroutineScope, private val rep
         return subs.map {
             // A product with no matching remote template still gets a BillingPlan, with a null
             // premiumPlan.
-            val plan = RemoteConfigManager.getTemplates()?.firstOrNull { plan -> plan.productId == it.productId }
+            val plan = RemoteConfigManager.getPlans()?.firstOrNull { plan -> plan.productId == it.productId }
             return@map BillingPlan(
-                premiumPlan = plan,
-                product = it
+                plan, it, null, 4
             )
         }
     }

@@ -8,11 +8,11 @@ class LoadSubscriptionProductIds(private val repository: SubscriptionRepository)
     suspend operator fun invoke(): SkuDetailsResult? {
         // Only templates flagged as subscriptions are queried; a null productId becomes an
         // empty-string entry.
-        val plans = RemoteConfigManager.getTemplates().orEmpty()
+        val plans = RemoteConfigManager.getPlans().orEmpty()
         val subs = plans.filter { it.isSubscription() }
         val subIds = subs.map { it.productId.orEmpty() }
 
         // With no remote templates, the history query still runs with an empty id list.
-        return repository.queryPurchaseHistory(BillingClient.ProductType.SUBS, ArrayList(subIds))
+        return repository.querySkuDetails(BillingClient.ProductType.SUBS, ArrayList(subIds))
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetails
 import ixvelio.app.valvotec.data.PremiumPlan
 import app.model.BillingPlan
 
@@ -14,20 +14,20 @@ class PlanOrderComparator(private val plans: List<Any>, private val kind: Int) :
     override fun compare(o1: Any, o2: Any): Int {
         return when (kind) {
             0 -> {
-                val p1 = o1 as o_2
+                val p1 = o1 as ProductDetails
                 // An id missing from plans gives index -1, so unmatched items sort before every
                 // listed plan.
-                val index1 = plans.indexOfFirst { (it as PremiumPlan).productId == p1.c }
+                val index1 = plans.indexOfFirst { (it as PremiumPlan).productId == p1.productId }
 
-                val p2 = o2 as o_2
-                index1.compareTo(plans.indexOfFirst { (it as PremiumPlan).productId == p2.c })
+                val p2 = o2 as ProductDetails
+                index1.compareTo(plans.indexOfFirst { (it as PremiumPlan).productId == p2.productId })
             }
             1 -> {
                 val p1 = o1 as SkuDetails
-                val index1 = plans.indexOfFirst { (it as PremiumPlan).productId == p1.a() }
+                val index1 = plans.indexOfFirst { (it as PremiumPlan).productId == p1.sku }
 
                 val p2 = o2 as SkuDetails
-                index1.compareTo(plans.indexOfFirst { (it as PremiumPlan).productId == p2.a() })
+                index1.compareTo(plans.indexOfFirst { (it as PremiumPlan).productId == p2.sku })
             }
             else -> {
                 val offerId1 = (o1 as BillingPlan).offerId

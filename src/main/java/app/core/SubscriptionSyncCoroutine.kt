@@ -13,12 +13,12 @@ class SubscriptionSyncCoroutine(private val repository: SubscriptionRepository) 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val connected = repository.connectBillingClient()
+            val connected = repository.connectBilling()
             if (connected) {
                 // Both jobs run in the repository's scope, not the caller's, so they outlive this
                 // call; neither starts unless the billing client connected.
-                repository.scope.launch(block = SubscriptionRestoreSuspend(repository))
-                repository.scope.launch(block = SubscriptionSyncSuspend(repository))
+                repository.scope.launch { SubscriptionRestoreSuspend(repository)() }
+                repository.scope.launch { SubscriptionSyncSuspend(repository)() }
             }
         } catch (e: Throwable) {
             Timber.e(e)

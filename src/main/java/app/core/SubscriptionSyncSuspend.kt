@@ -7,6 +7,6 @@ import ixvelio.app.valvotec.repository.SubscriptionRepository
  */
 class SubscriptionSyncSuspend(private val subscriptionRepository: SubscriptionRepository) {
     suspend operator fun invoke() {
-        runSyncSubscriptions(subscriptionRepository)
+        kotlinx.coroutines.coroutineScope { syncSubscriptions(this, subscriptionRepository) }
     }
 }

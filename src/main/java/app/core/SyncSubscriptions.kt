@@ -7,16 +7,16 @@ suspend fun syncSubscriptions(scope: kotlinx.coroutines.CoroutineScope, reposito
     // Parallel processing
     val deferreds = listOf(
         scope.async {
-    ixvelio.app.valvotec.repository.SubscriptionRepository.subscriptionSyncJob(repository)
+    SubscriptionSyncJob(repository).run().purchasesList
 },
         scope.async {
-    val result = ixvelio.app.valvotec.repository.SubscriptionRepository.queryPurchase("inapp", repository)
+    val result = repository.queryPurchase("inapp").purchasesList
     result
 }
     )
 
     val purchases = deferreds.awaitAll().flatten()
     if (purchases.isNotEmpty()) {
-        repository.updatePurchases(app.core.CollectionUtils.toList(purchases))
+        repository.updatePurchases(purchases.toList())
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.data.HomeTemplateCategory
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.home.view.BaseHomeEpoxyController
 
 /**
@@ -101,14 +102,13 @@ abstract class HomeBaseFragment : BaseFragment() {
         startActivity(Intent().setClassName(requireContext(), EDITOR_ACTIVITY).putExtra("data", item))
     }
 
-    /** Opens the premium plans with where they were opened from (not in the build yet: by class name). */
+    /** Opens the premium plans with where they were opened from. */
     fun openPro(source: String) {
-        startActivity(Intent().setClassName(requireContext(), PREMIUM_ACTIVITY).putExtra("source", source))
+        startActivity(PremiumPlanActivity.newIntent(requireContext(), source))
     }
 
     companion object {
         const val VERSION = 0
-        const val PREMIUM_ACTIVITY = "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity"
         const val EDITOR_ACTIVITY = "ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity"
     }
 }

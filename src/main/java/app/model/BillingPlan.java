@@ -419,13 +419,13 @@ public final class BillingPlan {
         return period != null ? period : "";
     }
 
-    // Compares the product type with "inapp", but always reports true.
+    // True for a one-time ("inapp", lifetime) product.
     public final boolean isSubscription() {
         ProductDetails productDetails = this.product;
         if (Intrinsics.areEqual(productDetails != null ? productDetails.getProductType() : null, "inapp")) {
             return true;
         }
-        return true;
+        return false;
     }
 
     public boolean equals(Object obj) {

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import com.bumptech.glide.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
-import flow.StateFlow;
-import flows.FlowFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
 
 public abstract class SubscriptionActivity extends EditorViewModel {
 
     public final SubscriptionRepository repository;
-    public final StateFlow loadingState2;
+    public final MutableStateFlow loadingState2;
 
     /**
      * The repository is assigned after super(), so the superclass constructor cannot read it.
@@ -19,11 +19,11 @@ public abstract class SubscriptionActivity extends EditorViewModel {
         super();
         this.repository = subscriptionRepository;
         // The loading state starts at 0.
-        loadingState2 = FlowFactory.stateFlowOf(0);
+        loadingState2 = StateFlowKt.MutableStateFlow(0);
     }
 
     public final void collectSubscription() {
-        // Starts UpdateStateCoroutine in the scope returned by ScopeProvider.viewModelScope.
-        CoroutineLauncher.launch(ScopeProvider.viewModelScope(this), null, 0, new UpdateStateCoroutine(this, null), 3);
+        // Starts UpdateStateCoroutine in the view model's scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateStateCoroutine(this, null));
     }
 }

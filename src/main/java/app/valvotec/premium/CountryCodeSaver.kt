@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.network.ApiService
 import app.result.SuccessResult
-import app.util.safeApiCall
+import am.ViewFinder.safeApiCall
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.network.model.IpInfoModel
 

@@ -1,7 +1,5 @@
 package app.valvotec.premium
 
-import androidx.lifecycle.asFlow
-import app.core.PlanOrderComparator
 import app.core.RemoteConfigManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -11,7 +9,7 @@ suspend fun SubscriptionViewModel.loadPremiumPlans() {
     loadingState.emit(PremiumUiEvent.ShowLoading)
     // Only plans flagged to show are kept, in comparator order; a null template list becomes
     // empty.
-    val remotePlans = RemoteConfigManager.getTemplates()?.filter { it.show }?.sortedWith(PlanOrderComparator).orEmpty()
+    val remotePlans = RemoteConfigManager.getPlans()?.filter { it.show }.orEmpty()
     // This list's order later fixes the display order of the matching products.
     val offerIds = remotePlans.map { it.productId.orEmpty() }.filter { it.isNotEmpty() }
 
@@ -23,7 +21,7 @@ suspend fun SubscriptionViewModel.loadPremiumPlans() {
     }
 
     // A failed connection emits the error but does not return, so products are still read below.
-    if (!subscriptionRepository.isReady()) {
+    if (!subscriptionRepository.isReady) {
         val configured = subscriptionRepository.connectBilling()
         if (configured) {
             subscriptionRepository.scope.launch {
@@ -38,7 +36,7 @@ suspend fun SubscriptionViewModel.loadPremiumPlans() {
         }
     }
     // Takes one value of the product details; a null value leaves the shown plans empty.
-    val rawProducts = subscriptionRepository.productDetails.asFlow().first()
+    val rawProducts = subscriptionRepository.productDetails.first()
     val products = rawProducts?.filter {
         offerIds.contains(it.offerId)
     }?.sortedBy { offerIds.indexOf(it.offerId) }

@@ -6,15 +6,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.BundleHelper;
+import androidx.core.os.BundleKt;
 import app.model.BillingPlan;
-import hk.AppContext;
-import app.analytics.Analytics;
-import oh.Pair;
+import appcontext.AppContext;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.Pair;
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
-import vo.Logging;
+import logging.Logging;
 
 /**
  * One listener serves every button on the premium plan screen. The action code picks the
@@ -36,7 +36,7 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (action) {
             // SUBSCRIBE BUTTON CLICKED
             case 0: {
-                yc.Intrinsics.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProductListAdapter productListAdapter = activity.adapter;
                 if (productListAdapter != null) {
                     // With no selected product the click does nothing. Neither the analytics event
@@ -44,29 +44,29 @@ public final class PlanClickListener implements View.OnClickListener {
                     BillingPlan billingPlan = productListAdapter.selectedProduct;
                     if (billingPlan != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putAll(BundleHelper.bundleOf(new Pair[]{new Pair("product_id", billingPlan.getOfferId())}));
-                        Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle);
+                        bundle.putAll(BundleKt.bundleOf(new Pair[]{new Pair("product_id", billingPlan.getOfferId())}));
+                        FirebaseAnalytics.getInstance(activity).logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle);
                         activity.getViewModel().purchase(activity, billingPlan);
                     }
 
                     return;
                 }
                 else {
-                    yc.Intrinsics.c0("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
             // BACK BUTTON CLICKED
             case 1: {
-                yc.Intrinsics.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             // TERMS AND POLICY
             case 2: {
-                yc.Intrinsics.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
+                FirebaseAnalytics.getInstance(activity).logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
                 Uri uri = Uri.parse(activity.getString(R.string.terms_and_policy_url));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Starting the VIEW intent can fail when no app can handle it. The exception is
@@ -82,9 +82,9 @@ public final class PlanClickListener implements View.OnClickListener {
             }
             // MANAGE PREMIUM PLAN BUTTON CLICKED
             case 3: {
-                yc.Intrinsics.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
-                SharedPreferences sharedPreferences = hk.AppContext.getContext().getSharedPreferences("snap_edit", 0);
+                SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("snap_edit", 0);
                 String string = sharedPreferences.getString("SUBSCRIPTION_MANAGEMENT_URL", null);
                 // A missing stored URL becomes an empty string because Uri.parse does not accept
                 // null. The start below is wrapped in the same way as the terms link.
@@ -100,11 +100,11 @@ public final class PlanClickListener implements View.OnClickListener {
             }
             // RESTORE BUTTON CLICKED
             default: {
-                yc.Intrinsics.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 // Restore is the default branch, so any unknown action code also logs this event
                 // and restores purchases.
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
+                FirebaseAnalytics.getInstance(activity).logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
                 activity.getViewModel().restorePurchase();
                 return;
             }

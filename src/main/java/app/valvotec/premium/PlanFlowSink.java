@@ -9,26 +9,21 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.BundleHelper;
-import app.viewmodel.AlertDialogs;
+import androidx.core.os.BundleKt;
+import app.viewmodel.BaseActivity;
 import app.model.BillingPlan;
-import go.RetryAction;
-import hl.BooleanUtils;
+import util.BooleanUtils;
 import binding.PremiumPlanBinding;
-import app.analytics.Analytics;
-import app.dialog.InfoDialogFragment;
-import oh.Pair;
-import oh.Unit;
-import ph.CollectionUtils;
-import ph.Collections2;
-import sh.Continuation;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import ui.ConfirmDialog;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.core.RemoteConfigManager;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.PremiumPlan;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
-import tj.DismissAction;
-import vk.FlowCollector;
-import app.editor.layer.ControllerFactory;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector is shared by three flows: mode 0 takes completed purchases, mode 1 loaded
@@ -56,24 +51,24 @@ public final class PlanFlowSink implements FlowCollector {
                 // An empty purchase list is ignored. Only the first purchase and its first product
                 // id are reported. A purchase without a product id is logged with "" as its id.
                 if (!((Collection) list).isEmpty()) {
-                    Purchase purchase = (Purchase) Collections2.first(list);
-                    String productId = (String) Collections2.firstOrNull(purchase.a());
+                    Purchase purchase = (Purchase) list.get(0);
+                    String productId = purchase.getProducts().isEmpty() ? null : purchase.getProducts().get(0);
                     String successId = productId == null ? "" : productId;
                     Bundle bundle = new Bundle();
-                    bundle.putAll(BundleHelper.bundleOf(new Pair("product_id", successId)));
-                    Analytics.getAnalytics().analytics.zzy("POPUP_PURCHASED_SUCCESSFULLY", bundle);
+                    bundle.putAll(BundleKt.bundleOf(new Pair("product_id", successId)));
+                    FirebaseAnalytics.getInstance(activity).logEvent("POPUP_PURCHASED_SUCCESSFULLY", bundle);
                     String purchasedId = productId != null ? productId : "";
                     Bundle purchasedBundle = new Bundle();
-                    purchasedBundle.putAll(BundleHelper.bundleOf(new Pair("product_id", purchasedId)));
-                    Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_PURCHASED_SUCCESS", purchasedBundle);
+                    purchasedBundle.putAll(BundleKt.bundleOf(new Pair("product_id", purchasedId)));
+                    FirebaseAnalytics.getInstance(activity).logEvent("PREMIUM_PLAN_PURCHASED_SUCCESS", purchasedBundle);
                     // -1 is Activity.RESULT_OK. It is put on the launching intent before the
                     // success dialog is shown.
                     activity.setResult(-1, activity.getIntent());
                     String string = activity.getString(R.string.popup_purchase_success_title);
-                    yc.Intrinsics.h(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = activity.getString(R.string.popup_purchase_success_body);
-                    yc.Intrinsics.h(string2, "getString(...)");
-                    AlertDialogs.showAlert(activity, string, string2, new DismissAction(activity, 29), null, 473);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    BaseActivity.showAlert$default(activity, string, string2, null, null, 473);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +79,7 @@ public final class PlanFlowSink implements FlowCollector {
                     // Best-plan ids come from remote config, and plans whose isBest is not true
                     // are skipped. With no plan list in config, bestIds stays null, so no row is
                     // marked best or preselected.
-                    List plans = RemoteConfigManager.getPremiumPlans();
+                    List plans = RemoteConfigManager.INSTANCE.getPlans();
                     ArrayList bestIds;
                     if (plans != null) {
                         ArrayList bestPlans = new ArrayList<>();
@@ -93,7 +88,7 @@ public final class PlanFlowSink implements FlowCollector {
                                 bestPlans.add(plan);
                             }
                         }
-                        bestIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bestPlans, 10));
+                        bestIds = new ArrayList<>(bestPlans.size());
                         for (PremiumPlan plan : (ArrayList<PremiumPlan>) bestPlans) {
                             String planProductId = plan.getProductId();
                             if (planProductId == null) {
@@ -108,7 +103,7 @@ public final class PlanFlowSink implements FlowCollector {
                     productListAdapter.bestProductIds = bestIds;
                     ProductListAdapter productListAdapter2 = activity.adapter;
                     if (productListAdapter2 != null) {
-                        yc.Intrinsics.i(list, "value");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "value");
                         // Preselect the first product whose offer id is among the best ids. If
                         // none matches, the selection is cleared.
                         productListAdapter2.products = list;
@@ -140,22 +135,23 @@ public final class PlanFlowSink implements FlowCollector {
                         if (premiumPlanBinding != null) {
                             // The 200 ms delay lets the scroll check run after the newly bound
                             // rows are laid out.
-                            DeferredViewAction deferredViewAction = new DeferredViewAction(activity, 0);
+                            // DeferredViewAction(activity, 0)'s scroll nudge (that class stays out of the build: its other branch needs the removebg editor view).
+                            Runnable deferredViewAction = () -> { if (activity.binding.scrollView.canScrollVertically(1)) activity.binding.scrollView.fullScroll(130); };
                             premiumPlanBinding.scrollView.postDelayed(deferredViewAction, 200L);
                             return Unit.INSTANCE;
                         }
                         else {
-                            yc.Intrinsics.c0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     else {
-                        yc.Intrinsics.c0("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
                 else {
-                    yc.Intrinsics.c0("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -184,7 +180,7 @@ public final class PlanFlowSink implements FlowCollector {
                 // constants changes which UI appears. Ordinals above 4 do nothing.
                 switch (premiumUiEvent.ordinal()) {
                     case 0: {
-                        BooleanUtils.showLoading(activity, "", false, 2);
+                        activity.showLoading("", false);
                         break;
                     }
                     case 1: {
@@ -193,8 +189,8 @@ public final class PlanFlowSink implements FlowCollector {
                     }
                     case 2: {
                         String string = activity.getString(R.string.label_purchase_processing);
-                        yc.Intrinsics.h(string, "getString(...)");
-                        BooleanUtils.showLoading(activity, string, false, 2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        activity.showLoading(string, false);
                         break;
                     }
                     case 3: {
@@ -205,41 +201,41 @@ public final class PlanFlowSink implements FlowCollector {
                             BillingPlan billingPlan = productListAdapter.selectedProduct;
                             if (billingPlan != null) {
                                 Bundle bundle = new Bundle();
-                                bundle.putAll(BundleHelper.bundleOf(new Pair[]{new Pair("product_id", billingPlan.getOfferId())}));
-                                Analytics.getAnalytics().analytics.zzy("POPUP_PURCHASED_FAILED", bundle);
+                                bundle.putAll(BundleKt.bundleOf(new Pair[]{new Pair("product_id", billingPlan.getOfferId())}));
+                                FirebaseAnalytics.getInstance(activity).logEvent("POPUP_PURCHASED_FAILED", bundle);
                             }
 
                             String string2 = activity.getString(R.string.popup_purchase_failed_title);
-                            yc.Intrinsics.h(string2, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             String string3 = activity.getString(R.string.popup_purchase_failed_body);
-                            yc.Intrinsics.h(string3, "getString(...)");
-                            AlertDialogs.showAlert(activity, string2, string3, ControllerFactory.ratioPanelFallback, null, 473);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                            BaseActivity.showAlert$default(activity, string2, string3, null, null, 473);
                             break;
                         }
                         else {
-                            yc.Intrinsics.c0("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     }
                     case 4: {
                         String string4 = activity.getString(R.string.popup_error_unknown_body);
-                        yc.Intrinsics.h(string4, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         String string5 = activity.getString(R.string.popup_error_unknown_title);
-                        yc.Intrinsics.h(string5, "getString(...)");
-                        RetryAction retryAction = new RetryAction(activity, 2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                        app.viewmodel.AlertButtonAction retryAction = new app.viewmodel.AlertButtonAction(activity.getString(R.string.common_retry), () -> { activity.getViewModel().refresh(); return Unit.INSTANCE; }, 0);
                         Integer icon = R.drawable.ic_connectivity_error;
                         // The dialog cannot be cancelled, and no negative or dismiss action is
                         // set, so retry is the only action given. Gravity 80 is Gravity.BOTTOM.
-                        InfoDialogFragment dialog = new InfoDialogFragment();
+                        ConfirmDialog dialog = new ConfirmDialog();
                         dialog.title = string5;
                         dialog.message = string4;
                         dialog.title = string5;
-                        dialog.positiveAction = retryAction;
-                        dialog.negativeAction = null;
+                        dialog.onPositive = retryAction;
+                        dialog.onNegative = null;
                         dialog.setCancelable(false);
-                        dialog.iconRes = icon;
+                        dialog.icon = icon;
                         dialog.gravity = 80;
-                        dialog.dismissAction = null;
+                        dialog.onDismiss = null;
                         dialog.show(activity.getSupportFragmentManager(), null);
                         break;
                     }

@@ -3,8 +3,7 @@ package app.valvotec.premium;
 import java.util.Calendar;
 import java.util.Date;
 
-import runtime.Intrinsics;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumState {
     public final PlanType plan;
@@ -64,7 +63,7 @@ public final class PremiumState {
      */
     public int hashCode() {
         int result = this.plan.hashCode();
-        int result2 = StringUtils.combineStringHash(this.type, result * 31, 31);
+        int result2 = (result * 31 + this.type.hashCode()) * 31;
         return this.nextBillingDate.hashCode() + (((this.isLifetime ? 1 : 0) + result2) * 31);
     }
 

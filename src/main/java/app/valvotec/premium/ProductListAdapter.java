@@ -15,28 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 
-import org.json.JSONObject;
 
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 
 import am.ViewFinder;
-import bi.SuspendFunction2;
-import time.period.BillingPeriod;
+import java.time.Period;
+import com.android.billingclient.api.ProductDetails;
 import app.model.BillingPlan;
-import hl.BooleanUtils;
+import util.BooleanUtils;
 import reflect.bridge.PlanText;
 import binding.SubscriptionItemBinding;
-import ph.DefaultValues;
-import qk.NumberParser;
-import qk.StringUtils;
-import ra.OnItemClickListener;
+import kotlin.text.StringsKt;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.PremiumPlan;
-import ixvelio.app.valvotec.screen.home.view.ItemBindingLambda;
-import u0.Strings;
-import vo.Logging;
+import logging.Logging;
 import app.ui.lambda.PlanSelectionCallback;
 
 /**
@@ -44,7 +38,7 @@ import app.ui.lambda.PlanSelectionCallback;
  * reloaded list of new objects keeps its highlight.
  */
 public final class ProductListAdapter extends RecyclerView.Adapter {
-    public final SuspendFunction2 onSelectionChanged;
+    public final PlanSelectionCallback onSelectionChanged;
 
     public List products;
 
@@ -55,7 +49,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public ProductListAdapter(PlanSelectionCallback planSelectionCallback) {
         this.onSelectionChanged = planSelectionCallback;
         // Starts with an empty list, so getItemCount is 0 before any products arrive.
-        List emptyList = DefaultValues.INSTANCE;
+        List emptyList = java.util.Collections.emptyList();
         this.products = emptyList;
     }
 
@@ -68,16 +62,15 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubscriptionViewHolder holder = (SubscriptionViewHolder) viewHolder;
 
-        yc.Intrinsics.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         BillingPlan product = (BillingPlan) this.products.get(i);
         String offerId = ((BillingPlan) this.products.get(i)).getOfferId();
         BillingPlan billingPlan = this.selectedProduct;
-        boolean selected = yc.Intrinsics.a(offerId, billingPlan != null ? billingPlan.getOfferId() : null);
+        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(offerId, billingPlan != null ? billingPlan.getOfferId() : null);
         List bestProductIds = this.bestProductIds;
         boolean isBest = BooleanUtils.isTrue(bestProductIds != null ? Boolean.valueOf(bestProductIds.contains(((BillingPlan) this.products.get(i)).getOfferId())) : null);
-        ItemBindingLambda onClick = new ItemBindingLambda(this, 3);
-        yc.Intrinsics.i(product, "product");
-        boolean hasDiscount = product.hasDiscount();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
+        boolean hasDiscount = product.getHasDiscount();
         boolean subscription = product.isSubscription();
         SkuDetails skuDetails = product.sku;
         String savePercent;
@@ -89,7 +82,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             // Subscriptions take the saving from the remote plan's discount string, read as a
             // fraction, so "0.25" shows 25%. A missing or unparsable value shows 0%, and the cast
             // truncates, so 0.333 gives 33%.
-            if (premiumPlan != null && (discount = premiumPlan.getDiscount()) != null && (discountValue = NumberParser.toFloatOrNull(discount)) != null) {
+            if (premiumPlan != null && (discount = premiumPlan.getDiscount()) != null && (discountValue = StringsKt.toFloatOrNull(discount)) != null) {
                 floatValue = discountValue;
             }
             else {
@@ -99,18 +92,17 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
         else {
             long priceMicros = product.getPriceMicros();
-            com.android.billingclient.api.m_2 paidPhase = product.findPaidPhase();
+            ProductDetails.PricingPhase paidPhase = product.findPaidPhase();
 
             long optLong;
             // Other products compare the full price with the paid phase price. The fallback is the
             // SKU's price_amount_micros, then 0.
             if (paidPhase != null) {
-                optLong = paidPhase.b;
+                optLong = paidPhase.getPriceAmountMicros();
             }
             else {
                 if (skuDetails != null) {
-                    JSONObject skuJson = skuDetails.b;
-                    optLong = skuJson.optLong("price_amount_micros");
+                    optLong = skuDetails.getPriceAmountMicros();
                 }
                 else {
                     optLong = 0;
@@ -130,13 +122,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         promotedView.setSelected(selected);
         // 4 is INVISIBLE, so the badge keeps its space on rows where it is hidden.
         promotedView.setVisibility(!isBest ? 4 : 0);
-        boolean hasFreeTrial = product.hasFreeTrial();
+        boolean hasFreeTrial = product.getHasFreeTrial();
         TextView nameView = subscriptionItemBinding.tvSubscriptionName;
         String title;
         if (hasFreeTrial) {
             String freeTrial = nameView.getResources().getString(R.string.premium_plan_subtitle_free_trial_first, new Object[]{PlanText.formatPeriod(nameView.getResources(), product.getFreeTrialPeriod())});
-            yc.Intrinsics.h(freeTrial, "getString(...)");
-            title = Strings.concat(product.getTitle2(), " + ", freeTrial);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(freeTrial, "getString(...)");
+            title = product.getTitle2() + " + " + freeTrial;
         }
         else {
             title = product.getTitle2();
@@ -146,15 +138,14 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         String priceLabel = product.getPriceLabel();
         long totalPriceMicros = product.getPriceMicros();
         String subscriptionPeriod = product.getSubscriptionPeriod();
-        com.android.billingclient.api.m_2 firstPricingPhase = product.getFirstPricingPhase();
-        String currencyCode = firstPricingPhase != null ? firstPricingPhase.c : null;
+        ProductDetails.PricingPhase firstPricingPhase = product.getFirstPricingPhase();
+        String currencyCode = firstPricingPhase != null ? firstPricingPhase.getPriceCurrencyCode() : null;
         String description = "";
         // The currency code falls back from the first pricing phase to the SKU's
         // price_currency_code.
         if (currencyCode == null) {
             if (skuDetails != null) {
-                JSONObject skuJson = skuDetails.b;
-                currencyCode = skuJson.optString("price_currency_code");
+                currencyCode = skuDetails.getPriceCurrencyCode();
             }
             else {
                 currencyCode = null;
@@ -165,7 +156,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
         String format = null;
         try {
-            BillingPeriod period = BillingPeriod.parse(subscriptionPeriod);
+            Period period = Period.parse(subscriptionPeriod);
             // Years take precedence over months: P1Y gives 12, P3M gives 3, and P1Y6M also gives
             // 12. Periods of one month or less, or given only in weeks or days, get no per-month
             // price.
@@ -192,11 +183,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         SpannedString monthlyPriceText = null;
         if (format != null) {
             String monthlyPrice = root.getResources().getString(R.string.premium_plan_subtitle_monthly_price, format);
-            yc.Intrinsics.h(monthlyPrice, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monthlyPrice, "getString(...)");
             try {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(monthlyPrice);
-                int start = StringUtils.indexOf(monthlyPrice, format, 0, false, 6);
+                int start = monthlyPrice.indexOf(format);
                 int end = format.length() + start;
                 // StyleSpan(1) is bold and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. An invalid range
                 // makes setSpan throw, and the catch then drops the monthly text.
@@ -209,13 +200,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
 
         String monthlySuffix = monthlyPriceText != null ? monthlyPriceText.toString() : null;
-        if (monthlySuffix != null && !StringUtils.isBlank(monthlySuffix)) {
-            monthlySuffix = Strings.enclose("(", monthlySuffix, ")");
+        if (monthlySuffix != null && !StringsKt.isBlank(monthlySuffix)) {
+            monthlySuffix = "(" + monthlySuffix + ")";
         }
 
         TextView priceView = subscriptionItemBinding.tvSubscriptionPrice;
         priceView.setSelected(selected);
-        priceView.setText(Strings.concat(priceLabel, " ", monthlySuffix != null ? monthlySuffix : ""));
+        priceView.setText(priceLabel + " " + (monthlySuffix != null ? monthlySuffix : ""));
         // 8 is GONE. A discounted product hides the plain price and shows the discounted price,
         // the struck-through original and the saving instead.
         priceView.setVisibility(hasDiscount ? 8 : 0);
@@ -239,7 +230,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         TextView descriptionView = subscriptionItemBinding.tvDescription;
         // The description is visible only on the selected row of a discounted product.
         descriptionView.setVisibility((selected && hasDiscount) ? 0 : 8);
-        if (product.hasDiscount()) {
+        if (product.getHasDiscount()) {
             Resources resources = root.getResources();
             if (!product.isSubscription()) {
                 int introPriceCycles = product.getIntroPriceCycles();
@@ -247,34 +238,39 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 // More than one intro cycle uses the pay-as-you-go text; one or fewer uses the
                 // pay-upfront text.
                 if (introPriceCycles > 1) {
-                    yc.Intrinsics.f(resources);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(resources);
                     description = resources.getString(R.string.premium_plan_subtitle_pay_as_you_go_first, new Object[]{PlanText.formatPeriod(resources, introPeriod), PlanText.formatCycles(resources, introPeriod, introPriceCycles)});
-                    yc.Intrinsics.f(description);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(description);
                 }
                 else {
-                    yc.Intrinsics.f(resources);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(resources);
                     description = resources.getString(R.string.premium_plan_subtitle_pay_upfront_first, new Object[]{product.getPrice(), PlanText.formatPeriod(resources, introPeriod)});
-                    yc.Intrinsics.f(description);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(description);
                 }
             }
             else {
                 description = resources.getString(R.string.premium_plan_subtitle_one_time_purchase);
-                yc.Intrinsics.h(description, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             }
         }
 
         descriptionView.setText(description);
-        root.setOnClickListener(new OnItemClickListener(7, onClick, product));
+        // A tap selects the row's plan and tells the screen (by the user).
+        root.setOnClickListener(v -> {
+            selectedProduct = product;
+            notifyDataSetChanged();
+            onSelectionChanged.invoke(product, Boolean.TRUE);
+        });
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        yc.Intrinsics.i(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_subscription_item, parent, false);
         // missingId always holds the id being checked, so the exception names the first view the
         // inflated layout lacks.
-        int missingId = com.karumi.dexter.R.id.checkbox;
-        View checkbox = ViewFinder.findChildViewById(com.karumi.dexter.R.id.checkbox, view);
+        int missingId = R.id.checkbox;
+        View checkbox = ViewFinder.findChildViewById(R.id.checkbox, view);
         if (checkbox != null) {
             missingId = R.id.subscriptionLayout;
             ConstraintLayout subscriptionLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.subscriptionLayout, view);

@@ -7,16 +7,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import analytics.Analytics
-import core.AppContext
-import dispatch.DispatcherHolder
-import dispatch.PreferenceUtils
+import appcontext.AppContext
+import com.android.billingclient.api.ProductDetails
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import prefs.PrefsUtils as PreferenceUtils
 import logging.Logging
 import app.model.BillingPlan
 import app.network.ApiService
-import time.period.Period
-import time.period.PeriodType
-import util.BooleanUtils
+import java.time.Period
 import app.viewmodel.SubscriptionActivity
 
 import com.android.billingclient.api.BillingFlowParams
@@ -37,13 +36,13 @@ import ixvelio.app.valvotec.repository.SubscriptionRepository
 
 class SubscriptionViewModel(
   repository: SubscriptionRepository,
-  apiService: ApiService
+  private val apiService: ApiService
 ) : SubscriptionActivity(
     repository
 ) {
 
   val planState = MutableStateFlow<List<BillingPlan>>(emptyList())
-  val resultLiveData = MutableLiveData<Result<Boolean>>()
+  val resultLiveData = MutableLiveData<Any>()
 
   val eventChannel = Channel<PremiumUiEvent>()
   val loadingState =
@@ -62,7 +61,7 @@ class SubscriptionViewModel(
     )
     bundle.putAll(analytics)
 
-    Analytics.analytics().logEvent("PREMIUM_PLAN_PURCHASING", bundle)
+    Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASING", bundle)
 
     // A plan with product details takes precedence over the sku path. With neither, nothing is
     // launched and no failure is logged.
@@ -76,7 +75,7 @@ class SubscriptionViewModel(
         val productDetails = BillingFlowParams.ProductDetailsParams.newBuilder()
           .setProductDetails(billingPlan.product)
 
-        val offerData = billingPlan.offerData.value
+        val offerData = billingPlan.purchaseInfo.value as ProductDetails.SubscriptionOfferDetails?
         // A plan without offer data gets an empty offer token instead of failing here.
         productDetails.setOfferToken(offerData?.offerToken ?: "")
 
@@ -97,7 +96,7 @@ class SubscriptionViewModel(
             PurchaseFailedException(
               "Unable to purchase product ${billingPlan.offerId}, error: ${result.debugMessage}"
             )
-          Logging.log(purchaseFailedException)
+          Logging.error(purchaseFailedException)
 
           val failureBundle = Bundle()
           val failureAnalytics = bundleOf(
@@ -106,7 +105,7 @@ class SubscriptionViewModel(
           )
           failureBundle.putAll(failureAnalytics)
 
-          Analytics.analytics().logEvent("PREMIUM_PLAN_PURCHASED_FAILED", failureBundle)
+          Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASED_FAILED", failureBundle)
         }
       }
     }
@@ -152,9 +151,7 @@ class SubscriptionViewModel(
     PreferenceUtils.putBoolean(
       PreferenceUtils.getPreferences(),
       "IS_LIFETIME",
-      BooleanUtils.orFalse(
-        billingPlan?.isSubscription()
-      )
+      billingPlan?.isSubscription() == true
     )
     PreferenceUtils.putString(
       PreferenceUtils.getPreferences(),
@@ -195,20 +192,9 @@ class SubscriptionViewModel(
         try {
           duration = Period.parse(introPeriod)
         } catch (exception: Exception) {
-          Logging.log(exception, "Unable to parse duration $introPeriod")
+          Logging.e(exception, "Unable to parse duration $introPeriod")
           // Fall back to a seven-day period
-          duration = Period(
-            intArrayOf(
-              0,
-              0,
-              0,
-              7,
-              0,
-              0,
-              0,
-              0
-            ), PeriodType.standard()
-          )
+          duration = Period.ofDays(7)
         }
         // Expiry is the purchase time moved forward by the plan's period
         val subscriptionValidTime = Calendar.getInstance()
@@ -219,23 +205,15 @@ class SubscriptionViewModel(
 
         subscriptionValidTime.add(
           1,
-          duration.yearsRaw
-        )
-        subscriptionValidTime.add(
-          2,
           duration.years
         )
         subscriptionValidTime.add(
+          2,
+          duration.months
+        )
+        subscriptionValidTime.add(
           5,
-          duration.type.getPeriodValue(duration, PeriodType.WEEKS_INDEX)
-        )
-        subscriptionValidTime.add(
-          10,
-          duration.type.getPeriodValue(duration, PeriodType.DAYS_INDEX)
-        )
-        subscriptionValidTime.add(
-          12,
-          duration.type.getPeriodValue(duration, PeriodType.HOURS_INDEX)
+          duration.days
         )
         val subscriptionValidAt =
           subscriptionValidTime.getTimeInMillis()
@@ -265,13 +243,30 @@ class SubscriptionViewModel(
   init {
     // The config fetch runs on the background dispatcher so the launch does not block the main
     // thread.
-    viewModelScope.launch(DispatcherHolder.background) {
-      apiService.fetchConfig()
+    viewModelScope.launch(Dispatchers.IO) {
+      CountryCodeSaver(apiService).save()
     }
 
     viewModelScope.launch {
       // The plan list is mirrored for as long as the ViewModel lives.
       repository.billingPlans.collect { planState.value = it }
     }
+  }
+
+  val subscriptionRepository: SubscriptionRepository get() = repository
+
+  /** Loads the plans to show (PREMIUM_PLANS with the store's details). */
+  fun refresh() {
+    viewModelScope.launch { loadPremiumPlans() }
+  }
+
+  fun purchase(activity: FragmentActivity, billingPlan: BillingPlan) = launchBillingFlow(activity, billingPlan)
+
+  fun restorePurchase() = refreshSubscription()
+
+  /** The owned purchase with its plan (or nothing owned) becomes the stored subscription state. */
+  fun onSubscriptionStatus(pair: Pair<Purchase?, BillingPlan?>?) {
+    saveSubscriptionState(pair)
+    if (pair?.first != null) resultLiveData.value = Result.success(true)
   }
 }

@@ -20,6 +20,8 @@ public final class PremiumPlan {
     private final Boolean best;
     @SerializedName("discount")
     private final String discount;
+    @SerializedName("show")
+    private Boolean show;
 
     public PremiumPlan(String productId, String type, Boolean best, String discount) {
         this.productId = productId;
@@ -38,6 +40,11 @@ public final class PremiumPlan {
 
     public String getDiscount() {
         return discount;
+    }
+
+    /** Shown on the premium screen unless the config says "show": false. */
+    public boolean getShow() {
+        return !Boolean.FALSE.equals(show);
     }
 
     public boolean isSubscription() {

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.repository
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.model.BillingPlan
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
@@ -29,7 +31,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -40,23 +44,28 @@ import kotlinx.coroutines.withContext
 import logging.Logging
 import app.network.ApiService
 import kotlin.coroutines.resume
+import ixvelio.app.valvotec.error.QueryPurchasedFailedException
 
 class SubscriptionRepository(
-    private val context: Context,
+    val context: Context,
     private val planSource: RemoteConfigManager,
-    private val apiService: ApiService
+    val apiService: ApiService
 ) : DefaultLifecycleObserver,
     PurchasesUpdatedListener {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private var billingClient: BillingClient? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    var billingClient: BillingClient? = null
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
     val purchases: MutableStateFlow<List<Purchase>?> get() = _purchases
 
     private val _productDetails = MutableStateFlow<List<BillingPlan>?>(null)
 
     private val _isLoading = MutableStateFlow(false)
+    val isLoading: MutableStateFlow<Boolean> get() = _isLoading
 
     private val _isConnecting = MutableStateFlow(false)
+    val isConnecting: MutableStateFlow<Boolean> get() = _isConnecting
+    val isProcessingPurchases = MutableStateFlow(false)
+    val productDetails: MutableStateFlow<List<BillingPlan>?> get() = _productDetails
 
     private var maxDiscount: Int = -1
 
@@ -146,9 +155,7 @@ class SubscriptionRepository(
         // A new, different list is published as is. When the list is null or unchanged, a null
         // list triggers a fresh subscription query instead.
         if (purchases != null && purchases != _purchases.value) {
-            scope.launch {
-                _purchases.value = purchases
-            }
+            scope.launch(block = app.core.AcknowledgePurchasesCoroutine(this, purchases))
         } else {
             scope.launch {
                 _purchases.value = purchases ?: queryPurchase(BillingClient.ProductType.SUBS).purchasesList
@@ -202,7 +209,7 @@ class SubscriptionRepository(
         }
     }
 
-    private suspend fun loadPurchases() {
+    suspend fun loadPurchases() {
         if (!isReady) {
             connectBilling()
         }
@@ -241,7 +248,7 @@ class SubscriptionRepository(
         _productDetails.update { productDetails }
     }
 
-    private suspend fun queryProductDetails(
+    suspend fun queryProductDetails(
         productType: String,
         productList: ArrayList<String>
     ): ProductDetailsResult {
@@ -266,7 +273,7 @@ class SubscriptionRepository(
         }
     }
 
-    private suspend fun querySkuDetails(
+    suspend fun querySkuDetails(
         skuType: String,
         skuList: ArrayList<String>
     ): SkuDetailsResult {
@@ -283,7 +290,7 @@ class SubscriptionRepository(
         }
     }
 
-    private suspend fun queryPurchase(productType: String): PurchasesResult {
+    suspend fun queryPurchase(productType: String): PurchasesResult {
         // The connection result is ignored; the query runs even if setup failed and reports that
         // through its own result.
         if (!isReady) {
@@ -296,5 +303,41 @@ class SubscriptionRepository(
                     .build()
             )
         }
+    }
+
+    /** The loaded plans in the order of the remote-config plan list (PREMIUM_PLANS). */
+    val billingPlans: Flow<List<BillingPlan>>
+        get() = _productDetails.filterNotNull().map { plans ->
+            val offerIds = RemoteConfigManager.getPlans().orEmpty().map { it.getProductId().orEmpty() }
+            plans.sortedWith(app.core.PlanOrderComparator(offerIds, 2))
+        }
+
+    /** Restores (reloads) the products and purchases, and syncs the subscriptions, for the callers that go through it. */
+    val billingManager: SubscriptionRepository get() = this
+
+    suspend fun restoreSubscriptions() = loadPurchases()
+
+    suspend fun refreshSubscriptions() = coroutineScope { app.core.syncSubscriptions(this, this@SubscriptionRepository) }
+
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult =
+        (billingClient ?: BillingClient.newBuilder(context).setListener(this).build()).launchBillingFlow(activity, params)
+
+    /** Connects and queries the purchases of both types again; fails when billing can't connect. */
+    suspend fun refresh(): Result<Boolean> {
+        if (!connectBilling()) {
+            return Result.failure(QueryPurchasedFailedException("Billing is not available"))
+        }
+        refreshSubscriptions()
+        return Result.success(true)
+    }
+
+    /** The first owned purchase with the plan it bought, or null when nothing is owned. */
+    suspend fun refreshingISubscription(): Pair<BillingPlan, Purchase>? {
+        val owned = queryPurchase(BillingClient.ProductType.SUBS).purchasesList +
+            queryPurchase(BillingClient.ProductType.INAPP).purchasesList
+        val purchase = owned.firstOrNull() ?: return null
+        if (_productDetails.value == null) loadPurchases()
+        val plan = _productDetails.value.orEmpty().firstOrNull { it.offerId in purchase.products } ?: return null
+        return plan to purchase
     }
 }

@@ -1,6 +1,19 @@
 package ixvelio.app.valvotec.screen.premium
 
-import analytics.analyticsInstance
+import android.content.Context
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ui.lambda.PlanSelectionCallback
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.customview.AutoScrollAdapter
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -8,22 +21,9 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.b_2
 import app.viewmodel.BaseActivity
-import app.viewmodel.ViewModelInitializer
 import binding.PremiumPlanBinding
-import bundle.bundleOf
-import app.ui.lambda.MultiLambda
-import com.bumptech.glide.e_2
-import common.appPreferences
-import common.lifecycleCoroutineScope
-import common.readBoolean
-import common.readString
-import coroutine.launchTask
-import coroutine.runTask
 import app.startup.DependencyResolver
-import helpers.orFalse
-import observer.LambdaObserver
 import app.valvotec.premium.PlanActionHandler
 import app.valvotec.premium.PlanClickListener
 import app.valvotec.premium.PlanLifecycleLauncher
@@ -35,17 +35,17 @@ import premium.SubscriptionSyncTask
 import app.valvotec.premium.SubscriptionViewModel
 import ixvelio.app.valvotec.repository.SubscriptionRepository
 import ixvelio.app.valvotec.util.DataStoreLoader
-import views.setClickAction
+import gg.setClickAction
 
 class PremiumPlanActivity : BaseActivity() {
 
     /**
      * The non-synchronized lazy assumes the view model is only read on the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 10))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, koin.KoinViewModelFactory)[SubscriptionViewModel::class.java] }
 
     val subscriptionRepositoryLazy =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 5))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 5)::invoke)
 
     lateinit var binding: PremiumPlanBinding
 
@@ -61,7 +61,7 @@ class PremiumPlanActivity : BaseActivity() {
 
         val launchBundle = Bundle()
         launchBundle.putAll(bundleOf(Pair("source", source)))
-        analyticsInstance().a.zzy("PREMIUM_PLAN_LAUNCH", launchBundle)
+        Firebase.analytics.logEvent("PREMIUM_PLAN_LAUNCH", launchBundle)
         binding = PremiumPlanBinding.inflate(layoutInflater)
 
         window.apply {
@@ -76,11 +76,11 @@ class PremiumPlanActivity : BaseActivity() {
 
         // The repository is resolved here and handed to the lifecycle, which forces the
         // synchronized lazy on the main thread during creation.
-        lifecycle.a(subscriptionRepositoryLazy.value as SubscriptionRepository)
+        lifecycle.addObserver(subscriptionRepositoryLazy.value as SubscriptionRepository)
 
         val backdropAdapter = PremiumBackdropAdapter()
         binding.backdropPager.adapter = backdropAdapter
-        val indicator = b_2(this, backdropAdapter)
+        val indicator = AutoScrollAdapter.PageCallback(backdropAdapter)
         // The page callback is registered on the same adapter instance that the launcher below
         // receives, so both work against one backdrop list.
         binding.backdropPager.registerOnPageChangeCallback(indicator)
@@ -103,7 +103,7 @@ class PremiumPlanActivity : BaseActivity() {
             )
         )
 
-        adapter = ProductListAdapter(MultiLambda(this, 15))
+        adapter = ProductListAdapter(PlanSelectionCallback(this))
 
         binding.tvTermAndPolicy.setOnClickListener(
             PlanClickListener(
@@ -118,7 +118,7 @@ class PremiumPlanActivity : BaseActivity() {
         val linearLayoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvSubscription.layoutManager = linearLayoutManager
-        this.lifecycleCoroutineScope().launchTask(
+        this.lifecycleScope.launch(
             block = PlanLifecycleLauncher(
                 null,
                 backdropAdapter,
@@ -126,42 +126,71 @@ class PremiumPlanActivity : BaseActivity() {
             )
         )
 
-        viewModel.resultLiveData.observe(this, LambdaObserver(1, PlanActionHandler(this, 0)))
+        getViewModel().resultLiveData.observe(this, androidx.lifecycle.Observer(PlanActionHandler(this, 0)::invoke))
 
         // Standard users keep the default lifetime flag; only pro users read it from preferences
-        viewModel.resultLiveData.f(
-            if (runTask(DataStoreLoader(null)) as Boolean) {
+        getViewModel().resultLiveData.setValue(
+            if (runBlocking { DataStoreLoader().checkEntitled() }) {
                 PremiumState(
-                    type = PlanType.PRO,
-                    subscriptionType = (appPreferences().readString("SUBSCRIPTION_TYPE") ?: ""),
-                    isLifetime = (appPreferences().readBoolean("IS_LIFETIME", false).orFalse()),
+                    PlanType.PRO,
+                    (appPreferences().getString("SUBSCRIPTION_TYPE", null) ?: ""),
+                    (appPreferences().getBoolean("IS_LIFETIME", false)),
+                    8,
                 )
             } else {
                 PremiumState(
-                    type = PlanType.STANDARD,
-                    subscriptionType = (appPreferences().readString("SUBSCRIPTION_TYPE") ?: ""),
+                    PlanType.STANDARD,
+                    (appPreferences().getString("SUBSCRIPTION_TYPE", null) ?: ""),
+                    false, 12,
                 )
             }
         )
 
         // The sync task runs in the view model's scope, so it outlives configuration changes of
         // this activity and is cancelled with the view model.
-        e_2.B(viewModel).launchTask(block = SubscriptionSyncTask(viewModel, null))
-        viewModel.refresh()
+        getViewModel().viewModelScope.launch(block = SubscriptionSyncTask(getViewModel(), null))
+        getViewModel().refresh()
     }
 
-    override val viewModel: SubscriptionViewModel
-        get() = viewModelLazy.value as SubscriptionViewModel
+    override fun provideViewModel(): SubscriptionViewModel = viewModelLazy.value
+
+    override fun getViewModel(): SubscriptionViewModel = viewModelLazy.value
+
+    private fun appPreferences() = getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+
+    /** The premium state as the last purchase check stored it (a purchase token means premium). */
+    fun storedPremiumState(): PremiumState =
+        if (!appPreferences().getString("PURCHASE_TOKEN", null).isNullOrEmpty()) {
+            PremiumState(PlanType.PRO, appPreferences().getString("SUBSCRIPTION_TYPE", null) ?: "", appPreferences().getBoolean("IS_LIFETIME", false), 8)
+        } else {
+            PremiumState(PlanType.STANDARD, "", false, 12)
+        }
+
+    /** Premium: the plan list and subscribe button give way to the owned plan and its management link. */
+    fun showPremiumState(state: PremiumState) {
+        val pro = state.plan == PlanType.PRO
+        binding.rvSubscription.visibility = if (pro) GONE else VISIBLE
+        binding.btnSubscribe.visibility = if (pro) GONE else VISIBLE
+        binding.tvViewDetail.visibility = if (pro) VISIBLE else GONE
+        binding.tvViewDetail.text = getString(
+            if (state.isLifetime) R.string.premium_plan_current_lifetime else R.string.premium_plan_current, state.type
+        )
+    }
 
     override fun onBackPressed() {
         // The back event is logged after super runs, so it is sent even though the activity is
         // already finishing.
         super.onBackPressed()
         val bundle = Bundle()
-        analyticsInstance().a.zzy("PREMIUM_PLAN_CLICK_BACK", bundle)
+        Firebase.analytics.logEvent("PREMIUM_PLAN_CLICK_BACK", bundle)
     }
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The Intent that opens the plans; [source] (where they were opened from) goes to the launch event. */
+        @JvmStatic
+        fun newIntent(context: Context, source: String): android.content.Intent =
+            android.content.Intent(context, PremiumPlanActivity::class.java).putExtra("source", source)
     }
 }

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.screen.home.project
 
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -54,7 +55,7 @@ class RecentProjectActionHandler(private val fragment: RecentProjectFragment, pr
                 fragment.lifecycleScope.launch(block = DeleteProjectsAction(fragment, selected))
             }
             else -> {
-                fragment.startActivity(Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity").putExtra("source", "recent_project"))
+                fragment.startActivity(PremiumPlanActivity.newIntent(fragment.requireContext(), "recent_project"))
             }
 
         }

@@ -1,0 +1,63 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import ixvelio.app.valvotec.R;
+import v4.ViewBinding;
+
+/**
+ * The premium plan screen (R.layout.activity_premium_plan): the backdrop carousel, the plan list,
+ * the subscribe button, the close button and the terms, restore ("feedback") and manage
+ * ("view detail") links, all in one scroll view.
+ */
+public final class PremiumPlanBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final NestedScrollView scrollView;
+    public final ViewPager2 backdropPager;
+    public final RecyclerView rvSubscription;
+    public final Button btnSubscribe;
+    public final ImageButton ibClose;
+    public final TextView tvTermAndPolicy;
+    public final TextView feedback;
+    public final TextView tvViewDetail;
+
+    public PremiumPlanBinding(FrameLayout rootView, NestedScrollView scrollView, ViewPager2 backdropPager,
+                              RecyclerView rvSubscription, Button btnSubscribe, ImageButton ibClose,
+                              TextView tvTermAndPolicy, TextView feedback, TextView tvViewDetail) {
+        this.rootView = rootView;
+        this.scrollView = scrollView;
+        this.backdropPager = backdropPager;
+        this.rvSubscription = rvSubscription;
+        this.btnSubscribe = btnSubscribe;
+        this.ibClose = ibClose;
+        this.tvTermAndPolicy = tvTermAndPolicy;
+        this.feedback = feedback;
+        this.tvViewDetail = tvViewDetail;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static PremiumPlanBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PremiumPlanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_premium_plan, parent, attachToParent);
+        return new PremiumPlanBinding((FrameLayout) root, root.findViewById(R.id.scrollView), root.findViewById(R.id.backdropPager),
+                root.findViewById(R.id.rvSubscription), root.findViewById(R.id.btnSubscribe), root.findViewById(R.id.ibClose),
+                root.findViewById(R.id.tvTermAndPolicy), root.findViewById(R.id.feedback), root.findViewById(R.id.tvViewDetail));
+    }
+}

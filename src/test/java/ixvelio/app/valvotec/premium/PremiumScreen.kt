@@ -1,0 +1,37 @@
+package ixvelio.app.valvotec.premium
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import datastore.getDataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import ixvelio.app.valvotec.home.waitFor
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** Test helpers: the premium screen started with the app's own Intent, and its plan rows. */
+object PremiumScreen {
+    fun open(intent: Intent = PremiumPlanActivity.newIntent(RuntimeEnvironment.getApplication(), "recent_project"), rows: Int = 3): PremiumPlanActivity {
+        val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup().get()
+        if (rows > 0) waitFor("$rows plan rows") { rowViews(activity).size == rows }
+        return activity
+    }
+
+    /** Forgets the DataStore flags (PRO_USER, IS_PREMIUM), which outlive a test. */
+    fun clearFlags() {
+        // Not blocking the main thread: a pending write of the app runs its transform there.
+        val job = GlobalScope.launch(Dispatchers.IO) { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        waitFor("the DataStore flags cleared") { job.isCompleted }
+    }
+
+    fun rowViews(activity: PremiumPlanActivity): List<View> {
+        val list = activity.binding.rvSubscription
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+    }
+
+    fun text(row: View, id: Int): String = row.findViewById<TextView>(id)!!.text.toString()
+}
