@@ -19,6 +19,11 @@ public final class Period extends BasePeriod {
         super(mutablePeriod, null);
     }
 
+    public Period(int[] values, PeriodType periodType) {
+        super(periodType);
+        this.values = values;
+    }
+
     /**
      * Reads through the period type's index map, so an unsupported field reads as zero.
      */

@@ -15,7 +15,8 @@ import prefs.PrefsUtils as PreferenceUtils
 import logging.Logging
 import app.model.BillingPlan
 import app.network.ApiService
-import java.time.Period
+import time.period.Period
+import time.period.PeriodType
 import app.viewmodel.SubscriptionActivity
 
 import com.android.billingclient.api.BillingFlowParams
@@ -194,7 +195,18 @@ class SubscriptionViewModel(
         } catch (exception: Exception) {
           Logging.e(exception, "Unable to parse duration $introPeriod")
           // Fall back to a seven-day period
-          duration = Period.ofDays(7)
+          duration = Period(
+            intArrayOf(
+              0,
+              0,
+              0,
+              7,
+              0,
+              0,
+              0,
+              0
+            ), PeriodType.getStandard()
+          )
         }
         // Expiry is the purchase time moved forward by the plan's period
         val subscriptionValidTime = Calendar.getInstance()
@@ -205,15 +217,23 @@ class SubscriptionViewModel(
 
         subscriptionValidTime.add(
           1,
-          duration.years
+          duration.yearsRaw
         )
         subscriptionValidTime.add(
           2,
-          duration.months
+          duration.years
         )
         subscriptionValidTime.add(
           5,
-          duration.days
+          duration.periodType.getPeriodValue(duration, PeriodType.WEEKS_INDEX)
+        )
+        subscriptionValidTime.add(
+          10,
+          duration.periodType.getPeriodValue(duration, PeriodType.DAYS_INDEX)
+        )
+        subscriptionValidTime.add(
+          12,
+          duration.periodType.getPeriodValue(duration, PeriodType.HOURS_INDEX)
         )
         val subscriptionValidAt =
           subscriptionValidTime.getTimeInMillis()

@@ -59,25 +59,25 @@ class PurchaseStateTest {
 
     @Test
     fun anOwnedSubscriptionIsAcknowledgedReportedAndMakesTheUserPremium() {
-        val token = BillingStandIn.addPurchaseForTest("premium_weekly", BillingClient.ProductType.SUBS)
+        val token = BillingStandIn.addPurchaseForTest("premium_yearly", BillingClient.ProductType.SUBS)
         val bought = System.currentTimeMillis()
         val activity = PremiumScreen.open(rows = 0)
 
         waitFor("PRO_USER") { entitled() && prefs.contains("SUBSCRIPTION_EXPIRED_AT") }
         assertEquals(token, prefs.getString("PURCHASE_TOKEN", null))
-        assertEquals("Premium Weekly", prefs.getString("SUBSCRIPTION_TYPE", null))
+        assertEquals("Premium Yearly", prefs.getString("SUBSCRIPTION_TYPE", null))
         assertFalse(prefs.getBoolean("IS_LIFETIME", true))
         assertEquals(
-            "https://play.google.com/store/account/subscriptions?sku=premium_weekly&package=ixvelio.app.valvotec",
+            "https://play.google.com/store/account/subscriptions?sku=premium_yearly&package=ixvelio.app.valvotec",
             prefs.getString("SUBSCRIPTION_MANAGEMENT_URL", null)
         )
-        // A weekly plan runs out seven days after the purchase.
-        val expected = Calendar.getInstance().apply { timeInMillis = bought; add(Calendar.DATE, 7) }.timeInMillis
+        // The expiry is the purchase time moved forward by the plan's period (P1Y).
+        val expected = Calendar.getInstance().apply { timeInMillis = bought; add(Calendar.YEAR, 1) }.timeInMillis
         assertTrue(Math.abs(prefs.getLong("SUBSCRIPTION_EXPIRED_AT", 0) - expected) < 60_000)
 
         // Acknowledged with the store, and reported once with a signature the server accepts.
         waitFor("the transaction report") { server.transactions.isNotEmpty() }
-        assertEquals("premium_weekly", server.transactions.single()["sub_id"])
+        assertEquals("premium_yearly", server.transactions.single()["sub_id"])
         assertEquals("5f2c1a9e8d7b6c4a", server.transactions.single()["deviceID"])
         assertTrue(activity.getViewModel().repository.purchases.value!!.single().isAcknowledged)
 
