@@ -17,4 +17,9 @@ public final class BottomNavBinding implements ViewBinding {
         this.rootView = root;
         this.bottomNav = bottomNav;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

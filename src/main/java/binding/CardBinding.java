@@ -22,4 +22,9 @@ public final class CardBinding implements ViewBinding {
         this.title = title;
         this.subtitle = subtitle;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

@@ -22,4 +22,9 @@ public final class IconTextBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.label = textView;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

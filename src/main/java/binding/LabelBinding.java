@@ -18,4 +18,10 @@ public final class LabelBinding implements ViewBinding {
         this.img = view;
         this.hint = textView;
     }
+
+    // The first view is the layout's root.
+    @Override
+    public View getRoot() {
+        return img;
+    }
 }

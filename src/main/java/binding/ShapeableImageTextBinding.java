@@ -20,4 +20,9 @@ public final class ShapeableImageTextBinding implements ViewBinding {
         this.image = image;
         this.label = label;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

@@ -14,4 +14,9 @@ public final class SingleViewBinding implements ViewBinding {
     public SingleViewBinding(View view) {
         this.rootView = view;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

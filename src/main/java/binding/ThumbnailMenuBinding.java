@@ -31,4 +31,9 @@ public final class ThumbnailMenuBinding implements ViewBinding {
         this.thumbnail = editorMenuThumbnailImageView;
         this.label = textView;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

@@ -17,5 +17,5 @@ interface EditorMenuItem {
     val adjusts: List<LayerAdjust>
     val wasReplaced: Boolean
     val isReplaceable: Boolean
-    val isSample: Boolean
+    val isSample: Boolean get() = util.BooleanUtils.isSample(this)
 }

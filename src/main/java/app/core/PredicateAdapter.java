@@ -1,7 +1,6 @@
 package app.core;
 
-import functions.Function1;
-import lambdas.PredicateFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -9,7 +8,7 @@ public final class PredicateAdapter implements Predicate {
 
     public final Function1 predicate;
 
-    public PredicateAdapter(PredicateFunction predicate) {
+    public PredicateAdapter(Function1 predicate) {
         this.predicate = predicate;
     }
 

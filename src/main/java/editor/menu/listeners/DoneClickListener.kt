@@ -1,7 +1,7 @@
 package editor.menu.listeners
 
 import android.view.View
-import bi.Function1
+import kotlin.jvm.functions.Function1
 
 internal class DoneClickListener(private val kind: Int, private val listener: View.OnClickListener) :
     Function1<Any?, Unit> {

@@ -1,7 +1,7 @@
 package editor.menu.listeners
 
 import android.view.View
-import bi.Function1
+import kotlin.jvm.functions.Function1
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuMainView
 
 internal class EditorMenuMainClickHandler(private val view: EditorMenuMainView, private val kind: Int) :

@@ -3,7 +3,7 @@ package editor.menu.listeners
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import bi.Function0
+import kotlin.jvm.functions.Function0
 
 class HeightAnimatorUpdateListener(
     private val view: View,

@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.screen.editor.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads two ints and then a string, in the order the TextFont constructor takes them. A change on

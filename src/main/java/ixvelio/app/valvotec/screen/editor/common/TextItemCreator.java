@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.screen.editor.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a TextItem from a parcel. Fields are read in a fixed order, and that order must match

@@ -2,24 +2,24 @@ package ixvelio.app.valvotec.screen.editor.common;
 
 import android.view.Gravity;
 
-import booleans.BooleanUtils;
+import util.BooleanUtils;
 
-import collections.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import colors.ColorUtils;
 
 import java.util.Locale;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Font;
 import ixvelio.app.valvotec.data.template.Text;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import tuples.FontPair;
+import kotlin.Pair;
 
 /**
  * Maps template text descriptions onto editor TextItem values. The map matches fonts by family and
@@ -32,176 +32,176 @@ public abstract class TextItemMapper {
      * store a variant spelled differently from their key, for example "Regular" is stored as
      * "regular".
      */
-    public static final Map<Font, TextItem.TextFont> fontMappings = MapBuilder.mapOf(
-            new FontPair(
+    public static final Map<Font, TextItem.TextFont> fontMappings = MapsKt.mapOf(
+            new Pair<>(
                     new Font("regular", "Inter"),
                     new TextItem.TextFont(R.font.inter_medium, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("bold", "Inter"),
                     new TextItem.TextFont(R.font.inter_bold, 0, "bold")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("bold", "Plusjakartasans"),
                     new TextItem.TextFont(R.font.plusjakartasans_semi_bold, 1, "bold")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "Plusjakartasans"),
                     new TextItem.TextFont(R.font.plusjakartasans_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("", "Plusjakartasans"),
                     new TextItem.TextFont(R.font.plusjakartasans_regular, 0, "")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "Bungeeoutline"),
                     new TextItem.TextFont(R.font.bungeeoutline_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "cherrybombone"),
                     new TextItem.TextFont(R.font.cherrybombone_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "Bungeeshade"),
                     new TextItem.TextFont(R.font.bungeeshade_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Semibold", "Oswald"),
                     new TextItem.TextFont(R.font.oswald_medium, 0, "Semibold")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "Oswald"),
                     new TextItem.TextFont(R.font.oswald_regular, 0, "Regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "UTMAptima"),
                     new TextItem.TextFont(R.font.utm_aptima, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("bold", "UTMAptima"),
                     new TextItem.TextFont(R.font.utm_aptima_bold, 0, "bold")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("BoldItalic", "UTMAptima"),
                     new TextItem.TextFont(R.font.utm_aptima_bold_italic, 0, "BoldItalic")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("100", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_100, 0, "100")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("200", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_200, 0, "200")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("300", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_300, 0, "300")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("400", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_400, 0, "400")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("500", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_500, 0, "500")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("600", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_600, 0, "600")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("800", "PoppinsVN"),
                     new TextItem.TextFont(R.font.poppinsvn_800, 0, "800")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "SVN-Gotham"),
                     new TextItem.TextFont(R.font.svn_gotham_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("bold", "SVN-Gotham"),
                     new TextItem.TextFont(R.font.svn_gotham_bold, 1, "bold")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Black", "SVN-Gotham"),
                     new TextItem.TextFont(R.font.svn_gotham_black, 0, "black")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Ultra", "SVN-Gotham"),
                     new TextItem.TextFont(R.font.svn_gotham_ultra, 0, "Ultra")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("BlackItalic", "SVN-Gotham"),
                     new TextItem.TextFont(R.font.svn_gotham_black_italic, 0, "BlackItalic")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("black italic", "SVN-Gotham"),
                     new TextItem.TextFont(R.font.svn_gotham_black_italic, 0, "black italic")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "SVN-Canopee"),
                     new TextItem.TextFont(R.font.svn_canopee, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "SVN-Lostar"),
                     new TextItem.TextFont(R.font.svn_lostar, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "SVN-Bestagrach"),
                     new TextItem.TextFont(R.font.svn_bestagrach, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "SVN-Helga"),
                     new TextItem.TextFont(R.font.svn_helga, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "WindSong"),
                     new TextItem.TextFont(R.font.windsong_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("italic", "WindSong"),
                     new TextItem.TextFont(R.font.windsong_regular, 2, "italic")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "SVN-MoonEarth"),
                     new TextItem.TextFont(R.font.svn_moon_earth, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("LightItalic", "iCielAlbra"),
                     new TextItem.TextFont(R.font.icielalbra_lightitalic, 0, "LightItalic")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "foldit_variablefont_wght"),
                     new TextItem.TextFont(R.font.foldit_variablefont_wght, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("bold", "RobotoMono"),
                     new TextItem.TextFont(R.font.robotomono_regular, 1, "bold")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("Regular", "RobotoMono"),
                     new TextItem.TextFont(R.font.robotomono_regular, 0, "Regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "greatvibes"),
                     new TextItem.TextFont(R.font.greatvibes_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "electrolize"),
                     new TextItem.TextFont(R.font.electrolize_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "neonderthaw"),
                     new TextItem.TextFont(R.font.neonderthaw_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "mansalva"),
                     new TextItem.TextFont(R.font.mansalva_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "sedgwickave"),
                     new TextItem.TextFont(R.font.sedgwickave_regular, 0, "regular")
             ),
-            new FontPair(
+            new Pair<>(
                     new Font("regular", "vt323_regular"),
                     new TextItem.TextFont(R.font.vt323_regular, 0, "regular")
             )
@@ -248,8 +248,8 @@ public abstract class TextItemMapper {
             // The first key whose variant and family both match, ignoring case, is used. The order
             // of keySet decides which key wins among duplicates.
             for (Font key : fontMappings.keySet()) {
-                if (StringUtils.equals(key.getVariant(), templateFont.getVariant(), true) &&
-                        StringUtils.equals(key.getFamilyName(), templateFont.getFamilyName(), true)) {
+                if (StringsKt.equals(key.getVariant(), templateFont.getVariant(), true) &&
+                        StringsKt.equals(key.getFamilyName(), templateFont.getFamilyName(), true)) {
                     matchedFont = key;
                     break;
                 }
@@ -295,7 +295,7 @@ public abstract class TextItemMapper {
                 // and variant are not taken. For example, "SVN-Gotham" with "thin" may pick up any
                 // Gotham resource, and it keeps style 0.
                 for (Font key : fontMappings.keySet()) {
-                    if (StringUtils.equals(key.getFamilyName(), familyName, true)) {
+                    if (StringsKt.equals(key.getFamilyName(), familyName, true)) {
                         matchingKey = key;
                         break;
                     }
@@ -303,7 +303,7 @@ public abstract class TextItemMapper {
 
                 if (matchingKey != null) {
                     final TextItem.TextFont fontMatch = fontMappings.get(matchingKey);
-                    Integer matchedRes = (fontMatch != null ? fontMatch.font : null);
+                    Integer matchedRes = (fontMatch != null ? fontMatch.getFont() : null);
                     if (matchedRes != null) {
                         resId = matchedRes;
                     }
@@ -311,10 +311,10 @@ public abstract class TextItemMapper {
 
                 // This uses a three-argument TextFont constructor with 4 as its last argument, not
                 // the variant string used by the mapped entries.
-                textFont = new TextItem.TextFont(resId, style, 4);
+                textFont = new TextItem.TextFont(resId, style, String.valueOf(style));
             }
         } else {
-            textFont = new TextItem.TextFont(R.font.inter_medium, 0, 4);
+            textFont = new TextItem.TextFont(R.font.inter_medium, 0, "0");
         }
 
         // A null content becomes an empty string so that upper-casing cannot fail.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.abs
 import kotlin.math.min
-import utils.dpToPx
+import dimens.DisplayUnits.toPixels as dpToPx
 
 class EditorMenuLayout(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {

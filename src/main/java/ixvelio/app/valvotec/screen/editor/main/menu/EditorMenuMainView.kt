@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyTouchHelper
 import kotlinx.coroutines.launch
-import layers.EditorMenuItem
+import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.databinding.EditorMenuMainBinding
 import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyController
 import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuItemImageViewModel
 import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuItemTextViewModel
 import ixvelio.app.valvotec.screen.editor.main.menu.main.MenuControllerHolder
 import ixvelio.app.valvotec.screen.editor.main.menu.main.MenuStateHolder
-import ui.setOnSingleClickListener
+import clicks.setOnSafeClick as setOnSingleClickListener
 import utils.viewScope
 
 class EditorMenuMainView(context: Context, attrs: AttributeSet) :

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.editor.main.menu
 
 import androidx.annotation.Keep
-import layers.EditorMenuItem
+import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import ixvelio.app.valvotec.R
-import utils.dp
+import dimens.DisplayUnits.toPixels as dp
 
 /**
  * Rounded 8dp thumbnail with a transparent circle background under the image and a gray stroke
@@ -22,7 +22,7 @@ class EditorMenuThumbnailImageView : ShapeableImageView {
     ) : super(context, attrs, defStyle) {
         setBackgroundResource(R.drawable.ic_transparent_circle)
         shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .setAllCornerSizes(dp(8f))
+            .setAllCornerSizes(dp(8f).toFloat())
             .build()
 
         foreground =

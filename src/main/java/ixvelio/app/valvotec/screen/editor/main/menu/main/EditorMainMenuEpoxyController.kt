@@ -1,20 +1,20 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.main
 
 import android.view.View
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyController
 import editormenu.EditorMenuItem
 import kotlin.math.min
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
-import utils.copy
+import layercopy.copyWith as copy
 
 /**
  * Layer list: items are shown in order and the background row is always added last, below every
  * layer.
  */
-class EditorMainMenuEpoxyController : x_2() {
+class EditorMainMenuEpoxyController : EpoxyController() {
 
     var items: List<EditorMenuItem> by ControllerPropertyObserver(emptyList(), this, 1)
 
@@ -37,7 +37,7 @@ class EditorMainMenuEpoxyController : x_2() {
     )
 
     private fun buildImageLayerModel(layer: EditorMenuImageItem) {
-        EditorMainMenuItemImageView_()
+        EditorMainMenuItemImageViewModel()
             .id(layer.toString())
             .locked(layer.isLocked)
             .eyeShow(layer.isShow)
@@ -48,7 +48,7 @@ class EditorMainMenuEpoxyController : x_2() {
 
 
     private fun buildTextLayerModel(layer: EditorMenuTextItem) {
-        EditorMainMenuItemTextView_()
+        EditorMainMenuItemTextViewModel()
             .id(layer.toString())
             .locked(layer.isLocked)
             .eyeShow(layer.isShow)
@@ -59,7 +59,7 @@ class EditorMainMenuEpoxyController : x_2() {
 
     private fun buildBackgroundModel() {
         val backgroundItem = this.backgroundItem
-        EditorMainMenuItemBackgroundView_()
+        EditorMainMenuItemBackgroundViewModel()
             .id(backgroundItem.toString())
             .locked(backgroundItem.isLocked)
             .eyeShow(backgroundItem.isShow)

@@ -12,13 +12,13 @@ import binding.ThumbnailMenuBinding;
 
 import am.ViewFinder;
 
-import n2.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for a background entry: thumbnail, title and eye, lock and replace icons.
@@ -38,27 +38,26 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
         int id = R.id.ic_eye;
         // Each successful lookup moves id to the next child, so on failure id names exactly the
         // view that was not found.
-        ImageView icEye = (ImageView) ViewFinder.findChildView(R.id.ic_eye, this);
+        ImageView icEye = (ImageView) ViewFinder.findChildViewById(R.id.ic_eye, this);
         if (icEye != null) {
             id = R.id.ic_lock;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.ic_lock, this);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ic_lock, this);
             if (imageView != null) {
                 id = R.id.ic_replace;
-                ImageView icReplace = (ImageView) ViewFinder.findChildView(R.id.ic_replace, this);
+                ImageView icReplace = (ImageView) ViewFinder.findChildViewById(R.id.ic_replace, this);
                 if (icReplace != null) {
                     id = R.id.icon;
-                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) ViewFinder.findChildView(R.id.icon, this);
+                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) ViewFinder.findChildViewById(R.id.icon, this);
                     if (icon != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildView(R.id.title, this);
+                        TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, this);
                         if (title != null) {
                             ThumbnailMenuBinding binding = new ThumbnailMenuBinding(this, icEye, imageView, icReplace, icon, title);
                             this._binding = binding;
                             // New rows start with the eye shown; the model overwrites this on
                             // bind.
                             this.eyeShow = true;
-                            Object ignored = androidx.core.app.i_2.a;
-                            this.setBackgroundColor(ContextColors.getColor(context, R.color.white));
+                            this.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                             return;
                         }
                     }
@@ -89,7 +88,7 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
         if (item != null) {
             return item;
         } else {
-            Intrinsics.c0("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }
@@ -106,7 +105,7 @@ public final class EditorMainMenuItemBackgroundView extends ConstraintLayout {
      * Rejects null; the model must never push a null item.
      */
     public final void setItem(EditorMenuBackgroundItem item) {
-        Intrinsics.i(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         this.item = item;
     }
 

@@ -11,54 +11,55 @@ import app.settings.ThumbnailLoader;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 import binding.ThumbnailMenuBinding;
 
-import nm.HashUtils;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for a background row; holds the values copied onto EditorMainMenuItemBackgroundView
  * before it is bound.
  */
-public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel implements GeneratedModel {
+public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel<Object> implements GeneratedModel<Object> {
     /**
      * Tracks which attributes were set; only bit 2 is checked, in c.
      */
     public final BitSet requiredFields = new BitSet(4);
     public boolean locked = false;
     public boolean eyeShow = false;
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
     public EditorMenuBackgroundItem item;
 
     @Override
-    public final void a(Object view, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         // Fails if the model's hash changed after it was added, since Epoxy diffs on that hash.
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
+    public final void handlePostBind(Object view, int position) {
         // Guards against mutating the model while it is being bound.
-        this.s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ThumbnailMenuBinding binding = ((EditorMainMenuItemBackgroundView) view)._binding;
         EditorMenuThumbnailImageView thumbnail = binding.thumbnail;
-        Intrinsics.h(thumbnail, "icon");
+        Intrinsics.checkNotNullExpressionValue(thumbnail, "icon");
         // Reads the item from the view, so f or e must already have called setItem.
         ThumbnailLoader.loadThumbnail(thumbnail, ((EditorMainMenuItemBackgroundView) view).getItem().getColor(), ((EditorMainMenuItemBackgroundView) view).getItem().getUri());
         String title = ((EditorMainMenuItemBackgroundView) view).getItem().getTitle();
         binding.label.setText(title);
         ((EditorMainMenuItemBackgroundView) view).setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
-        binding.iconThree.setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
-        ImageView icon = binding.iconTwo;
+        binding.endIcon.setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
+        ImageView icon = binding.centerIcon;
         int iconRes;
         // Reads the view's flag, not the model's, so the lock icon reflects what f or e pushed.
         if (((EditorMainMenuItemBackgroundView) view).locked) {
@@ -68,7 +69,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         }
 
         icon.setImageResource(iconRes);
-        icon = binding.iconOne;
+        icon = binding.startIcon;
         if (((EditorMainMenuItemBackgroundView) view).getEyeShow()) {
             iconRes = R.drawable.ic_eye_show_black_24dp;
         } else {
@@ -76,16 +77,16 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
         }
 
         icon.setImageResource(iconRes);
-        binding.iconTwo.setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
-        binding.iconOne.setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
+        binding.centerIcon.setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
+        binding.startIcon.setOnClickListener(((EditorMainMenuItemBackgroundView) view).clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void addTo(EpoxyController controller) {
         // Added before validation, so a missing item throws only after registration with the
         // controller.
-        controller.addInternal(this);
-        this.d(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // An item must have been set before the model is added.
         if (!this.requiredFields.get(2)) {
             throw new IllegalStateException("A value is required for setItem");
@@ -93,7 +94,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         // Different model type: nothing can be reused, so every attribute is pushed.
         if (!(previousModel instanceof EditorMainMenuItemBackgroundViewModel)) {
             ((EditorMainMenuItemBackgroundView) view).setClickListener(this.clickListener);
@@ -190,7 +191,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(Object view) {
         ((EditorMainMenuItemBackgroundView) view).setClickListener(this.clickListener);
         ((EditorMainMenuItemBackgroundView) view).setEyeShow(this.eyeShow);
         ((EditorMainMenuItemBackgroundView) view).setLocked(this.locked);
@@ -200,7 +201,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     @Override
     public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         EditorMainMenuItemBackgroundView view = new EditorMainMenuItemBackgroundView(context, (AttributeSet) null);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height set by content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -219,7 +220,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
 
         // Folds in four fixed zero slots before locked and eyeShow; this order must stay as it is,
         // or hashes shift and the bind-time checks fail for live models.
-        int result = ((HashUtils.combine(superHash, 31, 0, 31, 0, 31, 0, 31, 0, 31) + lockedHash) * 31 + (this.eyeShow ? 1 : 0)) * 31;
+        int result = ((superHash * 31 * 31 * 31 * 31 * 31 + lockedHash) * 31 + (this.eyeShow ? 1 : 0)) * 31;
         EditorMenuBackgroundItem item = this.item;
         int itemHash;
         if (item != null) {
@@ -241,19 +242,19 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Views are built in code through buildView, so there is no layout id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Each row fills the full span count, taking a whole grid row.
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -264,13 +265,44 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel impl
     }
 
     @Override
-    public final void r(Object view) {
-        ((EditorMainMenuItemBackgroundView) view).setClickListener((g1_2) null);
+    public final void unbind(Object view) {
+        ((EditorMainMenuItemBackgroundView) view).setClickListener((android.view.View.OnClickListener) null);
     }
 
     @Override
     public final String toString() {
         String description = "EditorMainMenuItemBackgroundViewModel_{locked_Boolean=" + this.locked + ", eyeShow_Boolean=" + this.eyeShow + ", item_EditorMenuBackgroundItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}";
         return description + super.toString();
+    }
+
+    // The generated builder setters the layer list's controller calls.
+    public final EditorMainMenuItemBackgroundViewModel item(EditorMenuBackgroundItem item) {
+        requiredFields.set(2);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel locked(boolean locked) {
+        onMutation();
+        this.locked = locked;
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel eyeShow(boolean eyeShow) {
+        onMutation();
+        this.eyeShow = eyeShow;
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel clickListener(OnModelClickListener<EditorMainMenuItemBackgroundViewModel, EditorMainMenuItemBackgroundView> clickListener) {
+        onMutation();
+        this.clickListener = clickListener == null ? null : new WrappedEpoxyModelClickListener(clickListener);
+        return this;
+    }
+
+    public final EditorMainMenuItemBackgroundViewModel id(CharSequence key) {
+        super.id(key);
+        return this;
     }
 }

@@ -12,13 +12,13 @@ import binding.ThumbnailMenuBinding;
 
 import am.ViewFinder;
 
-import n2.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for an image layer: thumbnail, title and eye, lock and moving icons.
@@ -36,26 +36,25 @@ public final class EditorMainMenuItemImageView extends ConstraintLayout {
         // so the error names the first missing view.
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main_item_image_view, this);
         int id = R.id.ic_eye;
-        ImageView icEye = (ImageView) ViewFinder.findChildView(R.id.ic_eye, this);
+        ImageView icEye = (ImageView) ViewFinder.findChildViewById(R.id.ic_eye, this);
         if (icEye != null) {
             id = R.id.ic_lock;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.ic_lock, this);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ic_lock, this);
             if (imageView != null) {
                 id = R.id.ic_moving;
-                ImageView icMoving = (ImageView) ViewFinder.findChildView(R.id.ic_moving, this);
+                ImageView icMoving = (ImageView) ViewFinder.findChildViewById(R.id.ic_moving, this);
                 if (icMoving != null) {
                     id = R.id.icon;
-                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) ViewFinder.findChildView(R.id.icon, this);
+                    EditorMenuThumbnailImageView icon = (EditorMenuThumbnailImageView) ViewFinder.findChildViewById(R.id.icon, this);
                     if (icon != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildView(R.id.title, this);
+                        TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, this);
                         if (title != null) {
                             ThumbnailMenuBinding binding = new ThumbnailMenuBinding(this, icEye, imageView, icMoving, icon, title);
                             this.binding = binding;
                             // Defaults to visible until the model pushes eyeShow.
                             this.eyeShow = true;
-                            Object ignored = androidx.core.app.i_2.a;
-                            this.setBackgroundColor(ContextColors.getColor(context, R.color.white));
+                            this.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                             return;
                         }
                     }
@@ -84,7 +83,7 @@ public final class EditorMainMenuItemImageView extends ConstraintLayout {
         if (item != null) {
             return item;
         } else {
-            Intrinsics.c0("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }
@@ -101,7 +100,7 @@ public final class EditorMainMenuItemImageView extends ConstraintLayout {
      * Null is rejected, so the model's item must be non-null whenever it is pushed.
      */
     public final void setItem(EditorMenuImageItem item) {
-        Intrinsics.i(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         this.item = item;
     }
 

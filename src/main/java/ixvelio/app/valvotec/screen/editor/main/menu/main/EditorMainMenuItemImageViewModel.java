@@ -10,63 +10,62 @@ import android.widget.ImageView;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 import binding.ThumbnailMenuBinding;
 
-import l5.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import ic.CoilImageLoaders;
-
-import v5.ImageRequestBuilder;
-
-import nm.HashUtils;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for an image-layer row; validates that an item is set and diffs attributes against
  * the previous model.
  */
-public final class EditorMainMenuItemImageViewModel extends EpoxyModel implements GeneratedModel {
+public final class EditorMainMenuItemImageViewModel extends EpoxyModel<Object> implements GeneratedModel<Object> {
     /**
      * Only bit 0, the item, is checked in c.
      */
     public final BitSet requiredFields = new BitSet(4);
     public boolean locked = false;
     public boolean eyeShow = false;
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
     public EditorMenuImageItem item;
 
     @Override
-    public final void a(Object view, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         // Detects changes made after the model was added; the stored hash must still match.
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
-        this.s(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ThumbnailMenuBinding binding = ((EditorMainMenuItemImageView) view).binding;
         EditorMenuThumbnailImageView thumbnail = binding.thumbnail;
-        Intrinsics.h(thumbnail, "icon");
+        Intrinsics.checkNotNullExpressionValue(thumbnail, "icon");
         // The thumbnail is loaded asynchronously from the item's uri into the icon view.
         Uri uri = ((EditorMainMenuItemImageView) view).getItem().getUri();
-        ImageLoader imageLoader = CoilImageLoaders.imageLoader(thumbnail.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(thumbnail.getContext());
-        requestBuilder.data = uri;
+        ImageLoader imageLoader = Coil.imageLoader(thumbnail.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(thumbnail.getContext());
+        requestBuilder.data(uri);
         requestBuilder.target(thumbnail);
         imageLoader.enqueue(requestBuilder.build());
         String title = ((EditorMainMenuItemImageView) view).getItem().getTitle();
         binding.label.setText(title);
         ((EditorMainMenuItemImageView) view).setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
-        ImageView icon = binding.iconTwo;
+        ImageView icon = binding.centerIcon;
         int iconRes;
         if (((EditorMainMenuItemImageView) view).locked) {
             iconRes = R.drawable.ic_lock_black_24dp;
@@ -75,7 +74,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
         }
 
         icon.setImageResource(iconRes);
-        icon = binding.iconOne;
+        icon = binding.startIcon;
         if (((EditorMainMenuItemImageView) view).getEyeShow()) {
             iconRes = R.drawable.ic_eye_show_black_24dp;
         } else {
@@ -83,15 +82,15 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
         }
 
         icon.setImageResource(iconRes);
-        binding.iconTwo.setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
-        binding.iconOne.setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
+        binding.centerIcon.setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
+        binding.startIcon.setOnClickListener(((EditorMainMenuItemImageView) view).clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // Registration happens before the item check, so a missing item fails after the add.
-        this.d(controller);
+        addWithDebugValidation(controller);
         // An item must have been set before the model is added.
         if (!this.requiredFields.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
@@ -99,7 +98,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         // No comparable previous state, so every attribute is applied.
         if (!(previousModel instanceof EditorMainMenuItemImageViewModel)) {
             ((EditorMainMenuItemImageView) view).setClickListener(this.clickListener);
@@ -195,7 +194,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(Object view) {
         ((EditorMainMenuItemImageView) view).setClickListener(this.clickListener);
         ((EditorMainMenuItemImageView) view).setEyeShow(this.eyeShow);
         ((EditorMainMenuItemImageView) view).setItem(this.item);
@@ -205,7 +204,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     @Override
     public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         EditorMainMenuItemImageView view = new EditorMainMenuItemImageView(context, (AttributeSet) null);
         // -1 and -2: match the parent's width, wrap the height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -216,7 +215,7 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     public final int hashCode() {
         int superHash = super.hashCode();
         // Item is hashed before the flags here, the same order equals checks them.
-        int result = HashUtils.combine(superHash, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = superHash * 31 * 31 * 31 * 31 * 31;
         EditorMenuImageItem item = this.item;
         int itemHash;
         if (item != null) {
@@ -241,19 +240,19 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Views come from buildView, so requesting a layout id is unsupported.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Spans the full grid width.
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -264,13 +263,44 @@ public final class EditorMainMenuItemImageViewModel extends EpoxyModel implement
     }
 
     @Override
-    public final void r(Object view) {
-        ((EditorMainMenuItemImageView) view).setClickListener((g1_2) null);
+    public final void unbind(Object view) {
+        ((EditorMainMenuItemImageView) view).setClickListener((android.view.View.OnClickListener) null);
     }
 
     @Override
     public final String toString() {
         String description = "EditorMainMenuItemImageViewModel_{item_EditorMenuImageItem=" + this.item + ", locked_Boolean=" + this.locked + ", eyeShow_Boolean=" + this.eyeShow + ", clickListener_OnClickListener=" + this.clickListener + "}";
         return description + super.toString();
+    }
+
+    // The generated builder setters the layer list's controller calls.
+    public final EditorMainMenuItemImageViewModel item(EditorMenuImageItem item) {
+        requiredFields.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final EditorMainMenuItemImageViewModel locked(boolean locked) {
+        onMutation();
+        this.locked = locked;
+        return this;
+    }
+
+    public final EditorMainMenuItemImageViewModel eyeShow(boolean eyeShow) {
+        onMutation();
+        this.eyeShow = eyeShow;
+        return this;
+    }
+
+    public final EditorMainMenuItemImageViewModel clickListener(OnModelClickListener<EditorMainMenuItemImageViewModel, EditorMainMenuItemImageView> clickListener) {
+        onMutation();
+        this.clickListener = clickListener == null ? null : new WrappedEpoxyModelClickListener(clickListener);
+        return this;
+    }
+
+    public final EditorMainMenuItemImageViewModel id(CharSequence key) {
+        super.id(key);
+        return this;
     }
 }

@@ -12,12 +12,12 @@ import binding.VariantBinding;
 
 import am.ViewFinder;
 
-import n2.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for a text layer: preview text, title and eye, lock and moving icons.
@@ -35,19 +35,19 @@ public final class EditorMainMenuItemTextView extends ConstraintLayout {
         // the first id missing from the layout.
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main_item_text_view, this);
         int id = R.id.ic_eye;
-        ImageView icEye = (ImageView) ViewFinder.findChildView(R.id.ic_eye, this);
+        ImageView icEye = (ImageView) ViewFinder.findChildViewById(R.id.ic_eye, this);
         if (icEye != null) {
             id = R.id.ic_lock;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.ic_lock, this);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ic_lock, this);
             if (imageView != null) {
                 id = R.id.ic_moving;
-                ImageView icMoving = (ImageView) ViewFinder.findChildView(R.id.ic_moving, this);
+                ImageView icMoving = (ImageView) ViewFinder.findChildViewById(R.id.ic_moving, this);
                 if (icMoving != null) {
                     id = R.id.preview;
-                    TextView preview = (TextView) ViewFinder.findChildView(R.id.preview, this);
+                    TextView preview = (TextView) ViewFinder.findChildViewById(R.id.preview, this);
                     if (preview != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildView(R.id.title, this);
+                        TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, this);
                         if (title != null) {
                             // Uses the shared binding type with the preview TextView where image
                             // rows put a thumbnail; the trailing 6 is passed as it stands.
@@ -55,8 +55,7 @@ public final class EditorMainMenuItemTextView extends ConstraintLayout {
                             this.binding = binding;
                             // Starts visible; the bound model sets the real value.
                             this.eyeShow = true;
-                            Object ignored = androidx.core.app.i_2.a;
-                            this.setBackgroundColor(ContextColors.getColor(context, R.color.white));
+                            this.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                             return;
                         }
                     }
@@ -85,7 +84,7 @@ public final class EditorMainMenuItemTextView extends ConstraintLayout {
         if (item != null) {
             return item;
         } else {
-            Intrinsics.c0("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }
@@ -102,7 +101,7 @@ public final class EditorMainMenuItemTextView extends ConstraintLayout {
      * Null is refused; an item must be non-null when assigned.
      */
     public final void setItem(EditorMenuTextItem item) {
-        Intrinsics.i(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         this.item = item;
     }
 

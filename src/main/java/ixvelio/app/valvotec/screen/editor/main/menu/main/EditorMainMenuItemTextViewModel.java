@@ -13,13 +13,14 @@ import binding.VariantBinding;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
@@ -29,8 +30,8 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
  * shared click listener.
  */
 public final class EditorMainMenuItemTextViewModel
-        extends EpoxyModel
-        implements GeneratedModel
+        extends EpoxyModel<Object>
+        implements GeneratedModel<Object>
 {
 
     // region models
@@ -48,7 +49,7 @@ public final class EditorMainMenuItemTextViewModel
 
     public boolean eyeShow = false;
 
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     // endregion
 
@@ -56,27 +57,21 @@ public final class EditorMainMenuItemTextViewModel
     // region implements
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         EditorMainMenuItemTextView view = (EditorMainMenuItemTextView) object;
-        s(
-            position,
-            "The model was changed between being added to the controller and being bound."
-        );
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         EditorMainMenuItemTextView view = (EditorMainMenuItemTextView) object;
-        s(
-            position,
-            "The model was changed during the bind call."
-        );
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
         VariantBinding binding = view.binding;
-        TextView overlay = (TextView) binding.overlay;
+        TextView overlay = (TextView) binding.titleView;
         overlay.setText(view.getItem().getTitle());
-        TextView textView = (TextView) binding.footer;
+        TextView textView = (TextView) binding.contentView;
         ThumbnailLoader.applyFont(
             textView,
             view.getItem().getTextItem().getFont(),
@@ -86,18 +81,18 @@ public final class EditorMainMenuItemTextViewModel
         // row's background.
         textView.setTextColor(view.getItem().getTextItem().getTextColor() != 0xFFFFFFFF ? view.getItem().getTextItem().getTextColor() : 0xFFCCCCCC);
         view.setOnClickListener(view.clickListener);
-        ImageView textView1 = (ImageView) binding.content;
+        ImageView textView1 = (ImageView) binding.endIcon;
         textView1.setImageResource(view.locked ? R.drawable.ic_lock_black_24dp : R.drawable.ic_unlock_black_24dp);
-        ImageView textView2 = (ImageView) binding.container;
+        ImageView textView2 = (ImageView) binding.startIcon;
         textView2.setImageResource(view.eyeShow ? R.drawable.ic_eye_show_black_24dp : R.drawable.ic_eye_hidden_black_24dp);
         textView1.setOnClickListener(view.clickListener);
         textView2.setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Bit 2 marks that the item was assigned; a model without an item is rejected when it is
         // added to the controller.
         if (!assignedFlags.get(2)) {
@@ -106,7 +101,7 @@ public final class EditorMainMenuItemTextViewModel
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         EditorMainMenuItemTextView view = (EditorMainMenuItemTextView) object;
         // With no previous model of this type to diff against, every property is pushed to the
         // view.
@@ -163,7 +158,7 @@ public final class EditorMainMenuItemTextViewModel
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         EditorMainMenuItemTextView view = (EditorMainMenuItemTextView) object;
         view.setClickListener(clickListener);
         view.setEyeShow(eyeShow);
@@ -172,7 +167,7 @@ public final class EditorMainMenuItemTextViewModel
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         EditorMainMenuItemTextView view = new EditorMainMenuItemTextView(context, null);
@@ -185,7 +180,7 @@ public final class EditorMainMenuItemTextViewModel
     public final int hashCode() {
         // The combine call folds in the superclass hash before the fields; the field order here
         // must stay in step with equals.
-        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         result = result + (locked ? 1 : 0);
         result = 31 * result + (eyeShow ? 1 : 0);
         result = 31 * result + (item != null ? item.hashCode() : 0);
@@ -194,23 +189,23 @@ public final class EditorMainMenuItemTextViewModel
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         return width;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -219,7 +214,7 @@ public final class EditorMainMenuItemTextViewModel
      * handler.
      */
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         EditorMainMenuItemTextView view = (EditorMainMenuItemTextView) object;
         view.setClickListener(null);
     }
@@ -230,4 +225,35 @@ public final class EditorMainMenuItemTextViewModel
     }
 
     // endregion
+
+    // The generated builder setters the layer list's controller calls.
+    public final EditorMainMenuItemTextViewModel item(EditorMenuTextItem item) {
+        assignedFlags.set(2);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final EditorMainMenuItemTextViewModel locked(boolean locked) {
+        onMutation();
+        this.locked = locked;
+        return this;
+    }
+
+    public final EditorMainMenuItemTextViewModel eyeShow(boolean eyeShow) {
+        onMutation();
+        this.eyeShow = eyeShow;
+        return this;
+    }
+
+    public final EditorMainMenuItemTextViewModel clickListener(OnModelClickListener<EditorMainMenuItemTextViewModel, EditorMainMenuItemTextView> clickListener) {
+        onMutation();
+        this.clickListener = clickListener == null ? null : new WrappedEpoxyModelClickListener(clickListener);
+        return this;
+    }
+
+    public final EditorMainMenuItemTextViewModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
 }

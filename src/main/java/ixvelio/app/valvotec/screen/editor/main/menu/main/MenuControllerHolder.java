@@ -1,21 +1,31 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.main;
 
-import bi.a_2;
+import android.view.View;
 
-import com.airbnb.epoxy.h_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 
-import app.content.MenuCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs the menu controller with the callbacks its items invoke; both references are fixed at
  * construction.
  */
-public final class MenuControllerHolder implements h_2 {
-    public final a_2 callbacks;
+public final class MenuControllerHolder extends EpoxyTouchHelper.DragCallbacks<EpoxyModel> {
+    public final Function0<?> callbacks;
     public final EditorMainMenuEpoxyController controller;
 
-    public MenuControllerHolder(EditorMainMenuEpoxyController controller, MenuCallback callbacks) {
+    public MenuControllerHolder(EditorMainMenuEpoxyController controller, Function0<?> callbacks) {
         this.controller = controller;
         this.callbacks = callbacks;
+    }
+
+    // A dragged row moves its layer in the controller's list, then the editor restacks.
+    @Override
+    public void onModelMoved(int fromPosition, int toPosition, EpoxyModel model, View itemView) {
+        Object item = model instanceof EditorMainMenuItemImageViewModel ? ((EditorMainMenuItemImageViewModel) model).item
+                : model instanceof EditorMainMenuItemTextViewModel ? ((EditorMainMenuItemTextViewModel) model).item : null;
+        controller.onModelMoved(fromPosition, toPosition, (editormenu.EditorMenuItem) item);
+        callbacks.invoke();
     }
 }

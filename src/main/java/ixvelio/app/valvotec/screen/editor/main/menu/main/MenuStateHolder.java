@@ -1,18 +1,25 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.main;
 
-import bi.k_2;
+import android.view.View;
 
-import com.airbnb.epoxy.h_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 
-import t.MenuStateSource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state source the menu reads from; set once and never replaced.
  */
-public final class MenuStateHolder implements h_2 {
-    public final k_2 state;
+public final class MenuStateHolder extends EpoxyTouchHelper.SwipeCallbacks<EpoxyModel> {
+    public final Function1<Integer, ?> state;
 
-    public MenuStateHolder(MenuStateSource callbacks) {
+    public MenuStateHolder(Function1<Integer, ?> callbacks) {
         state = callbacks;
+    }
+
+    // A swiped row reports its position.
+    @Override
+    public void onSwipeCompleted(EpoxyModel model, View itemView, int position, int direction) {
+        state.invoke(position);
     }
 }

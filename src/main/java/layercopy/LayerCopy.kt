@@ -1,0 +1,30 @@
+package layercopy
+
+import editormenu.EditorMenuItem
+import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
+import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
+
+/** A copy of the layer with the given flags, effects and transform; a null argument keeps the layer's own. */
+fun EditorMenuItem.copyWith(
+    isLocked: Boolean? = null,
+    isShow: Boolean? = null,
+    shadow: LayerShadow? = null,
+    outline: LayerOutline? = null,
+    transformInfo: LayerTransformInfo? = null,
+): EditorMenuItem {
+    val locked = isLocked ?: this.isLocked
+    val show = isShow ?: this.isShow
+    val newShadow = shadow ?: this.shadow
+    val newOutline = outline ?: this.outline
+    val info = transformInfo ?: this.transformInfo
+    return when (this) {
+        is EditorMenuImageItem -> copy(isLocked = locked, isShow = show, shadow = newShadow, outline = newOutline, transformInfo = info)
+        is EditorMenuTextItem -> copy(isLocked = locked, isShow = show, shadow = newShadow, outline = newOutline, transformInfo = info)
+        is EditorMenuBackgroundItem -> copy(isLocked = locked, isShow = show, shadow = newShadow, outline = newOutline, transformInfo = info)
+        else -> this
+    }
+}
