@@ -7,4 +7,8 @@ object DisplayUnits {
     /** Density-independent units to whole pixels, e.g. 24 at density 2.0 gives 48. */
     @JvmStatic
     fun toPixels(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** Same as [toPixels], under the name the editor's views call. */
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = toPixels(dp)
 }

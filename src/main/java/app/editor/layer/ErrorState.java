@@ -1,6 +1,6 @@
 package app.editor.layer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layer that failed to load. Equality compares the layer id and the throwable by equals.

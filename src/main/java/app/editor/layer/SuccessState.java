@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import android.net.Uri;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layer that loaded. uri may be null, and equals and hashCode both allow that.

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.startup.LayerBoundaryStyleable
-import fg.DensityUtils
+import dimens.DisplayUnits as DensityUtils
 import kotlin.math.max
 import ixvelio.app.valvotec.R
 
