@@ -67,6 +67,9 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.search.SearchViewModel(get(), get()) }
                     single { app.ads.init.ConsentState(application) }
                     single { app.ads.init.AdsInitializer(application, get()) }
+                    single { app.core.GalleryQuery(application) }
+                    factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
+                    factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                 }
             )
         }
