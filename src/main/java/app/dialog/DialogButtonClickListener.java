@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is the positive button, and any other kind is the negative button.
@@ -24,7 +24,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
          case 0:
             dialog = this.dialog;
             requestCode = InfoDialogFragment.REQUEST_CODE;
-            g_2.i(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
             // The action runs after dismiss and is skipped when null. It gets whatever getDialog
             // returns after dismissal.
@@ -36,7 +36,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
          default:
             dialog = this.dialog;
             requestCode = InfoDialogFragment.REQUEST_CODE;
-            g_2.i(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
             DialogAction negativeAction = dialog.negativeAction;
             if (negativeAction != null) {

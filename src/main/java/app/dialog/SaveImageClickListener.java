@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.navigation.MainActivityIntents;
-import oh.n_2;
+import kotlin.Lazy;
 import ixvelio.app.valvotec.dialog.SaveImageActivity;
-import ixvelio.app.valvotec.screen.home.MainActivity;
-import yc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for four buttons chosen by kind: 0 close, 1 new image, 2 share, any other go home.
@@ -30,11 +29,11 @@ public final class SaveImageClickListener implements View.OnClickListener {
       switch(this.kind) {
          case 0: {
             int requestCode = SaveImageActivity.REQUEST_CODE;
-            g_2.i(self, "this$0");
+            Intrinsics.checkNotNullParameter(self, "this$0");
             // Close finishes first, then still reads saveData from the same activity instance to
             // log the event.
             self.finish();
-            n_2 saveData = self.saveData;
+            Lazy saveData = self.saveData;
             String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
             String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
             new Bundle();
@@ -43,38 +42,37 @@ public final class SaveImageClickListener implements View.OnClickListener {
             // present.
             bundle.putString("session_id", sessionId == null ? "" : sessionId);
             bundle.putString("image_id", imageId != null ? imageId : empty);
-            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle);
+            app.analytics.Analytics.getAnalytics().logEvent("POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle);
             return;
          }
          case 1: {
             int requestCode = SaveImageActivity.REQUEST_CODE;
-            g_2.i(self, "this$0");
-            n_2 saveData = self.saveData;
+            Intrinsics.checkNotNullParameter(self, "this$0");
+            Lazy saveData = self.saveData;
             String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
             String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
             new Bundle();
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId == null ? "" : sessionId);
             bundle.putString("image_id", imageId != null ? imageId : empty);
-            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle);
-            int initialIndex = MainActivity.initialIndex;
+            app.analytics.Analytics.getAnalytics().logEvent("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle);
             // New image passes true as the first flag; the go home branch passes false.
-            self.startActivity(MainActivityIntents.newIntent(self, true, false, 4));
+            self.startActivity(MainActivityIntents.newIntent(self, true));
             // Finishes only after MainActivity has been started.
             self.finish();
             return;
          }
          case 2: {
             int requestCode = SaveImageActivity.REQUEST_CODE;
-            g_2.i(self, "this$0");
-            n_2 saveData = self.saveData;
+            Intrinsics.checkNotNullParameter(self, "this$0");
+            Lazy saveData = self.saveData;
             String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
             String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
             new Bundle();
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId == null ? "" : sessionId);
             bundle.putString("image_id", imageId != null ? imageId : empty);
-            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle);
+            app.analytics.Analytics.getAnalytics().logEvent("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle);
             Uri savedUri = ((SaveImageActivity.SaveData)saveData.getValue()).saveImageResult.getSavedUri();
             // With no saved Uri, sharing is skipped silently, but the click has already been
             // logged.
@@ -89,17 +87,16 @@ public final class SaveImageClickListener implements View.OnClickListener {
          }
          default: {
             int requestCode = SaveImageActivity.REQUEST_CODE;
-            g_2.i(self, "this$0");
-            n_2 saveData = self.saveData;
+            Intrinsics.checkNotNullParameter(self, "this$0");
+            Lazy saveData = self.saveData;
             String sessionId = ((SaveImageActivity.SaveData)saveData.getValue()).sessionId;
             String imageId = ((SaveImageActivity.SaveData)saveData.getValue()).imageId;
             new Bundle();
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId == null ? "" : sessionId);
             bundle.putString("image_id", imageId != null ? imageId : empty);
-            lb.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle);
-            int initialIndex = MainActivity.initialIndex;
-            self.startActivity(MainActivityIntents.newIntent(self, false, false, 4));
+            app.analytics.Analytics.getAnalytics().logEvent("POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle);
+            self.startActivity(MainActivityIntents.newIntent(self, false));
             self.finish();
             return;
          }

@@ -13,7 +13,7 @@ import ixvelio.app.valvotec.util.FlowCollectKt;
 
 import kotlin.LazyKt;
 import androidx.activity.result.contract.ActivityResultContracts;
-import ui.ConfirmDialog;
+import app.dialog.InfoDialogFragment;
 import app.dialog.LoadingDialog;
 import app.dialog.RatingDialog;
 import kotlin.jvm.functions.Function0;
@@ -112,12 +112,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
             AlertButtonAction okAction = new AlertButtonAction(s2, loadMoreListener, 0);
             AlertButtonAction cancelAction = new AlertButtonAction(s, controllerFactory, 1);
 
-            ConfirmDialog dialog = new ConfirmDialog();
+            InfoDialogFragment dialog = new InfoDialogFragment();
             dialog.title = str;
             dialog.message = str2;
             dialog.title = str;
-            dialog.onPositive = okAction;
-            dialog.onNegative = cancelAction;
+            dialog.positiveAction = okAction;
+            dialog.negativeAction = cancelAction;
             // Back presses and outside taps do not close it. Only its buttons do.
             dialog.setCancelable(false);
             dialog.icon = null;
@@ -289,12 +289,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingL
 
         // This dialog always uses gravity 80 and the error's icon. It is not added to
         // pendingDialogs, so dismissPendingDialogs leaves it open.
-        ConfirmDialog dialog = new ConfirmDialog();
+        InfoDialogFragment dialog = new InfoDialogFragment();
         dialog.title = title2;
         dialog.message = body2;
         dialog.title = title2;
-        dialog.onPositive = primaryAction;
-        dialog.onNegative = secondaryAction;
+        dialog.positiveAction = primaryAction;
+        dialog.negativeAction = secondaryAction;
         dialog.setCancelable(false);
         dialog.icon = errorState.getIcon();
         dialog.gravity = 80;

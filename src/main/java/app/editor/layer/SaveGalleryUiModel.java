@@ -1,6 +1,6 @@
 package app.editor.layer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.data.SaveImageResult;
 
 /**

@@ -9,6 +9,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import app.dialog.SaveImageClickListener
 import app.dialog.SaveImageViewModel
 import app.viewmodel.BaseActivity
 import binding.DialogSaveFinishBinding
@@ -32,7 +33,7 @@ class SaveImageActivity : BaseActivity() {
      * saveImageResult is written first, so SaveDataCreator has to read it before the two strings.
      */
     data class SaveData(
-        val saveImageResult: SaveImageResult, val sessionId: String, val imageId: String
+        @JvmField val saveImageResult: SaveImageResult, @JvmField val sessionId: String, @JvmField val imageId: String
     ) : Parcelable {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
@@ -54,7 +55,7 @@ class SaveImageActivity : BaseActivity() {
         ViewModelProvider(this)[SaveImageViewModel::class.java]
     }
     override fun provideViewModel() = saveViewModel
-    private val saveData by lazy {
+    @JvmField val saveData = lazy {
         // The "data" extra is required; if it is missing, the first access throws here.
         intent.getParcelableExtra<SaveData>("data")!!
     }
@@ -64,23 +65,15 @@ class SaveImageActivity : BaseActivity() {
         setContentView(binding.root)
         applyStatusBarColor(R.color.white)
 
-        binding.closeButton.setOnClickListener {
-            finish()
-        }
-        binding.downloadButton.setOnClickListener {
-            finish()
-        }
+        binding.closeButton.setOnClickListener(SaveImageClickListener(this, 0))
+        binding.downloadButton.setOnClickListener(SaveImageClickListener(this, 1))
         binding.banner.onClick {
             finish()
         }
-        binding.shareButton.setOnClickListener {
-            it.context.shareImageUrl(saveData.saveImageResult.savedUri)
-        }
-        binding.homeButton.setOnClickListener {
-            finish()
-        }
+        binding.shareButton.setOnClickListener(SaveImageClickListener(this, 2))
+        binding.homeButton.setOnClickListener(SaveImageClickListener(this, 3))
 
-        val savedUri = saveData.saveImageResult.savedUri
+        val savedUri = saveData.value.saveImageResult.savedUri
         if (savedUri != null) {
             binding.imgResult.load(savedUri)
             val size = saveViewModel.imageHelper.getImageSize(savedUri)
@@ -130,8 +123,8 @@ class SaveImageActivity : BaseActivity() {
         }
         // runBlocking waits for the first stored flag value before the banner visibility is set.
         binding.banner.isVisible = !runBlocking { DataStoreLoader().getHideHighQualityExportBanner().first() }
-        val sessionId = saveData.sessionId
-        val imageId = saveData.imageId
+        val sessionId = saveData.value.sessionId
+        val imageId = saveData.value.imageId
         val params = Bundle()
         params.putString("session_id", sessionId)
         params.putString("image_id", imageId)
@@ -145,5 +138,9 @@ class SaveImageActivity : BaseActivity() {
             @Suppress("DEPRECATION")
             vibrator.vibrate(20L)
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

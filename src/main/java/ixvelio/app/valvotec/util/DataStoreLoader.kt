@@ -21,7 +21,7 @@ class DataStoreLoader {
   suspend fun checkEntitled(): Boolean =
     ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("PRO_USER")] ?: false }.first()
 
-  /** Whether the saved-image screen hides its high-quality export banner; false while unset. */
+  /** Whether the saved-image screen hides its high-quality export banner: a pro user (PRO_USER) has it. */
   fun getHideHighQualityExportBanner(): Flow<Boolean> =
-    ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("HIDE_HIGH_QUALITY_EXPORT_BANNER")] ?: false }
+    ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("PRO_USER")] ?: false }
 }
