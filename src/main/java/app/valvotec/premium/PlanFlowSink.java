@@ -230,8 +230,8 @@ public final class PlanFlowSink implements FlowCollector {
                         dialog.title = string5;
                         dialog.message = string4;
                         dialog.title = string5;
-                        dialog.onPositive = retryAction;
-                        dialog.onNegative = null;
+                        dialog.positiveAction = retryAction;
+                        dialog.negativeAction = null;
                         dialog.setCancelable(false);
                         dialog.icon = icon;
                         dialog.gravity = 80;
