@@ -11,6 +11,10 @@ class Analytics private constructor() {
         fun setUserProperty(origin: String?, name: String, value: Any?, flag: Boolean) {
             synchronized(userProperties) { userProperties[name] = value }
         }
+
+        /** Logs the event [name] with [params] (kept by the FirebaseAnalytics stand-in). */
+        fun zzy(name: String, params: android.os.Bundle?) =
+            com.google.firebase.analytics.FirebaseAnalytics.shared.logEvent(name, params)
     }
 
     fun setUserProperty(name: String, value: String?) = client.setUserProperty(null, name, value, false)

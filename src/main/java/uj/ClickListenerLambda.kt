@@ -67,6 +67,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.search.SearchViewModel(get(), get()) }
                     single { app.ads.init.ConsentState(application) }
                     single { app.ads.init.AdsInitializer(application, get()) }
+                    factory { settings.SettingViewModel() }
                 }
             )
         }

@@ -131,6 +131,9 @@ object RemoteConfigManager {
         return false
     }
 
+    /** The remote IS_PRIVACY_OPTIONS_ENABLED switch for the settings' privacy choices row. */
+    fun isPrivacyOptionsEnabled(): Boolean = yc.g_2.E().d("IS_PRIVACY_OPTIONS_ENABLED").toBoolean()
+
     private fun logUserProperties() {
         lb.Analytics.instance().setUserProperty(
             "ads_enabled",

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
+import ixvelio.app.valvotec.screen.setting.SettingActivity;
 
 /**
  * Index 0 handles the pro icon; every other index opens settings, so a new case must come before
@@ -32,7 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 int valueRes = HomeBaseFragment.VERSION;
                 fragment.getDataSource().getSettingsAction().run();
-                Intent intent = new Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.setting.SettingActivity");
+                Intent intent = new Intent(fragment.requireContext(), SettingActivity.class);
                 fragment.startActivity(intent);
                 break;
             }

@@ -1,12 +1,13 @@
 package app.setting.ui
 
 import ixvelio.app.valvotec.screen.setting.SettingActivity
+import settings.SettingViewModel
 
 /**
  * Passes every discountState value on to updateDiscountJob.
  */
 internal suspend fun collectUiStateJob(activity: SettingActivity) {
-    w7.d_2.f(activity.viewModel.value.discountState) { discount: Int ->
+    (activity.viewModel.value as SettingViewModel).discountState.collect { discount: Int ->
         updateDiscountJob(activity, discount)
     }
 }

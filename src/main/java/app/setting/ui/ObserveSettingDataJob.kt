@@ -1,13 +1,14 @@
 package app.setting.ui
 
-import com.bumptech.glide.d_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import ixvelio.app.valvotec.screen.setting.SettingActivity
 
 /**
- * Runs loadSettingDataJob through d_2.V, bound to this activity.
+ * Runs loadSettingDataJob each time this activity is started, until it is stopped.
  */
 internal suspend fun observeSettingDataJob(activity: SettingActivity) {
-    d_2.V(activity) {
+    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         loadSettingDataJob(activity)
     }
 }

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.consent_sdk.zzc
-import kotlin.jvm.internal.k_2
+import com.google.android.ump.UserMessagingPlatform
+import util.sendRatingEmail
 import ixvelio.app.valvotec.R
-import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.setting.SettingActivity
 
 /**
@@ -25,7 +24,7 @@ class SettingClickListener(
                 activity.finish()
             }
             ACTION_TERM_OF_USE -> {
-                lb.a_2.a().a.zzy("SETTING_CLICK_TERM", Bundle())
+                lb.Analytics.instance().client.zzy("SETTING_CLICK_TERM", Bundle())
                 val browserIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.terms_of_service_url)))
                 // startActivity throws when no app can open the link. The exception is swallowed,
@@ -36,7 +35,7 @@ class SettingClickListener(
                 }
             }
             ACTION_PRIVACY -> {
-                lb.a_2.a().a.zzy("SETTING_CLICK_POLICY", Bundle())
+                lb.Analytics.instance().client.zzy("SETTING_CLICK_POLICY", Bundle())
                 val browserIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.terms_and_policy_url)))
                 try {
@@ -45,33 +44,33 @@ class SettingClickListener(
                 }
             }
             ACTION_PRIVACY_CHOICE -> {
-                val consentManager = activity.consentManager.value
-                zzc.zza(activity).zzc().zze(activity, ConsentFormLoadCallback())
+                val consentManager = activity.consentManager
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, ConsentFormLoadCallback())
             }
             ACTION_SUPPORT -> {
-                lb.a_2.a().a.zzy("SETTING_CLICK_FEEDBACK", Bundle())
+                lb.Analytics.instance().client.zzy("SETTING_CLICK_FEEDBACK", Bundle())
                 val subject = activity.getString(R.string.rating_email_subject, "4.0.3")
-                k_2.m0(activity, subject)
+                activity.sendRatingEmail(subject)
             }
             ACTION_UPGRADE -> {
-                lb.a_2.a().a.zzy("SETTING_CLICK_VALVOTEC_PRO", Bundle())
+                lb.Analytics.instance().client.zzy("SETTING_CLICK_VALVOTEC_PRO", Bundle())
                 // Both upgrade entries open the same screen. Only the "source" extra differs, and
                 // the banner entry below logs no event.
-                activity.startActivity(Intent(activity, PremiumPlanActivity::class.java).also {
+                activity.startActivity(Intent().setClassName(activity, "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity").also {
                     it.putExtra("source", "setting_premium_plan")
                 })
             }
             ACTION_UPGRADE_UPPER -> {
-                activity.startActivity(Intent(activity, PremiumPlanActivity::class.java).also {
+                activity.startActivity(Intent().setClassName(activity, "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity").also {
                     it.putExtra("source", "setting_premium_banner")
                 })
             }
             ACTION_RATE -> {
-                lb.a_2.a().a.zzy("SETTING_CLICK_RATE", Bundle())
-                activity.rateApp()
+                lb.Analytics.instance().client.zzy("SETTING_CLICK_RATE", Bundle())
+                activity.showRating()
             }
             ACTION_SHARE -> {
-                lb.a_2.a().a.zzy("SETTING_CLICK_SHARE", Bundle())
+                lb.Analytics.instance().client.zzy("SETTING_CLICK_SHARE", Bundle())
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=ixvelio.app.valvotec")
@@ -81,13 +80,13 @@ class SettingClickListener(
                 activity.startActivity(Intent.createChooser(sendIntent, null))
                 // The flag is written once the chooser is started, so it is set even if the share
                 // sheet is dismissed. apply() writes in the background.
-                hk.b_2.e().getSharedPreferences(
+                appcontext.AppContext.get().getSharedPreferences(
                     "snap_edit", Context.MODE_PRIVATE
                 ).edit().putBoolean("submitted_sharing", true).apply()
             }
             else -> {
                 // Any unrecognised action, including the row itself, flips the switch.
-                activity.getBinding().toggleSwitch.let { it.isChecked = !it.isChecked }
+                activity.binding.toggleSwitch.let { it.isChecked = !it.isChecked }
             }
         }
     }

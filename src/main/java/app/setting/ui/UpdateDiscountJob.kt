@@ -6,5 +6,5 @@ import ixvelio.app.valvotec.screen.setting.SettingActivity
  * Writes to a view, so it must run on the main thread.
  */
 internal suspend fun updateDiscountJob(activity: SettingActivity, discount: Int) {
-    activity.getBinding().premiumBanner.setDiscount(discount)
+    activity.binding.premiumBanner.setDiscount(discount)
 }

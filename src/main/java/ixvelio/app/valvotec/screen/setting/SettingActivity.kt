@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.setting
 
-import analytics.Analytics
+import lb.Analytics
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -10,19 +10,19 @@ import android.text.SpannedString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
-import app.viewmodel.ViewModelInitializer
+import androidx.lifecycle.ViewModelProvider
+import koin.KoinViewModelFactory
 import com.google.android.ump.ConsentInformation
-import common.AppContext
+import appcontext.AppContext
 import app.core.RemoteConfigManager
-import consent.ConsentManager
+import app.ads.init.ConsentState as ConsentManager
 import binding.ActivitySettingBinding
-import app.dialog.ViewBindingLambda
+import ui.BindingInitializer as ViewBindingLambda
 import display.DensityUtils
-import extensions.ViewFinder
-import injection.ComponentProvider
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.launch
 import settings.SettingViewModel
-import settings.SettingsClickListener
+import app.setting.ui.SettingClickListener as SettingsClickListener
 import settings.SettingsStateCollector
 import settings.SettingsUiCollector
 import settings.WatermarkToggleListener
@@ -36,15 +36,13 @@ class SettingActivity : BaseActivity() {
      * the layout.
      */
     val binding: ActivitySettingBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingLambda(this, 6))
-    private val consentManager: ConsentManager by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ComponentProvider(this, 7)
-    )
+    val consentManager: ConsentManager by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) { GlobalContext.get().get<ConsentManager>() }
 
     private val settingsContent: SettingViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, 13)
-    )
+        LazyThreadSafetyMode.NONE
+    ) { ViewModelProvider(this, KoinViewModelFactory)[SettingViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,20 +51,20 @@ class SettingActivity : BaseActivity() {
         // binding field is used.
         setContentView(binding.root)
         lifecycleScope.launch(block = SettingsStateCollector(this@SettingActivity, null))
-        ViewFinder.launchWhileStarted(this@SettingActivity, SettingsUiCollector(this@SettingActivity, null))
+        lifecycleScope.launchWhenStarted(SettingsUiCollector(this@SettingActivity, null))
 
         binding.layoutRateApp.setOnClickListener(SettingsClickListener(this@SettingActivity, 7))
         binding.layoutShareApp.setOnClickListener(SettingsClickListener(this@SettingActivity, 8))
 
         // The watermark defaults to on when the preference has never been written.
         binding.switchWatermark.isChecked =
-            AppContext.applicationContext()
+            AppContext.get()
                 .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                 .getBoolean("enable_watermark", true)
 
         binding.switchWatermark.setOnCheckedChangeListener(WatermarkToggleListener())
 
-        binding.layoutUpgrade.setOnClickListener(SettingsClickListener(this@SettingActivity, 9))
+        binding.layoutUpgrade.setOnClickListener(SettingsClickListener(this@SettingActivity, 5))
 
         // The privacy row shows only when remote config turns it on and UMP reports privacy
         // options as REQUIRED; either check failing hides it.
@@ -90,10 +88,10 @@ class SettingActivity : BaseActivity() {
         binding.btnBack.setOnClickListener(SettingsClickListener(this@SettingActivity, 0))
 
         val bundle = Bundle()
-        Analytics.instance().measurement.zzy("SETTING_LAUNCH", bundle)
+        Analytics.instance().client.zzy("SETTING_LAUNCH", bundle)
     }
 
-    override fun showAppTitle() {
+    override fun setupView() {
         // The gradient span covers the whole app name; EXCLUSIVE_EXCLUSIVE keeps it from spreading
         // onto text added next to it.
         binding.txtAppName.text = SpannedString(SpannableStringBuilder().apply {
@@ -111,12 +109,12 @@ class SettingActivity : BaseActivity() {
 
     }
 
-    override fun activityViewModel(): SettingViewModel = settingsContent
+    override fun provideViewModel(): SettingViewModel = settingsContent
 
     override fun onBackPressed() {
         // The back event is logged before super, since super may finish the activity.
         val bundle = Bundle()
-        Analytics.instance().measurement.zzy("SETTING_CLICK_BACK", bundle)
+        Analytics.instance().client.zzy("SETTING_CLICK_BACK", bundle)
         super.onBackPressed()
     }
 
