@@ -70,6 +70,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     single { app.core.GalleryQuery(application) }
                     factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
                     factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
+                    factory { settings.SettingViewModel() }
                 }
             )
         }
