@@ -69,8 +69,5 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
         takePicture.launch(uri)
     }
 
-    companion object {
-        @JvmField
-        val `$stable` = 0
-    }
+    // `$stable` (ImagePickerClickListener reads it) is the field the Compose compiler plugin adds.
 }
