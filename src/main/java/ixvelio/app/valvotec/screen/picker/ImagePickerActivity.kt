@@ -68,4 +68,6 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
         cameraUri = uri
         takePicture.launch(uri)
     }
+
+    // `$stable` (ImagePickerClickListener reads it) is the field the Compose compiler plugin adds.
 }
