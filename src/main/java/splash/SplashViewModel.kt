@@ -9,11 +9,9 @@ import app.launch.sessionInit
 import app.launch.startupFlow
 import appcontext.AppContext
 import ixvelio.app.valvotec.repository.SubscriptionRepository
-import ixvelio.app.valvotec.screen.home.MainActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -26,13 +24,8 @@ class SplashViewModel : ViewModel() {
     val isLoading = MutableStateFlow(false)
     val shouldStartAliveMonitorService = MutableStateFlow<Boolean?>(null)
 
-    /** The screen to start for each destination that is in the app. */
-    val navigationAction: Flow<Intent> = destination.filterNotNull().mapNotNull { target ->
-        when (target) {
-            AutoScrollContinuation.MAIN -> Intent(AppContext.get(), MainActivity::class.java)
-            else -> null
-        }
-    }
+    /** Screens the view model starts itself; none: [destination] is routed by SplashStateHandler. */
+    val navigationAction: Flow<Intent> = emptyFlow()
 
     init {
         viewModelScope.launch {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import app.launch.SplashStateHandler
 import databinding.ActivitySplashScreenBinding
 import kotlinx.coroutines.flow.filterNotNull
 import logging.Logging
@@ -44,6 +45,9 @@ class SplashScreenActivity : AppCompatActivity() {
       owner = this,
       collector = ::navigate
     )
+    // The loading indicator and the destination go through SplashStateHandler.
+    viewModel.isLoading.launchAndCollect(owner = this, collector = SplashStateHandler(this, 0)::invoke)
+    viewModel.destination.filterNotNull().launchAndCollect(owner = this, collector = SplashStateHandler(this, 1)::invoke)
 
     // Collected from CREATED so the service can still be started while the activity is stopped;
     // null values are skipped until the view model decides.
