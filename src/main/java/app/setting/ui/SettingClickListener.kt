@@ -8,6 +8,7 @@ import android.view.View
 import com.google.android.ump.UserMessagingPlatform
 import util.sendRatingEmail
 import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.setting.SettingActivity
 
 /**
@@ -56,12 +57,12 @@ class SettingClickListener(
                 lb.Analytics.instance().client.zzy("SETTING_CLICK_VALVOTEC_PRO", Bundle())
                 // Both upgrade entries open the same screen. Only the "source" extra differs, and
                 // the banner entry below logs no event.
-                activity.startActivity(Intent().setClassName(activity, "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity").also {
+                activity.startActivity(Intent(activity, PremiumPlanActivity::class.java).also {
                     it.putExtra("source", "setting_premium_plan")
                 })
             }
             ACTION_UPGRADE_UPPER -> {
-                activity.startActivity(Intent().setClassName(activity, "ixvelio.app.valvotec.screen.premium.PremiumPlanActivity").also {
+                activity.startActivity(Intent(activity, PremiumPlanActivity::class.java).also {
                     it.putExtra("source", "setting_premium_banner")
                 })
             }
