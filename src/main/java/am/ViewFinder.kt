@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.network.safeApiCall
 import app.result.Result
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 
 /**
@@ -33,4 +35,13 @@ object ViewFinder {
     @JvmStatic
     fun mappingKey(first: Any?, second: Any?, third: Any?): String =
         listOf(first, second, third).joinToString(":") { it?.toString() ?: "" }
+
+    /** A multipart form part [name] carrying [file] as an image (the remove-background upload). */
+    fun createFilePart(file: java.io.File, name: String): okhttp3.MultipartBody.Part =
+        okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+
+    /** Lets the activity's content view take the system window insets (status and navigation bars). */
+    fun setup(activity: android.app.Activity) {
+        activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.fitsSystemWindows = true
+    }
 }

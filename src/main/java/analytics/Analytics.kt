@@ -39,4 +39,10 @@ object Analytics {
     @JvmStatic
     fun isWhiteTemplateList(category: HomeTemplateCategory): Boolean =
         category.section?.contains("white", ignoreCase = true) == true
+
+    /** Decodes a base64 image (the remove-background server's cutout). */
+    fun decodeBitmap(base64: String): android.graphics.Bitmap {
+        val bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
 }

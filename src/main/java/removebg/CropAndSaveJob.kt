@@ -37,7 +37,7 @@ class CropAndSaveJob(
         }
 
         return resultBitmap?.let {
-            BitmapStore.saveBitmap(owner.context, it, Bitmap.CompressFormat.PNG, 2)
+            BitmapStore.saveTempBitmapDefaults(owner.bitmapStore, it, Bitmap.CompressFormat.PNG, 2)
         }
     }
 }

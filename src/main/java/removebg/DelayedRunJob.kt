@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class DelayedRunJob(
     val owner: RemovingBackgroundViewModel,
-    val request: ErrorResult,
+    val request: ErrorResult<*>,
 ) {
     suspend fun run() {
         // Waits one second before handing the result to the view model.

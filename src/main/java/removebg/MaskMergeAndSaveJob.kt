@@ -18,7 +18,7 @@ class MaskMergeAndSaveJob(
         // Boxes are passed, unlike the plain preview merge.
         val resultBitmap = foreground.mergeWithBackground(background, boxes)
         return resultBitmap?.let {
-            BitmapStore.saveBitmap(owner.context, it, Bitmap.CompressFormat.PNG, 2)
+            BitmapStore.saveTempBitmapDefaults(owner.bitmapStore, it, Bitmap.CompressFormat.PNG, 2)
         }
     }
 }

@@ -3,7 +3,7 @@ package removebg
 import android.graphics.Bitmap
 import android.net.Uri
 import app.core.BitmapStore
-import common.FontPair
+import kotlin.Pair as FontPair
 import imaging.mergeWithBackground
 
 class MergeAndSaveJob(
@@ -20,7 +20,7 @@ class MergeAndSaveJob(
         val bitmap = foreground.mergeWithBackground(background, null) ?: return null
 
         val assetWithMask =
-            BitmapStore.saveBitmap(owner.context, bitmap, Bitmap.CompressFormat.PNG, 2) ?: return null
+            BitmapStore.saveTempBitmapDefaults(owner.bitmapStore, bitmap, Bitmap.CompressFormat.PNG, 2) ?: return null
 
         return FontPair(bitmap, assetWithMask)
     }

@@ -1,12 +1,12 @@
 package removebg
 
 import analytics.Analytics
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import app.core.BitmapStore
-import common.FontPair
-import dispatch.DispatcherHolder
+import kotlin.Pair as FontPair
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.network.model.RmbgResponse
@@ -16,7 +16,7 @@ import util.DensityUtils
 
 class RemoveBackgroundJob(
     val sourceBitmap: Bitmap,
-    val sourceUri: Uri?,
+    val sourceUri: Uri,
     val response: RmbgResponse,
     val viewModel: RemovingBackgroundViewModel,
     val keepOriginal: Boolean,
@@ -29,7 +29,7 @@ class RemoveBackgroundJob(
         val outputImage = response.outputImage ?: return null
         val assetBitmap = Analytics.decodeBitmap(outputImage)
 
-        val maskedBackground = withContext(DispatcherHolder.background) {
+        val maskedBackground = withContext(DispatcherHolder.Default) {
             MergeAndSaveJob(
                 foreground = sourceBitmap,
                 background = assetBitmap,
@@ -48,9 +48,9 @@ class RemoveBackgroundJob(
 
         // The raw asset is saved on the caller's dispatcher, unlike the other saves.
         val assetUri =
-            BitmapStore.saveBitmap(viewModel.context, assetBitmap, Bitmap.CompressFormat.PNG, 2)
+            BitmapStore.saveTempBitmapDefaults(viewModel.bitmapStore, assetBitmap, Bitmap.CompressFormat.PNG, 2)
 
-        val assetWithMaskUri = withContext(DispatcherHolder.background) {
+        val assetWithMaskUri = withContext(DispatcherHolder.Default) {
             MaskMergeAndSaveJob(
                 foreground = sourceBitmap,
                 background = assetBitmap,
@@ -59,7 +59,7 @@ class RemoveBackgroundJob(
             ).run()
         }
 
-        val imageThumbUri = withContext(DispatcherHolder.background) {
+        val imageThumbUri = withContext(DispatcherHolder.Default) {
             CropAndSaveJob(
                 bitmap = assetBitmap,
                 boxes = response.box,
@@ -78,7 +78,7 @@ class RemoveBackgroundJob(
             || assetWithMaskUri == null
             || imageThumbUri == null
         ) {
-            viewModel.showError(CustomErrorContent())
+            viewModel.showError(CustomErrorContent(null, 31))
             return Unit
         }
 

@@ -3,8 +3,10 @@ package removebg
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
-import app.bootstrap.DensityUtils
+import util.DensityUtils
+import app.core.BitmapStore
 import app.core.RemoteConfigManager
+import app.core.decodeBitmapFromFile
 import app.network.RetryApiCall
 import app.result.ErrorResult
 import app.result.SuccessResult
@@ -19,7 +21,7 @@ import ixvelio.app.valvotec.data.RemoveBackgroundConfig
 import ixvelio.app.valvotec.network.model.RmbgResponse
 import ixvelio.app.valvotec.util.DataStoreLoader
 import ui.state.CustomErrorContent
-import upload.ViewFinder
+import am.ViewFinder
 
 /**
  * Runs one remove-background pass for imageUri, reporting progress and errors through viewModel.
@@ -32,11 +34,11 @@ internal class RemoveBackgroundLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if the remote config value is not a RemoveBackgroundConfig.
         val configData =
-            RemoteConfigManager.lazyThemed.value as RemoveBackgroundConfig
-        val dataStoreLoader = DataStoreLoader(null)
+            RemoteConfigManager.removeBackgroundConfig.value as RemoveBackgroundConfig
+        val dataStoreLoader = DataStoreLoader()
         // runBlocking blocks this thread until the loader finishes. Its flag, not isPremium, picks
         // which dimension cap the copy is compressed to.
-        val dim = if (runBlocking(block = dataStoreLoader) as Boolean) {
+        val dim = if (runBlocking { dataStoreLoader.checkEntitled() }) {
             configData.premiumDimension
         } else {
             configData.freeDimension
@@ -50,7 +52,7 @@ internal class RemoveBackgroundLambda(
         // Any exception while copying, including the false-return case, becomes null and shows the
         // generic error.
         val localFileUri = try {
-            val didCopy = bitmapStore.compressToFile(imageUri, dim, file)
+            val didCopy = BitmapStore.compressToFile(bitmapStore, imageUri, dim, file)
             if (!didCopy) {
                 throw IllegalStateException("Cannot copy uri: $imageUri")
             }
@@ -60,7 +62,7 @@ internal class RemoveBackgroundLambda(
             null
         }
         if (localFileUri == null) {
-            viewModel.showError(CustomErrorContent())
+            viewModel.showError(CustomErrorContent(null, 31))
             return
         }
         val removeBgImageFileUri = localFileUri
@@ -71,9 +73,9 @@ internal class RemoveBackgroundLambda(
         val removeBgImageFile = File(removeBgImageFilePath)
         val removeBgImagePath = removeBgImageFile.absolutePath
         // return bitmap
-        val removeBgImageBitmap = bitmapStore.runOnIo(removeBgImagePath)
+        val removeBgImageBitmap = withContext(Dispatchers.IO) { decodeBitmapFromFile(removeBgImagePath) }
         if (removeBgImageBitmap == null) {
-            viewModel.showError(CustomErrorContent())
+            viewModel.showError(CustomErrorContent(null, 31))
             return
         }
         // Set only after both early returns, so the reset at the end runs just for the request
@@ -81,10 +83,10 @@ internal class RemoveBackgroundLambda(
         viewModel.processingImage.getAndUpdate { Pair(removeBgImageBitmap, false) }
         val removeBgParams = ViewFinder.createFilePart(removeBgImageFile, "input_image")
         // define api service
-        val apiService = RemoveBackgroundWaitJob(viewModel, removeBgParams, null)
+        val apiService = RemoveBackgroundWaitJob(viewModel, removeBgParams)
         // connect API
         when (val apiServiceResult =
-            withContext(Dispatchers.IO, RetryApiCall(apiService, null))) {
+            withContext(Dispatchers.IO) { RetryApiCall(apiService) }) {
             is SuccessResult -> {
                 val res = apiServiceResult.data as RmbgResponse
                 val s3Image = res.box
@@ -94,23 +96,22 @@ internal class RemoveBackgroundLambda(
                     viewModel.showError(RemoveBackgroundError)
                 } else {
                     withContext(
-                        Dispatchers.IO,
+                        Dispatchers.IO) {
                         RemoveBackgroundJob(
                             removeBgImageBitmap,
                             Uri.fromFile(removeBgImageFile),
-                            null,
                             res,
                             viewModel,
                             isPremium
-                        )
-                    )
+                        ).run()
+                    }
                 }
             }
 
             is ErrorResult -> {
                 withContext(
-                    Dispatchers.IO, DelayedRunJob(viewModel, apiServiceResult, null)
-                )
+                    Dispatchers.IO) { DelayedRunJob(viewModel, apiServiceResult).run()
+                }
             }
         }
         // Both result branches reach this reset.

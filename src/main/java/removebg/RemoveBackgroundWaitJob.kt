@@ -1,6 +1,6 @@
 package removebg
 
-import net.RemoveBgRequest
+import okhttp3.MultipartBody.Part as RemoveBgRequest
 
 class RemoveBackgroundWaitJob(
     val viewModel: RemovingBackgroundViewModel,

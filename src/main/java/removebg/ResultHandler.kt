@@ -1,9 +1,9 @@
 package removebg
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.ViewGroup
-import reflect.lazy.MultiLambda
-import common.FontPair
+import kotlin.Pair as FontPair
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
@@ -21,7 +21,7 @@ class ResultHandler(
     override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             with(activity) {
-                kotlin.jvm.internal.k_2.E(eventLogger)
+                eventLogger.logEvent("REMOVE_BACKGROUND_CLICK_CANCEL")
                 finish()
             }
         }
@@ -69,7 +69,14 @@ class ResultHandler(
 
             with(activity) {
                 val gate = lazyState.value
-                val callback = MultiLambda(18, this, result)
+                // reflect.lazy.MultiLambda kind 18 (lib-kotlin, not in the build): the result goes back in "data".
+                val callback = { _: Boolean ->
+                    val intent = Intent()
+                    intent.putExtra("data", result)
+                    // -1 is Activity.RESULT_OK.
+                    setResult(-1, intent)
+                    finish()
+                }
                 // Access is requested first when needed, otherwise the callback runs right away
                 if (gate.shouldRequestAccess()) {
                     gate.handler.value.requestAccess(this, callback)

@@ -1,5 +1,6 @@
 package app.core
 
+import ixvelio.app.valvotec.data.RemoveBackgroundConfig
 import analytics.Analytics as VersionUtils
 import com.google.android.gms.tasks.Tasks
 import ixvelio.app.valvotec.ValvoTecApplication
@@ -204,5 +205,10 @@ object RemoteConfigManager {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /** The remove-background limits (REMOVE_BACKGROUND_CONFIG), read on first use; the defaults when unset or unparsable. */
+    val removeBackgroundConfig = lazy {
+        loadConfig(RemoveBackgroundConfig::class.java, yc.g_2.E().d("REMOVE_BACKGROUND_CONFIG")) ?: RemoveBackgroundConfig()
     }
 }

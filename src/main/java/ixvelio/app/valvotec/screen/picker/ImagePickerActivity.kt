@@ -68,9 +68,4 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
         cameraUri = uri
         takePicture.launch(uri)
     }
-
-    companion object {
-        @JvmField
-        val `$stable` = 0
-    }
 }

@@ -1,21 +1,22 @@
 package ixvelio.app.valvotec.screen.removebg.dialog
 
 import analytics.CoilImageLoaders
+import android.content.Intent
 import android.os.Bundle
 import app.viewmodel.BaseActivity
-import base.BaseViewModel
-import binding.CardBinding
-import com.android.billingclient.api.b_2
-import com.bumptech.glide.d_2
-import extensions.click
-import navigation.AutoScrollContinuation
+import app.viewmodel.EditorViewModel as BaseViewModel
+import binding.RemovingBackgroundBinding as CardBinding
+import ixvelio.app.valvotec.screen.home.MainActivity
+import ixvelio.app.valvotec.util.launchAndCollect
+import extensions.onClick as click
+import removebg.AdAccessGate
 import removebg.RemoveBackgroundError
 import removebg.RemovingBackgroundViewModel
 import removebg.ResultHandler
 import ui.state.CustomErrorContent
 import ui.state.ErrorState
 import ui.state.NoConnectionErrorContent
-import util.ViewFinder
+import am.ViewFinder
 
 /**
  * Screen shown while a background removal runs; it closes itself on cancel, on fatal error, or
@@ -33,12 +34,12 @@ class RemovingBackgroundActivity : BaseActivity() {
         RemovingBackgroundViewModel()
     }
 
-    private val eventLogger: CoilImageLoaders = CoilImageLoaders
+    val eventLogger: CoilImageLoaders = CoilImageLoaders
 
-    private val lazyState by lazy(
+    val lazyState = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
     ) {
-        ResultHandler(this)
+        AdAccessGate()
     }
 
     override fun provideViewModel(): BaseViewModel = viewModel
@@ -54,23 +55,21 @@ class RemovingBackgroundActivity : BaseActivity() {
 
         // Cancel goes through the same lazily built ResultHandler that also receives results and
         // errors.
-        binding.tvCancel.click { lazyState.cancel() }
+        binding.tvCancel.click { ResultHandler(0, this)(it) }
 
-        b_2.G(
-            viewModel.resultData,
+        viewModel.dataFlow.launchAndCollect(
             this@RemovingBackgroundActivity,
-        ) { lazyState.warn(it) }
+        ) { ResultHandler(2, this)(it) }
 
-        b_2.G(
-            viewModel.errorData,
+        viewModel.previewFlow.launchAndCollect(
             this,
-        ) { lazyState.warn(it) }
+        ) { ResultHandler(1, this)(it) }
 
         // Removal starts only after both observers are attached, so an early result or error still
         // reaches the handler.
         processIntentData()
 
-        d_2.G(eventLogger).a()
+        eventLogger.logEvent("REMOVE_BACKGROUND_LAUNCH")
     }
 
     // Closes the screen when no image was passed in.
@@ -89,7 +88,7 @@ class RemovingBackgroundActivity : BaseActivity() {
      * These three error kinds count as retryable: the retry is logged and removal restarts from
      * the same intent.
      */
-    override fun handleErrorState(errorState: ErrorState) {
+    override fun onErrorState(errorState: ErrorState) {
         when (errorState) {
             is NoConnectionErrorContent,
             is CustomErrorContent,
@@ -100,16 +99,20 @@ class RemovingBackgroundActivity : BaseActivity() {
                     processIntentData()
                 }
 
-            else -> super.handleErrorState(errorState)
+            else -> super.onErrorState(errorState)
         }
     }
 
-    override fun handleFatalError(errorState: ErrorState) {
+    override fun onErrorStateUnhandled(errorState: ErrorState) {
         // Only a removal error opens the follow-up screen first; every fatal error finishes this
         // one.
         if (errorState is RemoveBackgroundError) {
-            startActivity(AutoScrollContinuation.createIntent(this, true))
+            startActivity(Intent(this, MainActivity::class.java))
         }
         finish()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }
