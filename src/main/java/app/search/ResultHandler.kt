@@ -3,6 +3,7 @@ package app.search
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.screen.search.SearchFragment
 
@@ -25,7 +26,7 @@ class ResultHandler(
                 // A cancelled pick returns no data, so the template waiting for an image is
                 // dropped rather than left for a later result.
                 if (data != null) {
-                    val intent = Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity")
+                    val intent = Intent(fragment.requireContext(), RemovingBackgroundActivity::class.java)
                     intent.data = data
                     fragment.removeBackgroundLauncher.launch(intent)
                 } else {
