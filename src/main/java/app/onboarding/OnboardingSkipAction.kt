@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.analytics.Analytics
+import lb.Analytics
 import app.os.BundleUtils
 import app.reflection.FunctionDescriptor
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
@@ -15,7 +15,7 @@ class OnboardingSkipAction(
         // With providers 0 and 1, page is used as an index. Otherwise it is the step number that
         // gets logged.
         return when (providers) {
-            0 -> StickyHeaderLinearLayoutManager.q(owner as StickyHeaderLinearLayoutManager, page)
+            0 -> (owner as StickyHeaderLinearLayoutManager).computeScrollVectorForPosition(page)
             1 ->
                 (owner as FunctionDescriptor).valueParameters[page]
             // Runs the skip callback, then logs the skip with the current step

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import androidx.recyclerview.widget.d2_2
+import androidx.recyclerview.widget.RecyclerView.State as d2_2
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 
 class StickyIndexSupplier(
@@ -10,15 +10,15 @@ class StickyIndexSupplier(
 ) : () -> Int? {
 
     override fun invoke(): Int? {
-        // code picks which manager helper runs: 0 to 4 map to n, o, p, r and s. Any other value,
-        // including a negative one, runs t.
+        // code picks which scroll measure runs: 0 to 4 map to the horizontal extent, offset and range,
+        // then the vertical extent and offset. Any other value, including a negative one, runs the vertical range.
         return when (code) {
-            0 -> StickyHeaderLinearLayoutManager.n(data, content)
-            1 -> StickyHeaderLinearLayoutManager.o(data, content)
-            2 -> StickyHeaderLinearLayoutManager.p(data, content)
-            3 -> StickyHeaderLinearLayoutManager.r(data, content)
-            4 -> StickyHeaderLinearLayoutManager.s(data, content)
-            else -> StickyHeaderLinearLayoutManager.t(data, content)
+            0 -> data.computeHorizontalScrollExtent(content)
+            1 -> data.computeHorizontalScrollOffset(content)
+            2 -> data.computeHorizontalScrollRange(content)
+            3 -> data.computeVerticalScrollExtent(content)
+            4 -> data.computeVerticalScrollOffset(content)
+            else -> data.computeVerticalScrollRange(content)
         }
     }
 }

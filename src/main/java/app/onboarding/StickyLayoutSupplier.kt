@@ -1,8 +1,8 @@
 package app.onboarding
 
 import android.view.View
-import androidx.recyclerview.widget.d2_2
-import androidx.recyclerview.widget.w1_2
+import androidx.recyclerview.widget.RecyclerView.State as d2_2
+import androidx.recyclerview.widget.RecyclerView.Recycler as w1_2
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 
 class StickyLayoutSupplier(
@@ -14,10 +14,10 @@ class StickyLayoutSupplier(
 ) : () -> Any? {
 
     /**
-     * Passes all five captured values unchanged to u, and the call only happens when this is
+     * Passes the four captured values after info unchanged to info.onFocusSearchFailed, and the call only happens when this is
      * invoked.
      */
     override fun invoke(): Any? {
-        return StickyHeaderLinearLayoutManager.u(info, name, attrs, context, sync)
+        return info.onFocusSearchFailed(name, attrs, context, sync)
     }
 }

@@ -77,9 +77,9 @@ internal fun OnboardingPager(
         // next button already finishes.
         OnboardingTopBar(
             page > 0,
-            { scope.launch { DecrementStepAndNotify(onStepChange, page) } },
+            { app.lazy.fling.ActionLauncher(scope, page, onStepChange as (Any?) -> Any?)() },
             !isLastStep,
-            { onFinish() }
+            app.onboarding.OnboardingSkipAction(onFinish, page, 2)
         )
     }
 }

@@ -1,14 +1,16 @@
 package app.lazy.fling
 
 import android.os.Bundle
-import fl.b0_2
-import dispatch.CoroutineScope
-import app.editor.ui.AnimationScope
+import kotlinx.serialization.descriptors.SerialDescriptor as b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.animation.core.AnimationScope
 
 /**
  * The constructor used fixes kind, which decides how payload, extra and index are read. In kind 1,
  * index is an element count.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 internal class ActionLauncher : (() -> Any?) {
     private var kind: Int = 0
     private var index: Int = 0
@@ -41,18 +43,18 @@ internal class ActionLauncher : (() -> Any?) {
         1 -> {
             // Builds index entries, each keyed by payload, a dot, and the matching element of
             // source.e.
-            val items = arrayOfNulls<dl.g_2>(index)
+            val items = arrayOfNulls<b0_2>(index)
             for (i in 0 until index) {
-                items[i] = com.android.billingclient.api.b_2.h((payload as String) + "." + (extra as b0_2).e[i], dl.n_2.d, arrayOf(), n4.f_2.A)
+                items[i] = kotlinx.serialization.descriptors.buildSerialDescriptor((payload as String) + "." + (extra as b0_2).getElementName(i), kotlinx.serialization.descriptors.StructureKind.OBJECT)
             }
             items
         }
         else -> {
             // Launches the step decrement first, then logs the back click as step_<index>.
-            sd.i_2.t0(payload as CoroutineScope, null, 0, app.onboarding2.DecrementStepAndNotify(index, null, extra as Function1<Any?, Unit>), 3)
+            (payload as CoroutineScope).launch { app.onboarding2.DecrementStepAndNotify(extra as (Int) -> Unit, index) }
             val s = "step_" + index
-            val bundle: Bundle = a8.m_2.bundleOf(Pair("step", s))
-            lb.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_BACK", bundle)
+            val bundle: Bundle = app.os.BundleUtils.bundleOf(Pair("step", s))
+            lb.Analytics.instance().client.zzy("ONBOARD_WALKTHROUGH_CLICK_BACK", bundle)
             Unit
         }
     }

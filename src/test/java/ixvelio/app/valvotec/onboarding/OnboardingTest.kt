@@ -95,12 +95,15 @@ class OnboardingTest {
         assertEquals(setOf("step_0", "step_1", "step_2"),
             events.filter { it.startsWith("ONBOARD_WALKTHROUGH_LAUNCH:") }.map { it.substringAfter(':') }.toSet())
         assertEquals("ONBOARD_WALKTHROUGH_LAUNCH:step_0", events.first())
+        // Back was clicked once, on the second page.
+        assertEquals(listOf("ONBOARD_WALKTHROUGH_CLICK_BACK:step_1"), events.filter { it.contains("_CLICK_BACK") })
     }
 
     @Test
     fun skipFinishesTheWalkthroughIntoMainActivity() {
         click("Skip")
         assertTrue(activity.isFinishing)
+        assertEquals(listOf("ONBOARD_WALKTHROUGH_CLICK_SKIP:step_0"), events().filter { it.contains("_CLICK_SKIP") })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
