@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
-import ui.ConfirmDialog
+import app.dialog.InfoDialogFragment
 
 /** Background removal of a picked image through the stand-in server's api/rmbg/v1. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +116,7 @@ class RemovingBackgroundTest {
     @Test
     fun aPhotoWithNoObjectShowsTheErrorWithRetryWhichRunsTheRemovalAgain() {
         val activity = removal(photo(null)).get()
-        val errors = { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>() }
+        val errors = { activity.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>() }
         waitFor("the error dialog") { errors().isNotEmpty() }
         val first = errors().single()
         val retry = first.requireView().findViewById<Button>(R.id.dialogPositive)!!
