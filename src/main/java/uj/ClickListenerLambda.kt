@@ -71,6 +71,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
                     factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                     factory { settings.SettingViewModel() }
+                    factory { app.removebg.editor.RemoveBackgroundEditorViewModel(app.core.BillingResults(get())) }
+                    factory { app.editor.ImageEditor(get(), get(), app.core.BillingResults(get())) }
                 }
             )
         }

@@ -2,9 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-import builders.CoroutineLauncher;
-import coroutines.Continuation;
-import dispatch.DispatcherHolder;
+import kotlin.coroutines.Continuation;
 
 public final class BillingResults {
     public final BitmapStore imageSaver;
@@ -15,7 +13,10 @@ public final class BillingResults {
 
     public static Object saveImage(BillingResults results, Bitmap bitmap, Continuation cont) {
         // The bitmap is saved on the IO dispatcher rather than the caller's thread.
-        return CoroutineLauncher.withContext(cont, DispatcherHolder.IO, new SaveBitmapToPath(results, bitmap, "", null));
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> {
+            android.net.Uri uri = results.imageSaver.saveTempBitmap(bitmap, "", Bitmap.CompressFormat.PNG);
+            return uri == null ? null : uri.getPath();
+        }, cont);
     }
 
 }

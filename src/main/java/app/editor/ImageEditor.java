@@ -8,22 +8,51 @@ import app.core.BillingResults;
 import app.core.BitmapStore;
 import app.network.ApiService;
 
-import app.viewmodel.m_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import cutout.EditingResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import ui.state.ErrorState;
+import ui.state.NoneState;
 
-import vk.y1_2;
-
-public final class ImageEditor extends m_2 {
+public final class ImageEditor extends ViewModel {
     public Uri imageUri;
     public final BitmapStore imageSource;
     public final ApiService processor;
     public final BillingResults exporter;
-    public final y1_2 uiState;
+    public final MutableStateFlow<SharedUiModel> uiState;
 
     public ImageEditor(BitmapStore imageSource, ApiService processor, BillingResults exporter) {
         this.imageSource = imageSource;
         this.processor = processor;
         this.exporter = exporter;
-        uiState = ke.m_2.b(new SharedUiModel(null, null, null, null, null, null, null, null, false, false, null));
+        uiState = StateFlowKt.MutableStateFlow(new SharedUiModel(null, null, null, null, null, null, null, null, false, false, null));
+    }
+
+    /** The loaded (or cropped) image and mask, which the editor screen applies. */
+    public final MutableStateFlow<EditingResult> resultState = StateFlowKt.MutableStateFlow(new EditingResult());
+    public final MutableStateFlow<ErrorState> error = StateFlowKt.MutableStateFlow(NoneState.instance);
+    public final MutableSharedFlow<Bitmap> updateMask = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Rect> updateCrop = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<kotlin.Unit> clearCanvas = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<Bitmap> cutoutBitmap = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Bitmap> originalBitmap = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    /** The paths of the last load, which a retry loads again. */
+    public String lastBitmapPath;
+    public String lastMaskPath;
+
+    /** Retry after a cutout error: the last image and mask are loaded again. */
+    public final void processCutout() {
+        error.setValue(NoneState.instance);
+        if (lastBitmapPath != null && lastMaskPath != null) {
+            loadBitmaps(lastBitmapPath, lastMaskPath, null, false);
+        }
     }
 
     // Swaps in new editing bitmaps and recycles the previous ones; bits in defaults select the default
@@ -35,11 +64,11 @@ public final class ImageEditor extends m_2 {
         Rect rect = (defaults & 0x10) != 0 ? null : cropRect;
         boolean reset = (defaults & 0x20) != 0 ? false : shouldReset;
         boolean handleCrop = (defaults & 0x40) != 0 ? false : shouldHandleCrop;
-        yc.g_2.i(bitmap, "bitmap");
-        yc.g_2.i(bitmapPath, "bitmapPath");
-        yc.g_2.i(maskBitmap, "maskBitmap");
-        yc.g_2.i(maskBitmapPath, "maskBitmapPath");
-        y1_2 state = editor.uiState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmapPath, "bitmapPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskBitmap, "maskBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskBitmapPath, "maskBitmapPath");
+        MutableStateFlow<SharedUiModel> state = editor.uiState;
         // The old bitmaps are read before the update, so recycling afterwards frees the replaced
         // ones and not the new ones.
         Bitmap currentBitmap = ((SharedUiModel) state.getValue()).editingBitmap;
@@ -53,7 +82,7 @@ public final class ImageEditor extends m_2 {
             expected = state.getValue();
             updated = SharedUiModel.copy((SharedUiModel) expected, null, null, bitmap, maskBitmap, rect, bitmapPath,
                     maskBitmapPath, null, reset, handleCrop, null, 1155);
-        } while (!state.h(expected, updated));
+        } while (!state.compareAndSet((SharedUiModel) expected, updated));
         // Recycling happens only after the new bitmaps have been published in the state.
         if (currentBitmap != null) {
             currentBitmap.recycle();
@@ -65,7 +94,7 @@ public final class ImageEditor extends m_2 {
 
     // Releases the editing bitmaps.
     @Override
-    public final void b() {
+    protected final void onCleared() {
         // The state still references these bitmaps after they are recycled, so they must not be
         // drawn once this has run.
         SharedUiModel value = (SharedUiModel) uiState.getValue();
@@ -81,15 +110,15 @@ public final class ImageEditor extends m_2 {
 
     public final void startLoad() {
         // Returns without waiting; the work runs in StartLoadTask.
-        sd.i_2.t0(com.bumptech.glide.e_2.B(this), null, 0, new StartLoadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLoadTask(this));
     }
 
     public final void loadBitmaps(String bitmapPath, String maskBitmapPath, Rect cropRect, boolean shouldHandleCrop) {
         // Paths are checked before launch, so a null fails at the call site rather than inside the
         // task.
-        yc.g_2.i(bitmapPath, "bitmapPath");
-        yc.g_2.i(maskBitmapPath, "maskBitmapPath");
-        sd.i_2.t0(com.bumptech.glide.e_2.B(this), null, 0,
-                new LoadBitmapsTask(this, bitmapPath, maskBitmapPath, cropRect, shouldHandleCrop, null), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmapPath, "bitmapPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskBitmapPath, "maskBitmapPath");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadBitmapsTask(this, bitmapPath, maskBitmapPath, cropRect, shouldHandleCrop));
     }
 }

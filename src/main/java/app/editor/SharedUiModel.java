@@ -79,28 +79,28 @@ public final class SharedUiModel {
             return false;
         }
         SharedUiModel other = (SharedUiModel) o;
-        if (!yc.g_2.a(originalBitmapFilePath, other.originalBitmapFilePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(originalBitmapFilePath, other.originalBitmapFilePath)) {
             return false;
         }
-        if (!yc.g_2.a(originalMaskBitmapFilePath, other.originalMaskBitmapFilePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(originalMaskBitmapFilePath, other.originalMaskBitmapFilePath)) {
             return false;
         }
-        if (!yc.g_2.a(editingBitmap, other.editingBitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(editingBitmap, other.editingBitmap)) {
             return false;
         }
-        if (!yc.g_2.a(editingMaskBitmap, other.editingMaskBitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(editingMaskBitmap, other.editingMaskBitmap)) {
             return false;
         }
-        if (!yc.g_2.a(cropRect, other.cropRect)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cropRect, other.cropRect)) {
             return false;
         }
-        if (!yc.g_2.a(editingBitmapPath, other.editingBitmapPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(editingBitmapPath, other.editingBitmapPath)) {
             return false;
         }
-        if (!yc.g_2.a(editingMaskBitmapPath, other.editingMaskBitmapPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(editingMaskBitmapPath, other.editingMaskBitmapPath)) {
             return false;
         }
-        if (!yc.g_2.a(progressLoading, other.progressLoading)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(progressLoading, other.progressLoading)) {
             return false;
         }
         if (shouldReset != other.shouldReset) {
@@ -109,7 +109,7 @@ public final class SharedUiModel {
         if (shouldHandleCrop != other.shouldHandleCrop) {
             return false;
         }
-        if (!yc.g_2.a(rmbgUri, other.rmbgUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(rmbgUri, other.rmbgUri)) {
             return false;
         }
         return true;

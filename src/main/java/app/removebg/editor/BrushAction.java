@@ -12,7 +12,7 @@ public final class BrushAction {
     public final BrushMode brushMode;
 
     public BrushAction(BrushMode brushMode, ArrayList paths, float brushSize) {
-        yc.g_2.i(brushMode, "brushMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brushMode, "brushMode");
         this.brushMode = brushMode;
         this.paths = paths;
         this.brushSize = brushSize;
@@ -29,7 +29,7 @@ public final class BrushAction {
         BrushAction brushAction = (BrushAction) obj;
         // Equality compares segments in order, with brushSize compared through Float.compare, so
         // NaN equals NaN.
-        if (this.brushMode != brushAction.brushMode || !yc.g_2.a(this.paths, brushAction.paths) || Float.compare(this.brushSize, brushAction.brushSize) != 0) {
+        if (this.brushMode != brushAction.brushMode || !kotlin.jvm.internal.Intrinsics.areEqual(this.paths, brushAction.paths) || Float.compare(this.brushSize, brushAction.brushSize) != 0) {
             return false;
         }
         return true;

@@ -21,8 +21,8 @@ class EditorCallbacks(
     fun onClick(view: View) {
         // Kind 1 selects the second tab; every other kind selects the first.
         when (kind) {
-            1 -> fragment.binding.tabLayout.getTabAt(1)?.select()
-            else -> fragment.binding.tabLayout.getTabAt(0)?.select()
+            1 -> fragment.binding!!.tabLayout.getTabAt(1)?.select()
+            else -> fragment.binding!!.tabLayout.getTabAt(0)?.select()
         }
     }
 }

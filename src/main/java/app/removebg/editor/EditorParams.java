@@ -37,7 +37,7 @@ public final class EditorParams {
         EditorParams editorParams = (EditorParams) obj;
         // Stacks are compared by content, so two snapshots with equal stroke history count as
         // equal.
-        if (!yc.g_2.a(this.undoBrushActionStack, editorParams.undoBrushActionStack) || !yc.g_2.a(this.redoBrushActionStack, editorParams.redoBrushActionStack) || !yc.g_2.a(this.editingBitmapPath, editorParams.editingBitmapPath) || !yc.g_2.a(this.maskBitmapPath, editorParams.maskBitmapPath) || !yc.g_2.a(this.cropRect, editorParams.cropRect)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.undoBrushActionStack, editorParams.undoBrushActionStack) || !kotlin.jvm.internal.Intrinsics.areEqual(this.redoBrushActionStack, editorParams.redoBrushActionStack) || !kotlin.jvm.internal.Intrinsics.areEqual(this.editingBitmapPath, editorParams.editingBitmapPath) || !kotlin.jvm.internal.Intrinsics.areEqual(this.maskBitmapPath, editorParams.maskBitmapPath) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cropRect, editorParams.cropRect)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ public final class EditorParams {
     @Override
     public final int hashCode() {
         // cropRect may be null; a null crop simply adds nothing to the hash.
-        int hash = u0.d_2.f(this.maskBitmapPath, u0.d_2.f(this.editingBitmapPath, (this.redoBrushActionStack.hashCode() + (this.undoBrushActionStack.hashCode() * 31)) * 31, 31), 31);
+        int hash = (this.maskBitmapPath.hashCode() + (this.editingBitmapPath.hashCode() + (this.redoBrushActionStack.hashCode() + (this.undoBrushActionStack.hashCode() * 31)) * 31) * 31) * 31;
         Rect rect = this.cropRect;
         if (rect == null) {
             return hash;

@@ -30,7 +30,7 @@ public final class EditorUiModel {
     public final Uri rmbgUri;
 
     public EditorUiModel(Bitmap editingBitmap, Bitmap maskBitmap, Rect cropRect, String editingBitmapPath, String maskBitmapPath, BrushMode brushMode, SaveImageResult saveImageResult, boolean shouldShowSaveImagePopup, Uri rmbgUri) {
-        yc.g_2.i(brushMode, "brushMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brushMode, "brushMode");
         this.editingBitmap = editingBitmap;
         this.maskBitmap = maskBitmap;
         this.cropRect = cropRect;
@@ -96,7 +96,7 @@ public final class EditorUiModel {
         }
         Uri newRmbgUri = (mask & 256) != 0 ? editorUiModel.rmbgUri : uri;
         editorUiModel.getClass();
-        yc.g_2.i(newBrushMode, "brushMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBrushMode, "brushMode");
         return new EditorUiModel(newEditingBitmap, newMaskBitmap, newCropRect, newEditingPath, newMaskPath, newBrushMode, saveImageResult, showPopup, newRmbgUri);
     }
 
@@ -109,7 +109,7 @@ public final class EditorUiModel {
             return false;
         }
         EditorUiModel editorUiModel = (EditorUiModel) obj;
-        if (!yc.g_2.a(this.editingBitmap, editorUiModel.editingBitmap) || !yc.g_2.a(this.maskBitmap, editorUiModel.maskBitmap) || !yc.g_2.a(this.cropRect, editorUiModel.cropRect) || !yc.g_2.a(this.editingBitmapPath, editorUiModel.editingBitmapPath) || !yc.g_2.a(this.maskBitmapPath, editorUiModel.maskBitmapPath) || this.brushMode != editorUiModel.brushMode || !yc.g_2.a(this.saveImageResult, editorUiModel.saveImageResult) || this.shouldShowSaveImagePopup != editorUiModel.shouldShowSaveImagePopup || !yc.g_2.a(this.rmbgUri, editorUiModel.rmbgUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.editingBitmap, editorUiModel.editingBitmap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.maskBitmap, editorUiModel.maskBitmap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cropRect, editorUiModel.cropRect) || !kotlin.jvm.internal.Intrinsics.areEqual(this.editingBitmapPath, editorUiModel.editingBitmapPath) || !kotlin.jvm.internal.Intrinsics.areEqual(this.maskBitmapPath, editorUiModel.maskBitmapPath) || this.brushMode != editorUiModel.brushMode || !kotlin.jvm.internal.Intrinsics.areEqual(this.saveImageResult, editorUiModel.saveImageResult) || this.shouldShowSaveImagePopup != editorUiModel.shouldShowSaveImagePopup || !kotlin.jvm.internal.Intrinsics.areEqual(this.rmbgUri, editorUiModel.rmbgUri)) {
             return false;
         }
         return true;

@@ -36,7 +36,7 @@ public final class LineShape extends StrokeSegment {
     @Override
     public final int hashCode() {
         // Hash chains startX, startY, endX and endY with factor 31, in that order.
-        return Float.hashCode(this.endY) + nm.b_2.f(this.endX, nm.b_2.f(this.startY, Float.hashCode(this.startX) * 31, 31), 31);
+        return Float.hashCode(this.endY) + (Float.hashCode(this.endX) + (Float.hashCode(this.startY) + Float.hashCode(this.startX) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.removebg.editor
 
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.update
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
@@ -12,7 +12,7 @@ internal class OpenCropHandler(private val fragment: RemoveBackgroundMainEditorF
         maskPath?.let {
             // Without a result bitmap path, navigation is skipped and cropState is left unchanged.
             val resultBitmapPath = fragment.cutoutViewModel.resultState.value.bitmapPath ?: return
-            fragment.findNavController().navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.to_crop,
                 Bundle().apply {
                     putString("bitmapPath", resultBitmapPath)

@@ -34,7 +34,7 @@ public final class PointShape extends StrokeSegment {
     @Override
     public final int hashCode() {
         // Hash combines startX, startY and radius in the order equals compares them.
-        return Float.hashCode(this.radius) + nm.b_2.f(this.startY, Float.hashCode(this.startX) * 31, 31);
+        return Float.hashCode(this.radius) + (Float.hashCode(this.startY) + Float.hashCode(this.startX) * 31) * 31;
     }
 
     @Override

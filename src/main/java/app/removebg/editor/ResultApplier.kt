@@ -32,12 +32,12 @@ internal class ResultApplier(private val fragment: RemoveBackgroundMainEditorFra
             if (saved != null && savedMask != null) {
                 // Params are captured before editorState changes, so undo returns to the pre-edit
                 // image.
-                val paramsToPush = fragment.editorViewModel.buildParams(isMulti = false)
+                val paramsToPush = fragment.editorViewModel.snapshotParams(false)
                 fragment.editorViewModel.brushStacks.undoStack.add(paramsToPush)
                 // A new edit makes any redo history unreachable.
                 fragment.editorViewModel.brushStacks.redoStack.clear()
-                fragment.editorViewModel.undoStack = null
-                fragment.editorViewModel.redoStack = null
+                fragment.editorViewModel.undoBrushActionStack = null
+                fragment.editorViewModel.redoBrushActionStack = null
                 fragment.editorViewModel.editorState.update {
                     it.copy(
                         editingBitmap = saved,
@@ -63,8 +63,8 @@ internal class ResultApplier(private val fragment: RemoveBackgroundMainEditorFra
             // Crop completed: reset the undo/redo history and apply the cropped image.
             fragment.editorViewModel.brushStacks.undoStack.clear()
             fragment.editorViewModel.brushStacks.redoStack.clear()
-            fragment.editorViewModel.undoStack = null
-            fragment.editorViewModel.redoStack = null
+            fragment.editorViewModel.undoBrushActionStack = null
+            fragment.editorViewModel.redoBrushActionStack = null
             // Unlike the mask branch, these values are applied even when null, and cropRect is
             // cleared because the bitmap is already cropped.
             fragment.editorViewModel.editorState.update {
@@ -77,7 +77,7 @@ internal class ResultApplier(private val fragment: RemoveBackgroundMainEditorFra
                 )
             }
             // clear view-layer undo/redo stacks
-            fragment.binding?.editorView?.setUndoRedoStacks(Stack(), Stack())
+            fragment.binding?.vSnapPad?.setUndoRedoStacks(Stack(), Stack())
             // Reset so the next emission is not treated as another crop.
             fragment.cutoutViewModel.resultState.update {
                 it.copy(

@@ -36,16 +36,16 @@ class SaveResultJob(
             // Both source URIs are required; if either is missing no result is published and no
             // error is emitted.
             if (imagePath != null && editingResultUri != null) {
-                viewModel.removingImageState.update {
+                viewModel.saveInProgressState.update {
                     RemovingImageData(
-                        imagePath = imagePath,
-                        editingResultPath = editingResultUri,
-                        cutoutUri = cutoutUri,
-                        cutoutPath = cutoutUri,
-                        editingResultUri = editingResultUri,
-                        originName = "",
-                        rect = Rect(0, 0, cutoutBitmap.width, cutoutBitmap.height),
-                        originalSize = Rect(0, 0, cutoutBitmap.width, cutoutBitmap.height),
+                        originUri = imagePath,
+                        maskUri = editingResultUri,
+                        rmbgUri = cutoutUri,
+                        objecturi = cutoutUri,
+                        objectMaskUri = editingResultUri,
+                        label = "",
+                        originBox = Rect(0, 0, cutoutBitmap.width, cutoutBitmap.height),
+                        objectBox = Rect(0, 0, cutoutBitmap.width, cutoutBitmap.height),
                     )
                 }
             }

@@ -22,11 +22,11 @@ class MiniMapImageView(context: Context, key: AttributeSet?) : FrameLayout(conte
     init {
         LayoutInflater.from(context).inflate(R.layout.minimap_view, this)
         var missingId = R.id.magnifierCardView
-        val cardView = ViewFinder.findChild(R.id.magnifierCardView, this) as CardView?
+        val cardView = ViewFinder.findChildViewById(R.id.magnifierCardView, this) as CardView?
         var magnifierView: MagnifierView? = null
         if (cardView != null) {
             missingId = R.id.magnifierView
-            magnifierView = ViewFinder.findChild(R.id.magnifierView, this) as MagnifierView?
+            magnifierView = ViewFinder.findChildViewById(R.id.magnifierView, this) as MagnifierView?
         }
         if (cardView == null || magnifierView == null) {
             val resourceName = resources.getResourceName(missingId)
@@ -43,8 +43,8 @@ class MiniMapImageView(context: Context, key: AttributeSet?) : FrameLayout(conte
         return RectF().apply {
             left = 0f
             top = 0f
-            right = (binding.categoryList as CardView).width + horizontal
-            bottom = (binding.categoryList as CardView).height + horizontal
+            right = (binding.secondaryView as CardView).width + horizontal
+            bottom = (binding.secondaryView as CardView).height + horizontal
         }
     }
 
@@ -53,12 +53,12 @@ class MiniMapImageView(context: Context, key: AttributeSet?) : FrameLayout(conte
         // A touch inside the card's start area moves the card to the end so it does not cover the
         // finger.
         val shouldLayoutMargeEnd = getLeftPositionRect().contains(x, y)
-        val cardView = binding.categoryList as CardView
+        val cardView = binding.secondaryView as CardView
         val layoutParams = cardView.layoutParams as LayoutParams
 
         layoutParams.gravity = if (shouldLayoutMargeEnd) Gravity.END else Gravity.START
         cardView.layoutParams = layoutParams
-        (binding.itemList as MagnifierView).apply {
+        (binding.containerView as MagnifierView).apply {
             sourceView = source
             focusX = x
             focusY = y

@@ -18,6 +18,8 @@ import app.removebg.editor.PointShape
 import java.util.Stack
 import kotlin.math.pow
 import kotlin.math.sqrt
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.R
 
 /**
@@ -83,13 +85,13 @@ class BrushImageView : AppCompatImageView {
         isAntiAlias = true
     }
 
-    private var brushRadius: Float = 35f
+    var brushRadius: Float = 35f
 
-    private var zoomScale: Float = 1f
+    var zoomScale: Float = 1f
 
-    private var displayBounds: RectF = RectF()
+    var displayBounds: RectF = RectF()
 
-    private var maskBounds: RectF = RectF()
+    var maskBounds: RectF = RectF()
 
     var brushMode: BrushMode = BrushMode.ERASE
 
@@ -101,9 +103,9 @@ class BrushImageView : AppCompatImageView {
             invalidate()
         }
 
-    private var layerBitmap: Bitmap? = null
+    var layerBitmap: Bitmap? = null
 
-    private var layerCanvas: Canvas? = null
+    var layerCanvas: Canvas? = null
 
     var onBrushChange: (
         (
@@ -112,13 +114,13 @@ class BrushImageView : AppCompatImageView {
         ) -> Unit
     )? = null
 
-    private val strokes = Stack<BrushAction>()
+    var strokes = Stack<BrushAction>()
 
-    private val undoneStrokes = Stack<BrushAction>()
+    var undoneStrokes = Stack<BrushAction>()
 
     private var currentStroke: BrushAction? = null
 
-    private val drawBounds = RectF()
+    val drawBounds = RectF()
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -135,7 +137,7 @@ class BrushImageView : AppCompatImageView {
     private fun beginStroke() {
         if (currentStroke == null) {
             val currentBrushMode = brushMode
-            val stroke = BrushAction(currentBrushMode, mutableListOf(), brushRadius)
+            val stroke = BrushAction(currentBrushMode, arrayListOf<Any>(), brushRadius)
             currentStroke = stroke
             strokes.add(stroke)
         }
@@ -198,6 +200,47 @@ class BrushImageView : AppCompatImageView {
         // The callback receives the live stacks, not copies.
         onBrushChange?.invoke(strokes, undoneStrokes)
         invalidate()
+    }
+
+    /** Ends the stroke in progress: the next touch starts a new one. */
+    fun endStroke() {
+        currentStroke = null
+        lastPoint.set(0f, 0f)
+        invalidate()
+    }
+
+    fun getUndoStrokes(): Stack<BrushAction> = strokes
+
+    /** Takes the given stroke history (undo) and undone strokes (redo) as the view's own. */
+    fun setUndoRedoStacks(undoStack: Stack<BrushAction>, redoStack: Stack<BrushAction>) {
+        strokes = undoStack
+        undoneStrokes = redoStack
+        currentStroke = null
+        onBrushChange?.invoke(strokes, undoneStrokes)
+        invalidate()
+    }
+
+    fun undoStroke() {
+        if (strokes.isNotEmpty()) {
+            undoneStrokes.add(strokes.pop())
+            onBrushChange?.invoke(strokes, undoneStrokes)
+            invalidate()
+        }
+    }
+
+    fun redoStroke() {
+        if (undoneStrokes.isNotEmpty()) {
+            strokes.add(undoneStrokes.pop())
+            onBrushChange?.invoke(strokes, undoneStrokes)
+            invalidate()
+        }
+    }
+
+    /** Draws the layer (mask and strokes) as it stands and hands it, at the image's size, to [callback]. */
+    fun withPendingOperations(callback: (Bitmap?) -> Unit) {
+        draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)))
+        val owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(this) ?: return callback(null)
+        owner.lifecycleScope.launch { app.removebg.ProcessBrushBitmapJob(this@BrushImageView, callback) }
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.removebg.customview
 
-import analytics.Analytics
+import lb.Analytics
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.createBitmap
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
-import binding.SliderPanelBinding
+import binding.RemoveBackgroundEditorViewBinding as SliderPanelBinding
 import app.removebg.editor.BrushMode
 import app.removebg.editor.EditorCallbacks
 import errors.NotLaidOutException
@@ -23,7 +23,8 @@ import logging.Logging
 import removebg.AutoScrollContinuation
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.MiniMapImageView
-import zoomview.ZoomImageView
+import com.otaliastudios.zoom.ZoomLayout as ZoomImageView
+import app.removebg.editor.BrushAction
 import java.util.Stack
 import kotlin.math.roundToInt
 
@@ -32,7 +33,7 @@ class RemoveBackgroundEditorView constructor(
     attrs: AttributeSet?
 ) : ZoomImageView(context, attrs) {
 
-    private val binding: SliderPanelBinding
+    val binding: SliderPanelBinding
     var pointerUp = false
 
     private var mode = AutoScrollContinuation.NONE
@@ -46,7 +47,7 @@ class RemoveBackgroundEditorView constructor(
     private var touchStartY = 0f
     private var maskBitmap: Bitmap? = null
     private var maskReady = false
-    private var brushSize = 70f
+    var brushSize = 70f
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.remove_background_editor_view, this, false)
@@ -117,9 +118,9 @@ class RemoveBackgroundEditorView constructor(
                     }
                     binding.brushImageView.endStroke()
                     if (binding.brushImageView.brushMode == BrushMode.ERASE) {
-                        Analytics.instance().logEvent("EDIT_CUTOUT_CLICK_ERASE", Bundle())
+                        Analytics.instance().client.zzy("EDIT_CUTOUT_CLICK_ERASE", Bundle())
                     }else {
-                        Analytics.instance().logEvent("EDIT_CUTOUT_RESTORE", Bundle())
+                        Analytics.instance().client.zzy("EDIT_CUTOUT_RESTORE", Bundle())
                     }
                     // Cleared here so the next gesture starts fresh.
                     pointerUp = false
@@ -134,7 +135,7 @@ class RemoveBackgroundEditorView constructor(
         }
     }
 
-    fun withPendingOperations(callback: EditorCallbacks) {
+    fun withPendingOperations(callback: (Bitmap?) -> Unit) {
         binding.brushImageView.withPendingOperations(callback)
     }
 
@@ -142,7 +143,7 @@ class RemoveBackgroundEditorView constructor(
         return !binding.brushImageView.getUndoStrokes().isEmpty()
     }
 
-    fun setUndoRedoStacks(undoStack: Stack<Any>, redoStack: Stack<Any>) {
+    fun setUndoRedoStacks(undoStack: Stack<BrushAction>, redoStack: Stack<BrushAction>) {
         binding.brushImageView.setUndoRedoStacks(undoStack, redoStack)
     }
 
@@ -184,7 +185,7 @@ class RemoveBackgroundEditorView constructor(
     }
 
     fun setBrushMode(brushMode: BrushMode) {
-        binding.brushImageView.setBrushMode(brushMode)
+        binding.brushImageView.brushMode = brushMode
         updateBackgroundVisibility(brushMode == BrushMode.RESTORE)
     }
 
@@ -208,9 +209,9 @@ class RemoveBackgroundEditorView constructor(
         // The mask is applied only when the brush view has been laid out, for the same reason as
         // the initial image.
         if (binding.brushImageView.isLaidOut && !binding.brushImageView.isLayoutRequested) {
-            binding.brushImageView.setMaskBitmap(bitmap)
+            binding.brushImageView.maskBitmap = bitmap
         } else {
-            binding.brushImageView.doOnNextLayout { binding.brushImageView.setMaskBitmap(bitmap) }
+            binding.brushImageView.doOnNextLayout { binding.brushImageView.maskBitmap = bitmap }
         }
     }
 
@@ -225,8 +226,37 @@ class RemoveBackgroundEditorView constructor(
         }
     }
 
-    fun setOnBrushChangeListener(onBrushChange: (Stack<Any>, Stack<Any>) -> Unit) {
-        binding.brushImageView.setOnBrushChange(onBrushChange)
+    fun setOnBrushChangeListener(onBrushChange: (Stack<BrushAction>, Stack<BrushAction>) -> Unit) {
+        binding.brushImageView.onBrushChange = onBrushChange
+    }
+
+    /** The pad's stroke history (undo) and the undone strokes (redo). */
+    val undoStack: Stack<BrushAction> get() = binding.brushImageView.strokes
+    val redoStack: Stack<BrushAction> get() = binding.brushImageView.undoneStrokes
+
+    /** While true (the preview button held) the original image shows over the cutout. */
+    var showOriginImage: Boolean = false
+        set(value) {
+            field = value
+            binding.imgOriginal.isVisible = value
+        }
+
+    fun undoAction() {
+        binding.brushImageView.undoStroke()
+    }
+
+    fun redoAction() {
+        binding.brushImageView.redoStroke()
+    }
+
+    /** A new crop of the image: the strokes drawn on the old one no longer fit, so they go. */
+    fun crop(rect: Rect) {
+        clear()
+        layoutBrushImage(this)
+    }
+
+    fun clear() {
+        setUndoRedoStacks(Stack(), Stack())
     }
 
     companion object {

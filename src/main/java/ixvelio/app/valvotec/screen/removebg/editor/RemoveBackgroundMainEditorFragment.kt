@@ -16,10 +16,12 @@ import com.google.android.material.tabs.TabLayout
 import java.util.Stack
 import kotlinx.coroutines.launch
 import app.viewmodel.BaseActivity
+import app.viewmodel.showBannerError
+import app.viewmodel.showPopUpDiscardChanges
 import base.lazyViewModel
 import binding.RemoveBackgroundMainEditorBinding
 import cutout.CutoutError
-import cutout.ImageEditor
+import app.editor.ImageEditor
 import extensions.launchOnViewLifecycle
 import app.removebg.editor.EditorParams
 import app.removebg.editor.EditorUiModel
@@ -27,21 +29,29 @@ import app.removebg.editor.EmptyEditorState
 import app.removebg.editor.RemoveBackgroundEditorViewModel
 import ui.state.ErrorContent
 import ui.state.ErrorState
-import tracking.FirebaseHelper
-import ui.setOnSafeClickListener
+import clicks.setOnSafeClick as setOnSafeClickListener
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import app.removebg.editor.ActivityResultCollector
+import app.removebg.editor.CropCollector
+import app.removebg.editor.EditorCallbacks
+import app.removebg.editor.ResultCollector
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
-    private val editorViewModel: RemoveBackgroundEditorViewModel by lazyViewModel()
-    private val cutoutViewModel: ImageEditor by lazyViewModel()
-    private var binding: RemoveBackgroundMainEditorBinding? = null
+    val editorViewModel: RemoveBackgroundEditorViewModel by lazyViewModel()
+    val cutoutViewModel: ImageEditor by lazyViewModel()
+    var binding: RemoveBackgroundMainEditorBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Collected on the fragment's own scope, not the view's, so this collection outlives each
         // view and keeps running while the fragment exists.
         lifecycleScope.launch { editorViewModel.params.collect { handleParams(it) } }
+        lifecycleScope.launch { ActivityResultCollector(this@RemoveBackgroundMainEditorFragment)() }
+        lifecycleScope.launch { ResultCollector(this@RemoveBackgroundMainEditorFragment)() }
+        lifecycleScope.launch { CropCollector(this@RemoveBackgroundMainEditorFragment)() }
     }
 
     override fun onCreateView(
@@ -75,6 +85,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
                 // the strokes drawn so far.
                 val action = RemoveBackgroundEditorViewModel.ViewAction.SaveImage(vSnapPad.undoStack, vSnapPad.redoStack)
                 editorViewModel.updateViewAction(action)
+                vSnapPad.withPendingOperations(EditorCallbacks(this@RemoveBackgroundMainEditorFragment, 0)::invoke)
             }
 
             btnRefresh.setOnClickListener {
@@ -107,8 +118,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             // Fall back to empty stacks when the view model holds none, so the pad never starts
             // without stacks.
             vSnapPad.setUndoRedoStacks(
-                editorViewModel.undoStack ?: Stack(),
-                editorViewModel.redoStack ?: Stack()
+                editorViewModel.undoBrushActionStack ?: Stack(),
+                editorViewModel.redoBrushActionStack ?: Stack()
             )
 
             updateButtonStates()
@@ -135,7 +146,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
                 override fun onTabReselected(tab: TabLayout.Tab) {
                 }
             })
-            val brushMode = (editorViewModel.uiState.value as EditorUiModel).brushMode
+            val brushMode = (editorViewModel.editorState.value as EditorUiModel).brushMode
             // The brush mode's ordinal is used as the tab index, so the enum order must match the
             // tab order (0 erase, 1 restore). The listener is attached first, so this selection
             // can report back to the view model.
@@ -158,12 +169,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             // The size preview circle stays hidden until the slider is being dragged.
             brushSize.visibility = View.GONE
 
-            vSnapPad.setOnBrushChangeListener { updateButtonStates() }
+            vSnapPad.setOnBrushChangeListener { _, _ -> updateButtonStates() }
             vSnapPad.setMiniMapView(minimap)
 
             launchOnViewLifecycle { editorViewModel.blockState.collect { handleBlockState(it) } }
             launchOnViewLifecycle { cutoutViewModel.error.collect { handleBlockState(it) } }
-            launchOnViewLifecycle { cutoutViewModel.updateMask.collect { binding!!.vSnapPad.setBitmapMask(it) } }
+            launchOnViewLifecycle { cutoutViewModel.updateMask.collect { binding!!.vSnapPad.setMaskBitmap(it) } }
             launchOnViewLifecycle { cutoutViewModel.updateCrop.collect { binding!!.vSnapPad.crop(it) } }
             launchOnViewLifecycle { cutoutViewModel.clearCanvas.collect { binding!!.vSnapPad.clear() } }
 
@@ -176,6 +187,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
             launchOnViewLifecycle { cutoutViewModel.cutoutBitmap.collect { binding!!.cutoutImage.setImageBitmap(it) } }
             launchOnViewLifecycle { cutoutViewModel.originalBitmap.collect { binding!!.originalImage.setImageBitmap(it) } }
+            launchOnViewLifecycle { cutoutViewModel.originalBitmap.collect { binding!!.vSnapPad.setInitialImageBitmap(it) } }
+            launchOnViewLifecycle { editorViewModel.editorState.collect { binding!!.vSnapPad.setBrushMode(it.brushMode) } }
         }
     }
 
@@ -211,10 +224,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     }
 
     fun handleBackPress() {
-        val hasUndoActions = binding!!.vSnapPad.hasUndo
+        val hasUndoActions = binding!!.vSnapPad.hasUndo()
         // Leave at once only when neither source has anything to undo; otherwise the user must
         // confirm the discard.
-        if (!hasUndoActions && editorViewModel.brushStacks.undoActions.isEmpty()) {
+        if (!hasUndoActions && editorViewModel.brushStacks.undoStack.isEmpty()) {
             activity?.finish()
         } else {
             // Ask before discarding the current edits
@@ -231,12 +244,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         // The cancel event is logged on every back press, whether the screen closes or the popup
         // is shown.
         val eventParams = Bundle()
-        FirebaseHelper.getFirebaseAnalyticsService().logEvent("EDIT_CUTOUT_CLICK_CANCEL", eventParams)
+        Firebase.analytics.logEvent("EDIT_CUTOUT_CLICK_CANCEL", eventParams)
     }
 
     fun handleParams(params: EditorParams) {
-        cutoutViewModel.loadImage(
-            params.croppedImagePath,
+        cutoutViewModel.loadBitmaps(
+            params.editingBitmapPath,
             params.maskBitmapPath,
             params.cropRect,
             false
@@ -279,7 +292,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding!!.vSnapPad.run {
             brushSize = size
             val brushImageView = this.binding.brushImageView as BrushImageView
-            val scale = engine.scale()
+            val scale = engine.realZoom
             // The slider value is a diameter in screen pixels. Dividing by the zoom scale gives
             // image units and halving gives the radius. For example, a value of 40 at scale 2
             // gives a radius of 10.
@@ -291,7 +304,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     fun updateButtonStates() {
         // Undo counts as available if either the pad itself or the view model's brush stacks hold
         // actions, so edits restored from params still enable the button.
-        val hasUndoActions = binding!!.vSnapPad.hasUndo || !editorViewModel.brushStacks.undoActions.isEmpty()
+        val hasUndoActions = binding!!.vSnapPad.hasUndo() || !editorViewModel.brushStacks.undoStack.isEmpty()
 
         binding!!.undo.isEnabled = hasUndoActions
 
@@ -300,7 +313,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         val hasRedoActions = (binding!!.vSnapPad.binding.brushImageView as BrushImageView)
             .undoneStrokes
             .isNotEmpty()
-            || editorViewModel.brushStacks.redoActions.isNotEmpty()
+            || editorViewModel.brushStacks.redoStack.isNotEmpty()
 
         binding!!.redo.isEnabled = hasRedoActions
     }

@@ -1,0 +1,6 @@
+package cutout
+
+import ui.state.CustomErrorContent
+
+/** The cutout's image or mask could not be loaded; retry loads them again. */
+class CutoutError : CustomErrorContent(null, 31)
