@@ -47,6 +47,14 @@ public final class ImageEditor extends ViewModel {
     public String lastBitmapPath;
     public String lastMaskPath;
 
+    /** A crop's result: the cropped image and mask with their files go to the editor as a completed crop. */
+    public final void showBitmaps(Bitmap bitmap, String bitmapPath, Bitmap maskBitmap, String maskBitmapPath, Rect cropRect, boolean shouldReset, boolean shouldHandleCrop) {
+        lastBitmapPath = bitmapPath;
+        lastMaskPath = maskBitmapPath;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ShowBitmapsTask(this, bitmap, bitmapPath, maskBitmap, maskBitmapPath, cropRect, shouldHandleCrop));
+    }
+
     /** Retry after a cutout error: the last image and mask are loaded again. */
     public final void processCutout() {
         error.setValue(NoneState.instance);

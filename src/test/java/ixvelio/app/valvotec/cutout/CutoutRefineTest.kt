@@ -19,6 +19,9 @@ import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
 import stubs.server.StandInServer
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView
+import ixvelio.app.valvotec.screen.removebg.crop.CropImageFragment
+import ixvelio.app.valvotec.screen.removebg.crop.FixedRatio
+import ixvelio.app.valvotec.screen.removebg.crop.RatioItemView
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundEditorActivity
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
@@ -184,6 +187,34 @@ class CutoutRefineTest {
         // Saved after the undo: the erase is not in the cutout.
         val (_, mask) = save(activity, fragment)
         assertEquals(255, alpha(mask, 25, 50))
+    }
+
+    @Test
+    fun cropPresetsCropTheImageAndItsMaskAlike() {
+        val (activity, fragment) = open(removalResult())
+        loaded(fragment)
+        fragment.binding!!.btnCrop.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.removeBackgroundNavHost) as NavHostFragment
+        waitFor("the crop screen") { host.childFragmentManager.primaryNavigationFragment is CropImageFragment }
+        val crop = host.childFragmentManager.primaryNavigationFragment as CropImageFragment
+        val list = crop.binding!!.rcvRatio
+        waitFor("the presets") { list.adapter!!.itemCount == 8 }
+        val names = (0 until 8).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as RatioItemView).ratio.let { r -> if (r is FixedRatio) r.id else r.toString() } }
+        assertEquals(listOf("Original", "Free", "1:1", "2:3", "3:4", "16:9", "3:2", "4:3"), names)
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(Rect(0, 22, 100, 78), crop.binding!!.cropImageView.cropRect)
+        crop.binding!!.done.performClick()
+
+        val editor = fragment.editorViewModel
+        waitFor("the cropped image in the editor") { editor.editorState.value.editingBitmap?.height == 56 }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is RemoveBackgroundMainEditorFragment)
+        val state = editor.editorState.value
+        assertEquals(100, state.maskBitmap.width)
+        assertEquals(56, state.maskBitmap.height)
+        assertTrue(File(state.editingBitmapPath).isFile && File(state.maskBitmapPath).isFile)
+        val savedMask = BitmapFactory.decodeFile(state.maskBitmapPath)
+        assertEquals(255, Color.alpha(savedMask.getPixel(10, 28)))
+        assertEquals(0, Color.alpha(savedMask.getPixel(90, 28)))
     }
 
     @Test

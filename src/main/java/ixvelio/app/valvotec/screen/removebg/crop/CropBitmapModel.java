@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.removebg.crop;
 
 import android.graphics.Rect;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.state.CustomErrorContent;
 

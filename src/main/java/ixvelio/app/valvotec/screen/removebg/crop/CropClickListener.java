@@ -4,15 +4,19 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.Analytics;
+import lb.Analytics;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import binding.CropImageBinding;
 
 import com.canhub.cropper.CropImageView;
 
-import launcher.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is the done button, which starts a refine job with the current crop rect; any other kind
@@ -41,17 +45,17 @@ public final class CropClickListener implements View.OnClickListener {
                 CropViewModel viewModel = cropImageFragment.getViewModel();
                 viewModel.getClass();
                 // The job runs in the view model scope, so leaving the screen cancels it.
-                CoroutineLauncher.launch(com.bumptech.glide.e_2.B(viewModel), null, 0, new CropRefineJob(cropRect, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CropRefineJobKt.refineCrop(scope, cropRect, viewModel, cont));
                 Bundle bundle = new Bundle();
-                Analytics.getInstance().logger.zzy("CROP_IMAGE_CLICK_DONE", bundle);
+                Analytics.Companion.instance().getClient().zzy("CROP_IMAGE_CLICK_DONE", bundle);
                 return;
             default:
                 int i2 = CropImageFragment.$stable;
                 Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 // Pops the navigation back stack, then logs the back event.
-                com.bumptech.glide.c_2.z(cropImageFragment).n();
+                NavHostFragment.findNavController(cropImageFragment).navigateUp();
                 Bundle bundle2 = new Bundle();
-                Analytics.getInstance().logger.zzy("CROP_IMAGE_CLICK_BACK", bundle2);
+                Analytics.Companion.instance().getClient().zzy("CROP_IMAGE_CLICK_BACK", bundle2);
                 return;
         }
     }

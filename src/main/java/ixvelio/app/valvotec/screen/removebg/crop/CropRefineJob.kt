@@ -16,8 +16,8 @@ internal suspend fun CoroutineScope.refineCrop(
     cropRect: Rect?,
     viewModel: CropViewModel
 ) {
-    val resultPendingDeferred = async { CropResultLoader(viewModel) }
-    val maskPendingDeferred = async { CropOriginalLoader(viewModel) }
+    val resultPendingDeferred = async { CropResultLoader(viewModel).load() }
+    val maskPendingDeferred = async { CropOriginalLoader(viewModel).load() }
 
     val result = resultPendingDeferred.await()
     val mask = maskPendingDeferred.await()
@@ -45,16 +45,16 @@ internal suspend fun CoroutineScope.refineCrop(
 
     // Both crops use the same clamped rect so bitmap and mask stay pixel-aligned. Example: rect
     // (-10, 5, 1200, 900) on a 1000x800 result becomes (0, 5, 1000, 800).
-    val croppedBitmapJob = async { CropBitmapSaver(viewModel, result, cropRect) }
-    val croppedMaskJob = async { CropRegionSaver(viewModel, mask, cropRect) }
+    val croppedBitmapJob = async { CropBitmapSaver(viewModel, result, cropRect).save() }
+    val croppedMaskJob = async { CropRegionSaver(viewModel, mask, cropRect).save() }
     val croppedBitmap = croppedBitmapJob.await()
     val croppedMask = croppedMaskJob.await()
     if (croppedBitmap == null || croppedMask == null) {
         viewModel.sendEvent(CropBitmapModel(cropRect))
     } else {
         // Both saves are started before either is awaited, so they run concurrently.
-        val croppedBitmapPathDeferred = async { CropEditBitmapSaver(viewModel, croppedBitmap) }
-        val croppedMaskDeferred = async { CropMaskBitmapSaver(viewModel, croppedMask) }
+        val croppedBitmapPathDeferred = async { CropEditBitmapSaver(viewModel, croppedBitmap).save() }
+        val croppedMaskDeferred = async { CropMaskBitmapSaver(viewModel, croppedMask).save() }
 
         // The awaits run inside update's lambda. If update retries, awaiting an already completed
         // Deferred just returns the same path again.

@@ -1,11 +1,11 @@
 package ixvelio.app.valvotec.screen.removebg.crop
 
 import android.graphics.Bitmap
-import app.core.BitmapStore
+import android.graphics.BitmapFactory
 
 class CropResultLoader(private val viewModel: CropViewModel) {
     /**
      * A null cropRatioName is looked up as an empty name.
      */
-    suspend fun load(): Bitmap? = BitmapStore.load(viewModel.cropRatioName ?: "")
+    suspend fun load(): Bitmap? = BitmapFactory.decodeFile(viewModel.cropRatioName ?: "")
 }

@@ -2,29 +2,28 @@ package ixvelio.app.valvotec.screen.removebg.crop
 
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
-import hl.BooleanUtils
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.CoroutineScope
-import w7.PagingUtils
 
 class CropSecondaryStateCollector(private val scope: CoroutineScope, private val fragment: CropImageFragment) {
     suspend fun collect() {
         // Each UI state drives ratios, the progress overlay and the cropped preview together;
         // progress and preview are handled independently.
-        PagingUtils.collect(fragment.viewModel.uiState) { uiState ->
+        fragment.viewModel.uiState.collect { uiState ->
             (fragment.ratioController.value as RatioEpoxyController).setRatios(uiState.ratios)
             if(uiState.progressLoading != null) {
                 // A zero resource id means the progress has no message
                 val message = if(uiState.progressLoading.messageRes != 0) uiState.progressLoading.messageRes else null
                 // Progress UI is posted to the view lifecycle scope, so it stops with the
                 // fragment's view.
-                fragment.viewLifecycleOwner.lifecycleScope.b {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     val text = message?.let { fragment.getString(it) } ?: ""
                     // Without a hosting BaseActivity the progress is not shown at all; a missing
                     // message shows as empty text.
-                    BooleanUtils.show(fragment.activity as? BaseActivity ?: return@b, text)
+                    (fragment.activity as? BaseActivity ?: return@launchWhenStarted).showLoading(text, false)
                 }
             } else {
-                fragment.viewLifecycleOwner.lifecycleScope.b {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     fragment.hideProgress()
                 }
             }
@@ -32,7 +31,7 @@ class CropSecondaryStateCollector(private val scope: CoroutineScope, private val
             // a missing path is passed as empty.
             if(uiState.croppedBitmap != null && uiState.croppedMaskBitmap != null) {
                 fragment.imageEditor.value.showBitmaps(uiState.croppedBitmap, uiState.croppedBitmapPath ?: "", uiState.croppedMaskBitmap, uiState.croppedMaskBitmapPath ?: "", uiState.cropRect, false, true)
-                com.bumptech.glide.c_2.z(fragment).n()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.state.ProgressLoading;
 

@@ -1,8 +1,7 @@
 package ixvelio.app.valvotec.screen.removebg.crop;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
 
 /**
  * A fixed X:Y aspect ratio; id is derived as "X:Y", so 16 and 9 give the id "16:9".
@@ -43,7 +42,7 @@ public final class FixedRatio extends AspectRatioOption {
     @Override
     public final int hashCode() {
         // Combines X, then Y, then id with multiplier 31, matching the fields equals uses.
-        return this.id.hashCode() + StringUtils.combineHash(this.aspectRatioY, Integer.hashCode(this.aspectRatioX) * 31, 31);
+        return this.id.hashCode() + (Integer.hashCode(this.aspectRatioY) + Integer.hashCode(this.aspectRatioX) * 31) * 31;
     }
 
     @Override

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.SliderPanelBinding;
+import binding.RatioItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.R;
 
-import units.LazyFactory;
 
 import views.ViewFinder;
 
@@ -23,7 +22,7 @@ import views.ViewFinder;
  * One selectable aspect-ratio item; ratio must be set before getRatio is read.
  */
 public final class RatioItemView extends FrameLayout {
-    public final SliderPanelBinding binding;
+    public final RatioItemBinding binding;
     public View.OnClickListener clickListener;
     public boolean itemSelected;
     public AspectRatioOption ratio;
@@ -50,9 +49,9 @@ public final class RatioItemView extends FrameLayout {
                 if (title != null) {
                     // The root is passed twice because the layout root is also the binding's
                     // container view.
-                    this.binding = new SliderPanelBinding(root, icon, iconLayout, root, title, 6);
+                    this.binding = new RatioItemBinding(root, icon, iconLayout, root, title, 6);
                     // Fixed 32 dp size converted to pixels for this device's density.
-                    this.sizePx = LazyFactory.dpToPx(32, context);
+                    this.sizePx = Math.round(32 * context.getResources().getDisplayMetrics().density);
                     return;
                 }
             }

@@ -1,12 +1,11 @@
 package ixvelio.app.valvotec.screen.removebg.crop;
 
-import collections.DefaultValues;
 
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.TemplateCategory;
 
 /**
  * Property delegate that rebuilds the Epoxy models after every change.
@@ -15,14 +14,14 @@ public final class RatioPropertyObserver extends ObservableProperty {
     public final int kind;
     public final RatioEpoxyController controller;
 
-    public RatioPropertyObserver(DefaultValues defaultValues, RatioEpoxyController ratioEpoxyController, int i) {
+    public RatioPropertyObserver(Object defaultValues, RatioEpoxyController ratioEpoxyController, int i) {
         super(defaultValues);
         this.kind = i;
         this.controller = ratioEpoxyController;
     }
 
-    @Override // properties.ObservableProperty
-    public final void afterChange(TemplateCategory templateCategory, Object obj, Object obj2) {
+    @Override // kotlin.properties.ObservableProperty
+    protected final void afterChange(KProperty templateCategory, Object obj, Object obj2) {
         // All kinds behave the same; kind only tells apart the properties being observed.
         switch (this.kind) {
             case 0:
