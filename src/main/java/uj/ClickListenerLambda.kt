@@ -71,6 +71,9 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
                     factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                     factory { settings.SettingViewModel() }
+                    factory { app.removebg.editor.RemoveBackgroundEditorViewModel(app.core.BillingResults(get())) }
+                    factory { app.editor.ImageEditor(get(), get(), app.core.BillingResults(get())) }
+                    factory { ixvelio.app.valvotec.screen.removebg.crop.CropViewModel(get(), app.core.BillingResults(get())) }
                 }
             )
         }
