@@ -12,3 +12,6 @@ object DisplayUnits {
     @JvmStatic
     fun dpToPx(dp: Float): Int = toPixels(dp)
 }
+
+/** Density-independent units to pixels, e.g. 16f at density 3.0 gives 48f. */
+val Float.dp: Float get() = this * Resources.getSystem().displayMetrics.density

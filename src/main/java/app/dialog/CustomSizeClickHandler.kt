@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
-import fg.DensityUtils
+import androidx.fragment.app.setFragmentResult
 import ixvelio.app.valvotec.data.template.AspectRatio
 
 /**
@@ -17,7 +17,7 @@ class CustomSizeClickHandler(val fragment: CustomSizeDialogFragment, val kind: I
         when (kind) {
             0 -> { // Cancel button
                 fragment.dismissAllowingStateLoss()
-                kotlin.jvm.internal.k_2.E(fragment.viewModel).a()
+                fragment.viewModel.cancelEvent().log()
             }
             else -> { // Apply button
                 // dismissAllowingStateLoss avoids a crash if the click lands after the host state
@@ -28,16 +28,15 @@ class CustomSizeClickHandler(val fragment: CustomSizeDialogFragment, val kind: I
                 val width = (fragment.binding.wEdt as EditText).text.toString().toInt()
                 val height = fragment.binding.hEdt.text.toString().toInt()
                 val ratio = AspectRatio(width, height)
-                DensityUtils.setFragmentResult(
-                    bundleOf("data" to ratio),
+                fragment.setFragmentResult(
                     CustomSizeDialogFragment.CUSTOM_SIZE_REQUEST,
-                    fragment
+                    bundleOf("data" to ratio)
                 )
                 // The event name is built from the view model's prefix, e.g. a "RESIZE" prefix
                 // gives "RESIZE_CLICK_APPLY".
-                val name = "${fragment.viewModel.eventPrefix()}_CLICK_APPLY"
+                val name = "${fragment.viewModel.screenName}_CLICK_APPLY"
                 val bundle = Bundle()
-                lb.a_2.a().a.zzy(name, bundle)
+                lb.Analytics.instance().client.zzy(name, bundle)
             }
         }
     }

@@ -9,13 +9,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import fg.DensityUtils
-import gg.setOnSafeClick
+import display.DensityUtils
+import clicks.setOnSafeClick
 import binding.CustomSizeBinding
 import app.di2.SizeValidator
-import s6.LazyFactory
 import ixvelio.app.valvotec.R
-import tj.ViewModelInitializer
 
 /**
  * Non-cancelable dialog for entering a custom width and height; the result is an AspectRatio
@@ -25,9 +23,9 @@ class CustomSizeDialogFragment : DialogFragment() {
 
     lateinit var binding: CustomSizeBinding
 
-    private val trackingPrefix: String by kotlin.jvm.internal.k_2.m("RESIZE", null)
+    var trackingPrefix: String by util.arg("RESIZE", "trackingPrefix")
 
-    val viewModel: CustomSizeViewModel by LazyFactory.lazy(ViewModelInitializer(this, 21))
+    val viewModel: CustomPopupTracker by lazy { CustomPopupTracker(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,15 +58,16 @@ class CustomSizeDialogFragment : DialogFragment() {
         binding.subTitle.text = subtitle
         binding.tvCancel.setOnSafeClick(CustomSizeClickHandler(this, 0)) //  Cancel
         binding.tvApply.setOnSafeClick(CustomSizeClickHandler(this, 1)) //  Apply
-        (binding.wEdt as EditText).addTextChangedListener(SizeInputWatcher(this, 2))
-        (binding.wEdt as EditText).addTextChangedListener(SizeInputWatcher(this, 0))
-        binding.hEdt.addTextChangedListener(SizeInputWatcher(this, 3))
-        binding.hEdt.addTextChangedListener(SizeInputWatcher(this, 1))
-        com.bumptech.glide.d_2.G(viewModel).a()
+        (binding.wEdt as EditText).addTextChangedListener(DimensionTextWatcher(this, 2))
+        (binding.wEdt as EditText).addTextChangedListener(DimensionTextWatcher(this, 0))
+        binding.hEdt.addTextChangedListener(DimensionTextWatcher(this, 3))
+        binding.hEdt.addTextChangedListener(DimensionTextWatcher(this, 1))
+        viewModel.launchEvent().log()
     }
 
     companion object {
         const val CUSTOM_SIZE_REQUEST = "CustomSizeDialogFragment"
+        const val KEY_ASPECT_RATIO = "data"
 
         // Apply is enabled only when both width and height are valid sizes
         @JvmStatic

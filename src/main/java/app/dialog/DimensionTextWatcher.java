@@ -3,8 +3,6 @@ package app.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.common.CustomSizeDialogCompanion;
-
 /**
  * kind 0 watches width and kind 1 height; any other kind refreshes the apply state on each change.
  */
@@ -20,16 +18,16 @@ public final class DimensionTextWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable s) {
       CustomSizeDialogFragment owner = this.owner;
-      CustomSizeDialogCompanion companion;
+      CustomSizeDialogFragment.Companion companion;
       // Kinds 0 and 1 log a click event for their own field after each edit. Other kinds log
       // nothing here.
       switch(this.kind) {
          case 0:
-            companion = CustomSizeDialogFragment.companion;
+            companion = CustomSizeDialogFragment.Companion;
             owner.getViewModel().clickEvent("width").log();
             break;
          case 1:
-            companion = CustomSizeDialogFragment.companion;
+            companion = CustomSizeDialogFragment.Companion;
             owner.getViewModel().clickEvent("height").log();
             break;
          default:

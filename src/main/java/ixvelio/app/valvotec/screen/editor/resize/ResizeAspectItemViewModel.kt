@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.bumptech.glide.d_2
 import dimens.dp
-import extensions.aspectRatioAllowHeightToShrink
+import extensions.sizeRatio as aspectRatioAllowHeightToShrink
 import kotlin.math.ceil
 import kotlin.math.max
 import ixvelio.app.valvotec.R
@@ -42,7 +42,7 @@ abstract class ResizeAspectItemViewModel : EpoxyModelWithView<ResizeItemView>() 
     var clickListener: View.OnClickListener? = null
 
     override fun buildView(parent: ViewGroup): ResizeItemView {
-        return ResizeItemView(parent.context).also {
+        return ResizeItemView(parent.context, null).also {
             it.layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -62,10 +62,10 @@ abstract class ResizeAspectItemViewModel : EpoxyModelWithView<ResizeItemView>() 
                 "${(max(item.aspectRatioAllowHeightToShrink(), 0.25f) * 100).toInt()}:100"
         }
         val binding = holder.binding
-        binding.previewContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.contentView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             dimensionRatio = ratioIgnoreHeight
         }
-        binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.rootView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // A non-null maxDimension sizes the container instead of the template's own ratio.
             dimensionRatio = maxDimension ?: ratioIgnoreHeight
         }
@@ -91,8 +91,8 @@ abstract class ResizeAspectItemViewModel : EpoxyModelWithView<ResizeItemView>() 
         holder.isSelected = itemSelected
 
         val isOriginal = item.id == "Template_Original_Id"
-        val content = binding.viewOriginal as ImageView
-        val bg = binding.viewThumbnail as ImageView
+        val content = binding.startIcon as ImageView
+        val bg = binding.endIcon as ImageView
 
         if (isOriginal) {
             bg.isGone = true
@@ -100,7 +100,7 @@ abstract class ResizeAspectItemViewModel : EpoxyModelWithView<ResizeItemView>() 
         } else {
             bg.isVisible = true
             content.isGone = true
-            item.optimizeThumbnailUrl?.let { url ->
+            item.getOptimizeThumbnailUrl()?.let { url ->
                 bg.load(url) {
                     placeholder(R.drawable.ic_image_place_holder)
                 }
@@ -108,7 +108,7 @@ abstract class ResizeAspectItemViewModel : EpoxyModelWithView<ResizeItemView>() 
         }
 
         val title = d_2.B(holder.context, item.titleIdName) ?: item.title ?: ""
-        (binding.overlay as TextView).text = title
+        (binding.titleView as TextView).text = title
 
         // The tint is applied only to the selected item, and only if it is the original or its
         // thumbnail accepts a tint. Otherwise null clears any tint left from an earlier bind.

@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.screen.editor.resize
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.valvotec.data.template.Template
-import templateutils.widthByHeight
+import extensions.sizeRatio as widthByHeight
 import kotlin.properties.Delegates
 
 class ResizeController : EpoxyController() {

@@ -17,7 +17,7 @@ import binding.VariantBinding;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item view for the resize grid. Item, selection, grid column, maximum dimension and listener are
@@ -42,19 +42,19 @@ public final class ResizeItemView extends ConstraintLayout {
         // i tracks the view being looked up, so the exception names the first missing required ID
         // in the order container, preview, title, original and thumbnail.
         int i = R.id.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findRequiredView(R.id.container, this);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.container, this);
         if (constraintLayout != null) {
             i = R.id.preview_container;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findRequiredView(R.id.preview_container, this);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.preview_container, this);
             if (frameLayout != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewFinder.findRequiredView(R.id.title, this);
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, this);
                 if (textView != null) {
                     i = R.id.view_original;
-                    ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.view_original, this);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.view_original, this);
                     if (imageView != null) {
                         i = R.id.view_thumbnail;
-                        ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(R.id.view_thumbnail, this);
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.view_thumbnail, this);
                         if (imageView2 != null) {
                             this.binding = new VariantBinding(this, constraintLayout, frameLayout, textView, imageView, imageView2);
                             // gridCol is assigned only on success. On any missing view, the
