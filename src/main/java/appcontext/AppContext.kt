@@ -20,3 +20,6 @@ object AppContext {
     @JvmStatic
     fun getApplication(): Application = ValvoTecApplication.instance
 }
+
+/** The application context, as `ValvoTecApplication.appContext()`. */
+fun ValvoTecApplication.Companion.appContext(): Context = AppContext.get()

@@ -6,8 +6,8 @@ import app.glide.executor.NamedThreadFactory;
 
 /**
  * Stand-in for the minified Runnable j_2 that the first commit names with a kind and two
- * operands. Only kind 20 is written, the one app/glide/executor/NamedThreadFactory uses (other
- * kinds, such as the editor's, are to be added): runs the
+ * operands. Kind 29 (gl/filter/ValvoTecController) hands the renderer its filter. Kind 20,
+ * the one app/glide/executor/NamedThreadFactory uses (other kinds are to be added), runs the
  * runnable on Glide's thread, network access forbidden when the factory asks for it, and hands
  * what it throws to the factory's ErrorListener.
  */
@@ -37,6 +37,9 @@ public final class j_2 implements Runnable {
                 }
                 break;
             }
+            case 29:
+                ((gl.filter.FilterRenderer) first).filter = (filters.FilterNode) second;
+                break;
             default:
                 throw new UnsupportedOperationException("j_2 kind " + kind + " is not written yet");
         }

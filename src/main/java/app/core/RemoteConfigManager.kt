@@ -41,6 +41,10 @@ object RemoteConfigManager {
         getWhiteTemplates().shuffled()
     }
 
+    /** The white (blank canvas) templates, in the order shuffled once per process. */
+    @get:JvmName("whiteTemplateList") val whiteTemplates: List<ixvelio.app.valvotec.data.template.Template>
+        get() = lazyThemed.filterIsInstance<ixvelio.app.valvotec.data.template.Template>()
+
     /**
      * Cached on first access, so values activated after that point are not seen; an unparsable
      * config gives a default HomeConfig.

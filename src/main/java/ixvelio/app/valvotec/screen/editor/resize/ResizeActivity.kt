@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.resize
 
-import analytics.Analytics
+import lb.Analytics
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +14,6 @@ import app.core.RemoteConfigManager
 import json.JsonConverter
 import kotlinx.parcelize.Parcelize
 import logging.Logging
-import premium.isPro
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.ResizeCustomSize
@@ -22,7 +21,10 @@ import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Background
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
-import ui.setClickHandler
+import clicks.setOnSafeClick as setClickHandler
+import extensions.asBoolean
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.EditorViewModel
 
 class ResizeActivity : BaseActivity() {
     companion object {
@@ -32,17 +34,17 @@ class ResizeActivity : BaseActivity() {
          */
         fun createCustomTemplate(width: Int, height: Int) = Template(
             id = "template_custom_${width}_${height}",
-            iconUrl = "icons/icon-image.png",
+            thumbnailPath = "icons/icon-image.png",
             aspectRatio = AspectRatio(width = width, height = height),
-            background = Background(background = "#FFFFFF"),
-            name = "${width}x${height}"
+            background = Background(color = "#FFFFFF"),
+            title = "${width}x${height}"
         )
     }
 
     /**
      * Created without locking, so it must only be touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLayerResizeBinding.inflate(layoutInflater)
     }
 
@@ -57,6 +59,10 @@ class ResizeActivity : BaseActivity() {
         get() = intent.getParcelableExtra<ResizeData>("data")!!
     private var selectedRatio: AspectRatio? = null
     private var resizeType: String? = null
+    val currentAspectRatio get() = selectedRatio!!
+    val type get() = resizeType!!
+
+    override fun provideViewModel(): EditorViewModel = ViewModelProvider(this)[EditorViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,9 +82,9 @@ class ResizeActivity : BaseActivity() {
         // width calculation.
         val emptyTemplate = Template(
             id = "Template_Original_Id",
-            nameKey = "common_original",
+            titleIdName = "common_original",
             aspectRatio = resizeData.aspectRatio,
-            background = Background(background = "#ffffff")
+            background = Background(color = "#ffffff")
         )
 
         binding.recyclerView.setItemSpacingDp(12)
@@ -102,14 +108,14 @@ class ResizeActivity : BaseActivity() {
             Logging.error(e)
             null
         }
-        val customSize = if (savedSize != null && savedSize.timestamp - System.currentTimeMillis() <= 86400000L) {
+        val customSize = if (savedSize != null && System.currentTimeMillis() - savedSize.timestamp <= 86400000L) {
             savedSize
         } else {
             null
         }
         // Pro templates are dropped from the list.
         val templateList = RemoteConfigManager.whiteTemplates.filter {
-            !it.isPro
+            !it.requiredPro.asBoolean()
         }.toMutableList()
         if (customSize != null) {
             templateList.add(0, createCustomTemplate(customSize.width, customSize.height))

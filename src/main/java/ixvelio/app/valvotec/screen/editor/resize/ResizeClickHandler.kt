@@ -12,6 +12,10 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.data.template.AspectRatio
+import ixvelio.app.valvotec.data.ResizeCustomSize
+import android.content.Context
+import json.JsonConverter
 
 /**
  * The kind fixed at construction picks which action an invoke runs: 0 template, 1 close, 2 done, 3
@@ -89,7 +93,11 @@ class ResizeClickHandler(
                 activity.supportFragmentManager.setFragmentResultListener(
                     "CustomSizeDialogFragment",
                     activity) { requestKey, bundle ->
-                    activity.applyAspectRatio(bundle.getInt(CustomSizeDialogFragment.KEY_ASPECT_RATIO))
+                    val size = bundle.getParcelable<AspectRatio>(CustomSizeDialogFragment.KEY_ASPECT_RATIO)!!
+                    activity.applyAspectRatio(size)
+                    // Kept for the next launch, which offers it for 24 hours.
+                    activity.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("RESIZE_CUSTOM_SIZE",
+                        JsonConverter().toJson(ResizeCustomSize(size.width, size.height, System.currentTimeMillis()))).apply()
                 }
                 CustomSizeDialogFragment().also {
                     it.trackingPrefix = "RESIZE"

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import am.ViewFinder;
 
 import binding.IconTextBinding;
 
@@ -77,10 +77,10 @@ public final class EditorAdjustmentItemView extends FrameLayout {
         // Holds the ID of the first required child not found, so the thrown message names the
         // missing view.
         int i = R.id.icon;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findViewById(R.id.icon, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icon, view);
         if (icon != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            TextView title = (TextView) ViewFinder.findViewById(R.id.title, view);
+            TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, view);
             if (title != null) {
                 this.binding = new IconTextBinding(icon, layout, title);
                 this.icon = -1;
