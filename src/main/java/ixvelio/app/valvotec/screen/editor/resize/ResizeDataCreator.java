@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import ixvelio.app.valvotec.data.template.AspectRatio;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizeDataCreator implements Parcelable.Creator {
     @Override

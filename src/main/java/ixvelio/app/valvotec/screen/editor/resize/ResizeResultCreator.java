@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ixvelio.app.valvotec.data.template.AspectRatio;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizeResultCreator implements Parcelable.Creator {
     @Override
