@@ -72,4 +72,9 @@ public final class SearchBarBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.trailingView = linearLayout2;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -16,9 +16,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.flow.observe
-import app.ui.setOnClick
-import app.util.isTrue
+import ixvelio.app.valvotec.util.launchAndCollect as observe
+import gg.setClickAction as setOnClick
+import util.BooleanUtils
 import binding.InsertLayerBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -64,12 +64,12 @@ open class InsertLayerFragment : BottomSheetDialogFragment() {
      * mode.
      */
     private val isNewLayer
-        get() = arguments?.getBoolean("KEY_NEW_LAYER").isTrue
+        get() = BooleanUtils.isTrue(arguments?.getBoolean("KEY_NEW_LAYER"))
 
     private val tabController by lazy {
         TabEpoxyController().apply {
-            setItems(tabs)
-            setCallback(::onTabClick)
+            items = tabs
+            callback = { item, _ -> onTabClick(item) }
         }
     }
 
@@ -147,6 +147,10 @@ open class InsertLayerFragment : BottomSheetDialogFragment() {
 
         viewModel.stockTitle.observe(viewLifecycleOwner) {
             updateTitle()
+        }
+
+        viewModel.viewPagerIndex.observe(viewLifecycleOwner) {
+            binding.viewpager.currentItem = it
         }
 
         // Peeks at half the screen height. Every state change recomputes back-button visibility.

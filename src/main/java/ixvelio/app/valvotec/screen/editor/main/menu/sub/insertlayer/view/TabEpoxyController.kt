@@ -3,11 +3,11 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view
 import com.airbnb.epoxy.EpoxyController
 
 class TabEpoxyController : EpoxyController() {
-  var items: List<TabItem> by RebuildObserver(emptyList<TabItem>(), this, 0)
+  var items: List<TabItem> by TabRebuildObserver(emptyList<TabItem>(), this, 0)
 
-  var callback: ((TabItem, Int) -> Unit)? by RebuildObserver(null, this, 1)
+  var callback: ((TabItem, Int) -> Unit)? by TabRebuildObserver(null, this, 1)
 
-  var selectedItem: TabItem? by RebuildObserver(null, this, 2)
+  var selectedItem: TabItem? by TabRebuildObserver(null, this, 2)
 
   override fun buildModels() {
     items.forEach { item ->

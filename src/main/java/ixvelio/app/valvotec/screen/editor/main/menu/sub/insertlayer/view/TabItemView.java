@@ -15,7 +15,7 @@ import binding.SearchBarBinding;
 
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab cell whose item, selection and click listener are set by its Epoxy model and applied to the
@@ -35,13 +35,13 @@ public final class TabItemView extends ConstraintLayout {
         // i holds the ID being looked up, so when a lookup fails the thrown message names the
         // first missing view.
         int i = R.id.image_view;
-        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.image_view, this);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image_view, this);
         if (imageView != null) {
             i = R.id.indicator;
-            View view = ViewFinder.findRequiredView(R.id.indicator, this);
+            View view = ViewFinder.findChildViewById(R.id.indicator, this);
             if (view != null) {
                 i = R.id.tv_title;
-                TextView textView = (TextView) ViewFinder.findRequiredView(R.id.tv_title, this);
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, this);
                 if (textView != null) {
                     // The trailing 1 is passed as given; the binding exposes these views as
                     // leadingIcon, content and trailingView.

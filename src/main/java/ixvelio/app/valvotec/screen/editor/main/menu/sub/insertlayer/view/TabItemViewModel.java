@@ -15,9 +15,7 @@ import java.util.BitSet;
 
 import binding.SearchBarBinding;
 
-import nm.HashUtils;
-
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for a tab cell. setFields bit 0 must be set before the model is added, or addTo
@@ -30,15 +28,15 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public final void handlePreBind(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         TabItemView tabItemView = (TabItemView) obj;
-        validateStateHasNotChangedSinceAdded(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public final void handlePostBind(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         TabItemView tabItemView = (TabItemView) obj;
-        validateStateHasNotChangedSinceAdded(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // The view's fields are applied here rather than in bind, so this step runs after every
         // bind overload has stored the item and flags.
         SearchBarBinding searchBarBinding = tabItemView.binding;
@@ -49,13 +47,13 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
         // 0 is VISIBLE and 8 is GONE, so only the selected tab shows its indicator.
         view.setVisibility(tabItemView.itemSelected ? 0 : 8);
         boolean z = tabItemView.itemSelected;
-        searchBarBinding.root.setSelected(z);
+        searchBarBinding.rootView.setSelected(z);
         tabItemView.setOnClickListener(tabItemView.clickListener);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // The check runs after the model has been added, so a missing item still throws, but only
         // once the model is already in the controller.
@@ -65,7 +63,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public final void bind(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         TabItemView tabItemView = (TabItemView) obj;
         // When there is no comparable previous model, every field is set. Otherwise only the
         // fields that changed are pushed to the view.
@@ -140,7 +138,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     public final int hashCode() {
         // Zeros are folded in for unset attribute slots; the last fields are then combined in the
         // usual 31-multiplier style, kept consistent with equals.
-        int hashCodeCombineHashes = HashUtils.combineHashes(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCodeCombineHashes = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         TabItem tabItem = this.item;
         return ((((hashCodeCombineHashes + (tabItem != null ? tabItem.hashCode() : 0)) * 31) + (this.itemSelected ? 1 : 0)) * 31) + (this.clickListener == null ? 0 : 1);
     }
@@ -151,7 +149,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         // Always returns the total span count it is given, so each tab fills a full row of a grid.
         return i;
     }

@@ -2,16 +2,14 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import ii.TemplateCategory;
+import kotlin.jvm.internal.Intrinsics;
 
-import ph.DefaultValues;
+import kotlin.properties.ObservableProperty;
 
-import yc.Intrinsics;
-
-import ei.ObservableDelegate;
+import kotlin.reflect.KProperty;
 
 // Rebuilds the tab controller's models whenever the observed value changes.
-public final class TabRebuildObserver extends ObservableDelegate {
+public final class TabRebuildObserver<T> extends ObservableProperty<T> {
     /**
      * Selects a branch in afterChange, but all three branches do the same thing, so any value
      * behaves alike.
@@ -19,14 +17,14 @@ public final class TabRebuildObserver extends ObservableDelegate {
     public final int kind;
     public final TabEpoxyController controller;
 
-    public TabRebuildObserver(DefaultValues defaultValues, TabEpoxyController controller, int kind) {
+    public TabRebuildObserver(T defaultValues, TabEpoxyController controller, int kind) {
         super(defaultValues);
         this.kind = kind;
         this.controller = controller;
     }
 
     @Override
-    public final void afterChange(TemplateCategory property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty<?> property, T oldValue, T newValue) {
         int kind = this.kind;
         EpoxyController controller = this.controller;
         switch (kind) {

@@ -1,0 +1,17 @@
+package app.insertlayer
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view.TabItem
+
+/** One page per tab, in the order of [tabs]. */
+class InsertLayerPagerAdapter(activity: FragmentActivity, private val tabs: List<TabItem>) :
+    FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = tabs.size
+
+    override fun createFragment(position: Int): Fragment = when (tabs[position]) {
+        else -> Fragment()
+    }
+}
