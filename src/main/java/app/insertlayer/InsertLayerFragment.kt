@@ -202,6 +202,7 @@ open class InsertLayerFragment : BottomSheetDialogFragment() {
     }
 
     private fun onPageSelected(position: Int) {
+        viewModel.selectedTab.value = tabs[position]
         tabController.requestModelBuild()
         binding.rcvTab.scrollToPosition(position)
         updateTitle()

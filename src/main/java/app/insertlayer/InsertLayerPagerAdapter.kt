@@ -3,6 +3,7 @@ package app.insertlayer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicShapeFragment
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view.TabItem
 
 /** One page per tab, in the order of [tabs]. */
@@ -12,6 +13,7 @@ class InsertLayerPagerAdapter(activity: FragmentActivity, private val tabs: List
     override fun getItemCount(): Int = tabs.size
 
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
+        TabItem.GRAPHIC -> GraphicShapeFragment()
         else -> Fragment()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view.TabItem
 
 /**
  * The insert and background sheets' state, shared (activity-scoped) by the sheet and its pages:
@@ -20,6 +21,9 @@ class InsertLayerViewModel : ViewModel() {
     val backVisible = MutableStateFlow(false)
     val stockTitle = MutableStateFlow("")
     val viewPagerIndex = MutableStateFlow(InsertLayerFragment.defaultTabIndex)
+
+    /** The page showing; pages load what they show when it turns to them. */
+    val selectedTab = MutableStateFlow<TabItem?>(null)
 }
 
 /** A flow of one-time events that a page posts without suspending. */

@@ -10,7 +10,7 @@ import binding.ImageTextBinding;
 
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category chip with an icon and a label. Its fields are filled from the model before binding
@@ -28,7 +28,7 @@ public final class GraphicCategoryItemView extends FrameLayout {
         // title has no initial value, so reading it before setTitle ends in a throw rather than
         // returning null.
         if (title == null) {
-            Intrinsics.c0("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
@@ -36,7 +36,7 @@ public final class GraphicCategoryItemView extends FrameLayout {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.i(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -62,15 +62,15 @@ public final class GraphicCategoryItemView extends FrameLayout {
 
     public GraphicCategoryItemView(Context context) {
         super(context, null);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_item_category, this);
         // missingId is advanced before each lookup so the error names the first view that is
         // missing.
         int missingId = R.id.icon;
-        ImageView icon = (ImageView) am.a_2.O(R.id.icon, this);
+        ImageView icon = (ImageView) am.ViewFinder.findChildViewById(R.id.icon, this);
         if (icon != null) {
             missingId = R.id.title;
-            TextView label = (TextView) am.a_2.O(R.id.title, this);
+            TextView label = (TextView) am.ViewFinder.findChildViewById(R.id.title, this);
             if (label != null) {
                 this.binding = new ImageTextBinding(this, icon, label, 0);
                 return;

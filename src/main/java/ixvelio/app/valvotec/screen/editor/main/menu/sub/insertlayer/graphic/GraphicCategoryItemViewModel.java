@@ -7,17 +7,15 @@ import android.widget.ImageView;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 import binding.ImageTextBinding;
 
-import app.crop.HashUtils;
-
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for one graphic category chip with a remote icon. Click listeners are compared only
@@ -28,37 +26,36 @@ public final class GraphicCategoryItemViewModel extends EpoxyModel implements Ge
     public String title;
     public String url = null;
     public boolean itemSelected = false;
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         GraphicCategoryItemView view = (GraphicCategoryItemView) object;
-        super.s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ImageTextBinding binding = view.binding;
         ImageView icon = binding.icon;
-        Intrinsics.h(icon, "icon");
+        Intrinsics.checkNotNullExpressionValue(icon, "icon");
         // The icon URL and the title are read from the view, so e or f must already have copied
         // them there.
         String url = view.url;
-        l5.m_2 imageLoader = ic.e_2.l(icon.getContext());
-        v5.g_2 builder = new v5.g_2(icon.getContext());
-        builder.c = url;
-        builder.d(icon);
-        builder.c();
-        builder.b(R.drawable.ic_ixvelio_place_holder);
-        imageLoader.b(builder.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(icon.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(icon.getContext());
+        builder.data(url);
+        builder.target(icon);
+        builder.placeholder(R.drawable.ic_ixvelio_place_holder);
+        imageLoader.enqueue(builder.build());
         // getTitle throws if no title reached the view, so an unset title fails here as well as
         // when the model is added.
         binding.label.setText(view.getTitle());
         boolean selected = view.itemSelected;
-        binding.root.setSelected(selected);
+        binding.rootView.setSelected(selected);
         view.setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Bit 0 marks a supplied title. url is optional and has no such check.
         if (!setProperties.get(0)) {
             throw new IllegalStateException("A value is required for setTitle");
@@ -66,7 +63,7 @@ public final class GraphicCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         GraphicCategoryItemView view = (GraphicCategoryItemView) object;
         // Without a previous model of this type every field is copied, including a null url.
         if (!(previousModel instanceof GraphicCategoryItemViewModel)) {
@@ -97,7 +94,7 @@ public final class GraphicCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((GraphicCategoryItemView) object).setClickListener(null);
     }
 
@@ -132,12 +129,12 @@ public final class GraphicCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void a(Object object, int position) {
-        super.s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         GraphicCategoryItemView view = (GraphicCategoryItemView) object;
         view.setTitle(this.title);
         view.setItemSelected(this.itemSelected);
@@ -146,24 +143,24 @@ public final class GraphicCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Takes every one of the totalSpanCount spans.
         return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
     public final int hashCode() {
-        int combined = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int combined = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         String title = this.title;
         // Example: combined c, title "a" (hash 97), null url, unselected and listener set gives (c
         // + 97) * 31 * 31 * 31 + 1.

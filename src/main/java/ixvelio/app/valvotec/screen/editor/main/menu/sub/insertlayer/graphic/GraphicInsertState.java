@@ -1,23 +1,26 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 
-import common.DefaultValues;
+import java.util.List;
 
 import app.network.ApiService;
 
-import state.MutableStates;
+import app.viewmodel.EditorViewModel;
 
-import viewmodel.BaseViewModel;
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
 
-import vk.y1_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the graphic insert screen's data source and load state; the state starts at the shared
  * initial value until something replaces it.
  */
-public final class GraphicInsertState extends BaseViewModel {
+public final class GraphicInsertState extends EditorViewModel {
     public final ApiService source;
 
-    public final y1_2 state = MutableStates.create(DefaultValues.INITIAL_VALUE);
+    public final MutableStateFlow<List<ImageGraphicShape>> _state = StateFlowKt.MutableStateFlow(CollectionsKt.<ImageGraphicShape>emptyList());
 
     /**
      * Starts false.
@@ -28,5 +31,11 @@ public final class GraphicInsertState extends BaseViewModel {
             ApiService source
     ) {
         this.source = source;
+    }
+
+    /** Loads the graphics once; a failed load may run again. */
+    @Override
+    public void load() {
+        if (!loaded) GraphicsLoadCollector.Companion.launch(this);
     }
 }

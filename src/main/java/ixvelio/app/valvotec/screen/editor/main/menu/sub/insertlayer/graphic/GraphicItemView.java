@@ -11,7 +11,7 @@ import binding.GraphicMenuBinding;
 
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid cell showing one graphic with a pro badge. Its fields are filled from the model before
@@ -28,7 +28,7 @@ public final class GraphicItemView extends ConstraintLayout {
         // url starts unset, so getUrl ends in a throw instead of returning null and binding needs
         // setUrl first.
         if (url == null) {
-            Intrinsics.c0("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
 
@@ -36,7 +36,7 @@ public final class GraphicItemView extends ConstraintLayout {
     }
 
     public final void setUrl(String url) {
-        Intrinsics.i(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -61,10 +61,10 @@ public final class GraphicItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_graphic_item_view, this);
         // missingId follows each lookup so the error names whichever view the layout lacks.
         int missingId = R.id.im_pro;
-        ImageView proIcon = (ImageView) am.a_2.O(R.id.im_pro, this);
+        ImageView proIcon = (ImageView) am.ViewFinder.findChildViewById(R.id.im_pro, this);
         if (proIcon != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) am.a_2.O(R.id.image, this);
+            ImageView image = (ImageView) am.ViewFinder.findChildViewById(R.id.image, this);
             if (image != null) {
                 this.binding = new GraphicMenuBinding(this, proIcon, image, 3);
                 return;

@@ -8,17 +8,15 @@ import android.widget.ImageView;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 import binding.GraphicMenuBinding;
 
-import app.crop.HashUtils;
-
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for one graphic tile. url is required, and the click listener counts only as present
@@ -28,27 +26,26 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     public final BitSet setProperties = new BitSet(3);
     public String url;
     public boolean requirePro = false;
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         GraphicItemView view = (GraphicItemView) object;
-        super.s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         GraphicMenuBinding binding = view.binding;
-        ImageView image = (ImageView) binding.itemList;//image
-        Intrinsics.h(image, "image");
+        ImageView image = (ImageView) binding.containerView;//image
+        Intrinsics.checkNotNullExpressionValue(image, "image");
         // getUrl throws when no url reached the view, so binding fails for a model whose url was
         // never copied.
         String url = view.getUrl();
-        l5.m_2 imageLoader = ic.e_2.l(image.getContext());
-        v5.g_2 builder = new v5.g_2(image.getContext());
-        builder.c = url;
-        builder.d(image);
-        builder.c();
-        builder.b(R.drawable.ic_image_place_holder);
-        imageLoader.b(builder.a());
-        View proIcon = (ImageView) binding.categoryList;//imPro
-        Intrinsics.h(proIcon, "imPro");
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(image.getContext());
+        builder.data(url);
+        builder.target(image);
+        builder.placeholder(R.drawable.ic_image_place_holder);
+        imageLoader.enqueue(builder.build());
+        View proIcon = (ImageView) binding.secondaryView;//imPro
+        Intrinsics.checkNotNullExpressionValue(proIcon, "imPro");
         // 0 is VISIBLE and 8 is GONE, so the badge shows only for items requiring pro and takes no
         // space otherwise.
         proIcon.setVisibility(view.getRequirePro() ? 0 : 8);
@@ -56,9 +53,9 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Bit 0 of setProperties marks a supplied url; adding the model without it throws.
         if (!setProperties.get(0)) {
             throw new IllegalStateException("A value is required for setUrl");
@@ -66,7 +63,7 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         GraphicItemView view = (GraphicItemView) object;
         // With no comparable previous model, all three fields are copied unconditionally.
         if (!(previousModel instanceof GraphicItemViewModel)) {
@@ -93,14 +90,14 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((GraphicItemView) object).setClickListener(null);
     }
 
     @Override
     public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = new GraphicItemView(context, null);
         // -1 is MATCH_PARENT, so the tile fills the width of its cell while its height wraps the
         // image.
@@ -129,12 +126,12 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void a(Object object, int position) {
-        super.s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         GraphicItemView view = (GraphicItemView) object;
         view.setRequirePro(this.requirePro);
         view.setClickListener(this.clickListener);
@@ -142,24 +139,24 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Takes every one of the totalSpanCount spans.
         return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
     public final int hashCode() {
-        int combined = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int combined = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         String url = this.url;
         // Example: combined c, url hash h, pro required and no listener gives ((c + h) * 31 + 1) *
         // 31.

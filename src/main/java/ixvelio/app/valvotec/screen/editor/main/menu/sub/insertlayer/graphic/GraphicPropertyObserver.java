@@ -2,13 +2,12 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import ei.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import reflect.bridge.KProperty;
+import kotlin.reflect.KProperty;
 
-import ph.s_2;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a model rebuild on the controller each time the observed property changes.
@@ -18,7 +17,7 @@ public final class GraphicPropertyObserver extends ObservableProperty {
     public final int kind;
     public final BaseListEpoxyController controller;
 
-    public GraphicPropertyObserver(s_2 initialValue, BaseListEpoxyController controller, int kind) {
+    public GraphicPropertyObserver(Object initialValue, BaseListEpoxyController controller, int kind) {
         super(initialValue);
         this.kind = kind;
         this.controller = controller;
@@ -32,15 +31,15 @@ public final class GraphicPropertyObserver extends ObservableProperty {
         // observes.
         switch (kind) {
             case 0:
-                Intrinsics.i(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
             case 1:
-                Intrinsics.i(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
             default:
-                Intrinsics.i(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
         }

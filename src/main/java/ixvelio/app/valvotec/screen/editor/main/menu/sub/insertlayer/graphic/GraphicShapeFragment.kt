@@ -7,15 +7,16 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
 
-import analytics.Analytics
+import app.analytics.Analytics
 
-import base.BaseViewModel
+import app.viewmodel.EditorViewModel as BaseViewModel
 
 import com.airbnb.epoxy.EpoxyRecyclerView
 
 import databinding.LayoutPickerListBinding
 
-import editor.EditorViewModel
+import app.insertlayer.InsertLayerViewModel as EditorViewModel
+import ixvelio.app.valvotec.util.launchAndCollect
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -58,17 +59,16 @@ class GraphicShapeFragment :
      */
     override fun observeState() {
         super.observeState()
-        com.android.billingclient.api.b_2.G(graphicViewModel._state, viewLifecycleOwner, ::onStateChanged)
-        com.android.billingclient.api.b_2.G(
-            editorViewModel.selectedTab,
+        graphicViewModel._state.launchAndCollect(viewLifecycleOwner) { onStateChanged(it) }
+        editorViewModel.selectedTab.launchAndCollect(
             viewLifecycleOwner
         ) {
         }
     }
 
-    override fun getCategoryController(): BaseListEpoxyController = categoryController
+    override fun getCategoryController(): BaseListEpoxyController<ImageGraphicCategory> = categoryController
 
-    override fun getItemController(): BaseListEpoxyController = graphicController
+    override fun getItemController(): BaseListEpoxyController<ImageGraphicShape> = graphicController
 
     override fun getCategoryRecyclerView(): EpoxyRecyclerView = binding.rcvCategory
 
@@ -76,8 +76,8 @@ class GraphicShapeFragment :
 
     override fun onItemSelected(item: ImageGraphicShape) {
         editorViewModel.insertLayerEvent.post(item)
-        Analytics.log(
-            Pair("url", item.getLastPath()),
+        Analytics.getAnalytics().logEvent(
+            "EDITOR_INSERT_LAYER_CLICK_ITEM", androidx.core.os.bundleOf(Pair("url", item.lastPath)),
         )
     }
 

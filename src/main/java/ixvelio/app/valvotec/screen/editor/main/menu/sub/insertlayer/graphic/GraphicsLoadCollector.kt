@@ -1,16 +1,16 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic
 
-import config.baseUrl
-
+import androidx.lifecycle.viewModelScope
+import hk.AppContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
-import network.safeApiCall
+import app.network.safeApiCall
 
 import app.result.ErrorResult
 import app.result.SuccessResult
 
-import ixvelio.app.valvotec.ValvoTecApplication
 
 /**
  * One-shot load of the graphics list into the given state, run as a coroutine body.
@@ -20,7 +20,7 @@ class GraphicsLoadCollector(val state: GraphicInsertState) : suspend (CoroutineS
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result =
             safeApiCall {
-                state.source.getImageGraphicShapes(ValvoTecApplication.baseUrl() + "valvotec/templates/jsons/graphics.json")
+                state.source.getImageGraphicShapes(AppContext.baseUrl() + "valvotec/templates/jsons/graphics.json")
             }) {
             is SuccessResult -> {
                 // Fetched data replaces the whole state rather than merging into it.
@@ -33,8 +33,18 @@ class GraphicsLoadCollector(val state: GraphicInsertState) : suspend (CoroutineS
             }
 
             is ErrorResult -> {
-                state.handleError(result)
+                state.dispatchAction(result)
             }
+
+            else -> {}
+        }
+    }
+
+    companion object {
+        /** Runs the load in the state's view-model scope. */
+        @JvmStatic
+        fun launch(state: GraphicInsertState) {
+            state.viewModelScope.launch(block = GraphicsLoadCollector(state))
         }
     }
 }

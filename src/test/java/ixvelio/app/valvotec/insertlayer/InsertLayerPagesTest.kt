@@ -1,0 +1,93 @@
+package ixvelio.app.valvotec.insertlayer
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.insertlayer.InsertLayerFragment
+import app.insertlayer.InsertLayerViewModel
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pickerdialog.ImagePickerBottomSheet
+import stubs.server.StandInServer
+import java.time.Duration
+
+/** The sheets' pages, filled from the stand-in server: what each hands back when an item is tapped. */
+@RunWith(RobolectricTestRunner::class)
+class InsertLayerPagesTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer(8089).requireJwt("c3RhbmRpbi1zaWduaW5nLWtleS1mb3ItdmFsdm90ZWMtand0").start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+        it.get().setTheme(R.style.Theme_ValvoTec)
+    }.setup().get()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun waitFor(what: String, root: View, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Shows [sheet] on the page of [tab] and returns the sheet's root and what it hands back. */
+    private fun open(sheet: InsertLayerFragment, tab: Int, key: String): Pair<View, MutableList<Bundle>> {
+        val got = mutableListOf<Bundle>()
+        activity.supportFragmentManager.setFragmentResultListener(key, activity) { _, bundle -> got += bundle }
+        sheet.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(activity)[InsertLayerViewModel::class.java].viewPagerIndex.value = tab
+        return sheet.requireView() to got
+    }
+
+    private fun View.list(id: Int): RecyclerView? =
+        (findViewById<View>(R.id.viewpager) as? androidx.viewpager2.widget.ViewPager2)?.let { pager ->
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById(id)
+        }
+
+    @Test
+    fun graphicsPageListsTheServersShapesAndHandsTheTappedOneBack() {
+        val (root, got) = open(ImagePickerBottomSheet().apply { arguments = bundleOf("KEY_NEW_LAYER" to true) }, 1, "InsertNewLayerBottomSheetFragment")
+        waitFor("the graphics from graphics.json", root) { (root.list(R.id.rcvList)?.adapter?.itemCount ?: 0) == 4 }
+        val grid = root.list(R.id.rcvList)!!
+        waitFor("the third shape's tile", grid) { grid.findViewHolderForAdapterPosition(2) != null }
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shape = got.single().getParcelable<ImageGraphicShape>("data")!!
+        assertEquals("sticker_sun", shape.id)
+        assertEquals(true, shape.requiredPro)
+    }
+}
