@@ -72,6 +72,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                     factory { settings.SettingViewModel() }
                     factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertState(get()) }
+                    single { core.StockRepository(application, get()) }
+                    factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockSearchState(get()) }
                 }
             )
         }

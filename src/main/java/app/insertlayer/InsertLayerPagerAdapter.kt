@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicShapeFragment
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockFragment
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view.TabItem
 
 /** One page per tab, in the order of [tabs]. */
@@ -14,6 +15,7 @@ class InsertLayerPagerAdapter(activity: FragmentActivity, private val tabs: List
 
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
         TabItem.GRAPHIC -> GraphicShapeFragment()
+        TabItem.STOCK -> StockFragment()
         else -> Fragment()
     }
 }

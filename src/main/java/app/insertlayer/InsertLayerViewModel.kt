@@ -24,6 +24,9 @@ class InsertLayerViewModel : ViewModel() {
 
     /** The page showing; pages load what they show when it turns to them. */
     val selectedTab = MutableStateFlow<TabItem?>(null)
+
+    /** The stock page's search text; cleared when it goes back to the collections. */
+    val searchQuery = MutableStateFlow("")
 }
 
 /** A flow of one-time events that a page posts without suspending. */

@@ -11,6 +11,12 @@ import app.insertlayer.InsertLayerFragment
 import app.insertlayer.InsertLayerViewModel
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
+import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
+import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import app.insertlayer.ReplaceBackgroundFragment
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -89,5 +95,44 @@ class InsertLayerPagesTest {
         val shape = got.single().getParcelable<ImageGraphicShape>("data")!!
         assertEquals("sticker_sun", shape.id)
         assertEquals(true, shape.requiredPro)
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        waitFor("item $position", this) { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun stockPageOpensACollectionGoesBackAndHandsTheTappedPhotoBack() {
+        val (root, got) = open(ImagePickerBottomSheet().apply { arguments = bundleOf("KEY_NEW_LAYER" to true) }, 2, "InsertNewLayerBottomSheetFragment")
+        waitFor("the stock collections", root) { (root.list(R.id.rcvCollection)?.adapter?.itemCount ?: 0) == 2 }
+        root.list(R.id.rcvCollection)!!.tap(1)
+        val photos = root.list(R.id.rcvPhoto)!!
+        waitFor("the collection's photos", root) { photos.adapter?.itemCount == 2 }
+        assertEquals("Urban life", root.findViewById<TextView>(R.id.title)!!.text)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ivBack)!!.visibility)
+        root.findViewById<View>(R.id.ivBack)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.list(R.id.rcvCollection)!!.isShown)
+        root.list(R.id.rcvCollection)!!.tap(1)
+        photos.tap(1)
+        assertEquals("ph_coffee", got.single().getParcelable<StockPhotoItem>("data")!!.id)
+    }
+
+    @Test
+    fun stockSearchListsTheMatchingPhotosAndAnEmptyBoxReturnsToTheCollections() {
+        val (root, _) = open(ReplaceBackgroundFragment(), 2, "BACKGROUND_REQUEST_KEY")
+        waitFor("the stock collections", root) { (root.list(R.id.rcvCollection)?.adapter?.itemCount ?: 0) == 2 }
+        val search = root.list(R.id.rcvCollection)!!.parent as View
+        val box = search.findViewById<EditText>(R.id.search_view_input)!!
+        box.setText("forest")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val photos = root.list(R.id.rcvPhoto)!!
+        waitFor("the search results", root) { photos.isShown && photos.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.ivBack)!!.visibility)
+        box.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.list(R.id.rcvCollection)!!.isShown)
     }
 }

@@ -10,4 +10,8 @@ data class StockCollectionItem(
     @SerializedName("title") val title: String?,
     @SerializedName("total_photos") val totalPhotos: Int?,
     @SerializedName("cover_photo") val coverPhoto: StockPhotoItem?,
-)
+) {
+    /** The address a collection cell shows: its cover photo's small size. */
+    val previewUrl: String?
+        get() = coverPhoto?.previewUrl
+}

@@ -29,6 +29,10 @@ data class StockPhotoItem(
     val url: String?
         get() = urls?.regular
 
+    /** The address a grid cell shows: the small size. */
+    val previewUrl: String?
+        get() = urls?.small
+
     override fun describeContents(): Int = 0
 
     /** Urls and user are written inline behind a 0/1 presence flag, as the creator reads them. */

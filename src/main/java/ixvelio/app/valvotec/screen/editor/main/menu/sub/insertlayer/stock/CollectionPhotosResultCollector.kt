@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock
 
-import am.ViewFinder
+import androidx.lifecycle.viewModelScope
+import app.network.safeApiCall
+import kotlinx.coroutines.launch
 import app.result.ErrorResult
 import app.result.SuccessResult
 import ixvelio.app.valvotec.R
@@ -14,6 +16,12 @@ internal class CollectionPhotosResultCollector(
     private val collectionId: String,
 ) {
     companion object {
+        /** Runs the load in the view model's scope. */
+        @JvmStatic
+        fun launch(viewModel: StockSearchState, collectionId: String) {
+            viewModel.viewModelScope.launch { CollectionPhotosResultCollector(viewModel, collectionId).collect() }
+        }
+
         suspend operator fun invoke(
             viewModel: StockSearchState,
             collectionId: String,
@@ -27,16 +35,17 @@ internal class CollectionPhotosResultCollector(
     }
 
     suspend fun collect() {
-        val result = ViewFinder.safeCall {
+        val result = safeApiCall {
             val apiKey = viewModel.repository.context.getString(R.string.unsplash_client_id)
             // The collection id is passed through unchecked; the api call decides what an unknown
             // id returns.
-            val photos = viewModel.repository.api.fetchCollectionPhotos(collectionId, apiKey)
+            val photos = viewModel.repository.api.getCollectionPhotos(collectionId, apiKey)
             photos
         }
         when (result) {
             is SuccessResult -> viewModel.loadingState.emit(result.data)
-            is ErrorResult -> viewModel.handleError(result)
+            is ErrorResult -> viewModel.dispatchAction(result)
+            else -> {}
         }
     }
 }

@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock
 
-import am.ViewFinder
+import androidx.lifecycle.viewModelScope
+import app.network.safeApiCall
+import kotlinx.coroutines.launch
 import app.result.ErrorResult
 import app.result.SuccessResult
 import ixvelio.app.valvotec.R
@@ -11,6 +13,12 @@ import ixvelio.app.valvotec.R
  */
 internal class CollectionsResultCollector(private val viewModel: StockSearchState) {
     companion object {
+        /** Runs the load in the view model's scope. */
+        @JvmStatic
+        fun launch(viewModel: StockSearchState) {
+            viewModel.viewModelScope.launch { CollectionsResultCollector(viewModel).collect() }
+        }
+
         suspend operator fun invoke(viewModel: StockSearchState): CollectionsResultCollector {
             val collector = CollectionsResultCollector(viewModel)
             collector.collect()
@@ -18,9 +26,9 @@ internal class CollectionsResultCollector(private val viewModel: StockSearchStat
         }
     }
 
-    private suspend fun collect() {
+    suspend fun collect() {
         // safeCall turns a thrown exception into an ErrorResult, which is passed to handleError.
-        val result = ViewFinder.safeCall {
+        val result = safeApiCall {
             val apiKey = viewModel.repository.context.getString(R.string.unsplash_client_id)
             val collections = viewModel.repository.api.fetchCollections(apiKey)
             collections
@@ -32,7 +40,8 @@ internal class CollectionsResultCollector(private val viewModel: StockSearchStat
                 viewModel.searching = true
             }
 
-            is ErrorResult -> viewModel.handleError(result)
+            is ErrorResult -> viewModel.dispatchAction(result)
+            else -> {}
         }
     }
 }

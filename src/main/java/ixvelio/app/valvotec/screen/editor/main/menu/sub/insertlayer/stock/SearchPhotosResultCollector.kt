@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock
 
-import am.ViewFinder
+import androidx.lifecycle.viewModelScope
+import app.network.safeApiCall
+import kotlinx.coroutines.launch
 import app.result.ErrorResult
 import app.result.SuccessResult
 import ixvelio.app.valvotec.R
@@ -14,6 +16,12 @@ class SearchPhotosResultCollector(
 ) {
 
     companion object {
+        /** Runs the load in the view model's scope. */
+        @JvmStatic
+        fun launch(viewModel: StockSearchState, query: String) {
+            viewModel.viewModelScope.launch { SearchPhotosResultCollector(viewModel, query).collect() }
+        }
+
         suspend operator fun invoke(
             viewModel: StockSearchState,
             query: String,
@@ -25,7 +33,7 @@ class SearchPhotosResultCollector(
     }
 
     suspend fun collect() {
-        val result = ViewFinder.safeCall {
+        val result = safeApiCall {
             val apiKey = viewModel.repository.context.getString(R.string.unsplash_client_id)
             // The search response wraps the list, so only its photos field is emitted, keeping
             // loadingState's item type the same as for collection photos.
@@ -33,8 +41,9 @@ class SearchPhotosResultCollector(
             response
         }
         when (result) {
-            is SuccessResult -> viewModel.loadingState.emit(result.data.photos)
-            is ErrorResult -> viewModel.handleError(result)
+            is SuccessResult -> viewModel.loadingState.emit(result.data.results)
+            is ErrorResult -> viewModel.dispatchAction(result)
+            else -> {}
         }
     }
 }

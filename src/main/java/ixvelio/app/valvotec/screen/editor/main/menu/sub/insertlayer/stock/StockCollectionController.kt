@@ -19,7 +19,7 @@ class StockCollectionController : EpoxyController() {
     override fun buildModels() {
         items.forEach {
             add(
-                StockCollectionItemModel_()
+                StockCollectionItemModel()
                     .id(it.id)
                     .item(it)
                     .clickListener { _, _, _, _ -> callback?.invoke(it) }

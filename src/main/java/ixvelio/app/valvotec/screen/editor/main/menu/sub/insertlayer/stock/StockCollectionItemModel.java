@@ -13,7 +13,7 @@ import coil.request.ImageRequest;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem;
 
-import util.HashUtils;
 
 /**
  * Epoxy model for a StockCollectionItemView row. setFlags bit 0 marks that an item was given;
@@ -32,20 +31,20 @@ import util.HashUtils;
 public final class StockCollectionItemModel extends EpoxyModel implements GeneratedModel {
     public StockCollectionItem item;
     public final BitSet setFlags = new BitSet(2);
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         // Fails if the model's hash changed since it was added, meaning it was mutated after being
         // handed to the controller.
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         StockCollectionItemView view = (StockCollectionItemView) obj;
         // Checks the model was not mutated by the property setters that ran just before this call.
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         ShapeableImageTextBinding binding = view.binding;
         // getItem throws if bind did not set an item first, so this depends on bind or e running
         // before this method.
@@ -56,10 +55,9 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
         ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
         // Coil loads the preview URL into the image; the placeholder drawable shows while loading.
-        imageRequestBuilder.data = previewUrl;
+        imageRequestBuilder.data(previewUrl);
         imageRequestBuilder.target(shapeableImageView);
-        imageRequestBuilder.c();
-        imageRequestBuilder.b(R.drawable.ic_image_place_holder);
+        imageRequestBuilder.placeholder(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(imageRequestBuilder.build());
         // Reads the listener the view stored in bind, not this model's field directly.
         view.setOnClickListener(view.clickListener);
@@ -67,7 +65,7 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // The required-item check runs after the model is already added, so a missing item throws
         // with the model in the controller.
         addWithDebugValidation(controller);
@@ -77,7 +75,7 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object previousView) {
+    public final void bind(Object previousView, EpoxyModel previousModel) {
         StockCollectionItemView view = (StockCollectionItemView) previousView;
         // A different model type gives no basis for comparison, so every property is set.
         if (!(previousModel instanceof StockCollectionItemModel)) {
@@ -86,7 +84,7 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
             return;
         }
         StockCollectionItemModel item = (StockCollectionItemModel) previousModel;
-        g1_2 onClickListener = this.clickListener;
+        WrappedEpoxyModelClickListener onClickListener = this.clickListener;
         // The listener is compared only by whether it is null, matching equals; swapping one
         // non-null listener for another leaves the old one on the view.
         if ((onClickListener == null) != (null == item.clickListener)) {
@@ -150,7 +148,7 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
     public final int hashCode() {
         // Folds in the zeros for absent fields so the result stays comparable with other generated
         // models, then mixes in item and whether a listener exists.
-        int hashcode = HashUtils.hash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashcode = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         StockCollectionItem item2 = this.item;
         return (hashcode + (item2 != null ? item2.hashCode() : 0)) * 31 + (clickListener != null ? 1 : 0);
     }
@@ -162,12 +160,12 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
     }
 
     @Override
-    public final int j(int b) {
+    public final int getSpanSize(int b, int position, int itemCount) {
         return b;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -186,5 +184,26 @@ public final class StockCollectionItemModel extends EpoxyModel implements Genera
     public final String toString() {
         return "StockCollectionItemViewModel_{item_StockCollectionItem=" + item + ", clickListener_OnClickListener="
                 + clickListener + "}" + super.toString();
+    }
+
+    // The setters Epoxy's annotation processor writes; item is required (bit 0).
+
+    @Override
+    public final StockCollectionItemModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public final StockCollectionItemModel item(StockCollectionItem item) {
+        setFlags.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final StockCollectionItemModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) {
+        onMutation();
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener(listener);
+        return this;
     }
 }

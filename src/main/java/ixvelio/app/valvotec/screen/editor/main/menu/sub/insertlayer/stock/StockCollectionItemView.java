@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem;
 
-import ui.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Row view for one stock collection: a shaped image with a title underneath, built from

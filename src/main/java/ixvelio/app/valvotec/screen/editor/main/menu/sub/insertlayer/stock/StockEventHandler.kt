@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock
 
 import android.text.Editable
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
@@ -20,7 +20,7 @@ class StockEventHandler(val owner: StockFragment, val kind: Int) : (Any?) -> Uni
         when (kind) {
             0 -> {
                 val item = o as StockCollectionItem
-                owner.stockViewModel.titleState.setTitle(item.title.orEmpty())
+                owner.stockViewModel.stockTitle.value = item.title.orEmpty()
                 owner.refreshPhotoVisibility()
 
                 // Skips the request when this collection's id already matches the current keyword,
@@ -73,8 +73,8 @@ class StockEventHandler(val owner: StockFragment, val kind: Int) : (Any?) -> Uni
             else -> {
                 val item = o as StockPhotoItem
                 owner.stockViewModel.insertLayerEvent.post(item)
-                Analytics.log(
-                    Pair("url", item.url.orEmpty()),
+                Analytics.getAnalytics().logEvent(
+                    "EDITOR_INSERT_LAYER_CLICK_ITEM", androidx.core.os.bundleOf(Pair("url", item.url.orEmpty())),
                 )
             }
         }

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.insertlayer.StockViewModel
+import app.insertlayer.InsertLayerViewModel as StockViewModel
 import app.viewmodel.BaseFragment
 import binding.SearchBarBinding
-import com.android.billingclient.api.b_2
+import ixvelio.app.valvotec.util.launchAndCollect
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -24,36 +25,26 @@ class StockFragment : BaseFragment() {
      * fragment and are shared with the rest of the editor.
      */
     private val sharedViewModel: StockSearchState by activityViewModel()
-    private val stockViewModel: StockViewModel by activityViewModels()
+    val stockViewModel: StockViewModel by activityViewModels()
 
-    private val collectionController by lazy {
+    val collectionController by lazy {
         // Tapping a collection loads its photos and swaps the visible list from collections to
-        // photos.
-        StockCollectionController(
-            clickListener = { item ->
-                sharedViewModel.searchState.byCollection(item.id)
-                binding.rcvCollection.isVisible = false
-                binding.rcvPhoto.isVisible = true
-            },
-        )
+        // photos (StockEventHandler kind 0).
+        StockControllerFactory(this, 0).invoke() as StockCollectionController
     }
 
-    private val photoController by lazy {
-        StockPhotoController(
-            clickListener = { item ->
-                sharedViewModel.selectPhoto(item)
-            },
-        )
+    val photoController by lazy {
+        StockControllerFactory(this, 1).invoke()
     }
 
-    override fun getViewModel(): StockSearchState = sharedViewModel
+    override val viewModel: StockSearchState get() = sharedViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SearchBarBinding.inflate(inflater)
+        binding = inflateStockPage(inflater)
         return binding.root
     }
 
-    override fun setupBackNavigation() {
+    override fun setupViews() {
         registerBackHandler()
         binding.rcvCollection.run {
             setItemSpacingDp(8)
@@ -62,52 +53,48 @@ class StockFragment : BaseFragment() {
         binding.rcvPhoto.setController(photoController)
         binding.searchView.run {
             // Each text change is passed to byCollection, separate from the submit path below.
-            setTextChangeListener { query ->
-                sharedViewModel.searchState.byCollection(query)
-            }
+            setTextChangeListener(StockEventHandler(this@StockFragment, 1))
             // Submitting a blank query goes back to the collection list rather than searching for
             // nothing.
-            setPerformSearch { query ->
-                if (query.isBlank()) showCollections() else sharedViewModel.searchState.byQuery(query)
-            }
+            setPerformSearch(StockEventHandler(this@StockFragment, 2))
         }
         // The collection list is the starting view until a collection or search is chosen.
         showCollections()
     }
 
-    private fun showCollections() {
+    fun showCollections() {
         binding.rcvCollection.isVisible = true
         binding.rcvPhoto.isVisible = false
         binding.searchView.isVisible = true
-        stockViewModel.emptyState.value = false
+        stockViewModel.backVisible.value = false
         // Clears the shared query so other observers of stockViewModel see no active search.
         stockViewModel.searchQuery.value = ""
     }
 
     override fun observeState() {
         super.observeState()
-        b_2.G(viewModel.itemsState, viewLifecycleOwner) { items ->
-            collectionController.setData(items)
+        viewModel.itemsState.launchAndCollect(viewLifecycleOwner) { items ->
+            StockEventHandler(this, 3)(items)
         }
         // loadingState carries the photo list for both collection photos and search results, so
         // one controller serves both.
-        b_2.G(viewModel.loadingState, viewLifecycleOwner) { items ->
-            photoController.setData(items)
+        viewModel.loadingState.launchAndCollect(viewLifecycleOwner) { items ->
+            StockEventHandler(this, 4)(items)
         }
-        b_2.G(stockViewModel.collectionsState, viewLifecycleOwner) {
+        stockViewModel.backClick.launchAndCollect(viewLifecycleOwner) {
             showCollections()
         }
-        b_2.G(stockViewModel.photosState, viewLifecycleOwner) {
-            refreshPhotoVisibility()
+        stockViewModel.selectedTab.filterNotNull().launchAndCollect(viewLifecycleOwner) {
+            StockEventHandler(this, 6)(it)
         }
     }
 
     // Shows the photo list; the search bar stays visible only while a query is entered
-    private fun refreshPhotoVisibility() {
+    fun refreshPhotoVisibility() {
         binding.rcvCollection.isVisible = false
         binding.rcvPhoto.isVisible = true
         // Empty state is shown exactly when the search box is blank.
         binding.searchView.isVisible = !binding.searchView.text.isBlank()
-        stockViewModel.emptyState.value = binding.searchView.text.isBlank()
+        stockViewModel.backVisible.value = binding.searchView.text.isBlank()
     }
 }

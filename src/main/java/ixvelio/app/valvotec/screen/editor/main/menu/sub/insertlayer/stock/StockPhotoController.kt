@@ -19,7 +19,7 @@ class StockPhotoController : EpoxyController() {
     override fun buildModels() {
         items.forEach {
             add(
-                StockPhotoItemModel_()
+                StockPhotoItemModel()
                     .id(it.id)
                     .item(it)
                     .clickListener { _, _, _, _ -> callback?.invoke(it) }

@@ -14,7 +14,7 @@ import coil.request.ImageRequest;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
@@ -25,7 +25,6 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem;
 import ixvelio.app.valvotec.data.editor.stock.User;
 
-import util.HashUtils;
 
 /**
  * Epoxy model for a StockPhotoItemView row. setFlags bit 0 records that an item was supplied;
@@ -34,19 +33,19 @@ import util.HashUtils;
 public final class StockPhotoItemModel extends EpoxyModel implements GeneratedModel {
     public final BitSet setFlags = new BitSet(2);
     public StockPhotoItem item;
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         // Fails when the model's hash changed after it was added to the controller.
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         StockPhotoItemView view = (StockPhotoItemView) obj;
         // Checks the property setters that just ran did not mutate the model.
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         ShapeableImageTextBinding binding = view.binding;
         TextView textView = binding.label;
         User user = view.getItem().getUser();
@@ -64,10 +63,9 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
         // Coil loads the preview URL into the image, with the placeholder drawable shown while
         // loading.
-        imageRequestBuilder.data = previewUrl;
+        imageRequestBuilder.data(previewUrl);
         imageRequestBuilder.target(shapeableImageView);
-        imageRequestBuilder.c();
-        imageRequestBuilder.b(R.drawable.ic_image_place_holder);
+        imageRequestBuilder.placeholder(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(imageRequestBuilder.build());
         // Uses the listener stored on the view by bind.
         view.setOnClickListener(view.clickListener);
@@ -75,7 +73,7 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // The item check comes after the model is added, so a missing item throws with it already
         // in the controller.
         addWithDebugValidation(controller);
@@ -88,7 +86,7 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
      * Partial bind against the previous model in this view, pushing only properties that differ.
      */
     @Override
-    public final void e(EpoxyModel previousModel, Object previousView) {
+    public final void bind(Object previousView, EpoxyModel previousModel) {
         StockPhotoItemView view = (StockPhotoItemView) previousView;
         // A different model type cannot be diffed, so every property is set.
         if (!(previousModel instanceof StockPhotoItemModel)) {
@@ -97,7 +95,7 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
             return;
         }
         StockPhotoItemModel item = (StockPhotoItemModel) previousModel;
-        g1_2 onClickListener = this.clickListener;
+        WrappedEpoxyModelClickListener onClickListener = this.clickListener;
         // Listeners are compared only by nullness; replacing one non-null listener with another
         // does not update the view.
         if ((onClickListener == null) != (null == item.clickListener)) {
@@ -161,7 +159,7 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
     public final int hashCode() {
         // Zeros stand for absent fields; the item's hash and whether a listener exists are then
         // mixed in.
-        int hashcode = HashUtils.hash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashcode = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         StockPhotoItem item2 = this.item;
         return (hashcode + (item2 != null ? item2.hashCode() : 0)) * 31 + (clickListener != null ? 1 : 0);
     }
@@ -173,12 +171,12 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final int j(int b) {
+    public final int getSpanSize(int b, int position, int itemCount) {
         return b;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -197,5 +195,26 @@ public final class StockPhotoItemModel extends EpoxyModel implements GeneratedMo
     public final String toString() {
         return "StockPhotoItemViewModel_{item_StockPhotoItem=" + item + ", clickListener_OnClickListener="
                 + clickListener + "}" + super.toString();
+    }
+
+    // The setters Epoxy's annotation processor writes; item is required (bit 0).
+
+    @Override
+    public final StockPhotoItemModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public final StockPhotoItemModel item(StockPhotoItem item) {
+        setFlags.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final StockPhotoItemModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) {
+        onMutation();
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener(listener);
+        return this;
     }
 }

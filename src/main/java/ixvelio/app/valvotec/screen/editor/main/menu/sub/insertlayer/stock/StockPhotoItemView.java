@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem;
 
-import ui.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Row view for one stock photo: a shaped image with a caption line, built from
