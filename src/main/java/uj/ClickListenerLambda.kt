@@ -74,6 +74,9 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.removebg.editor.RemoveBackgroundEditorViewModel(app.core.BillingResults(get())) }
                     factory { app.editor.ImageEditor(get(), get(), app.core.BillingResults(get())) }
                     factory { ixvelio.app.valvotec.screen.removebg.crop.CropViewModel(get(), app.core.BillingResults(get())) }
+                    factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertState(get()) }
+                    single { core.StockRepository(application, get()) }
+                    factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockSearchState(get()) }
                 }
             )
         }
