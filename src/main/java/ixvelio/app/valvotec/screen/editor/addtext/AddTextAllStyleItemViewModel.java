@@ -9,8 +9,6 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import hashing.HashCodes;
-
 import ixvelio.app.valvotec.screen.editor.common.TextItem;
 
 /**
@@ -29,7 +27,7 @@ public final class AddTextAllStyleItemViewModel extends EpoxyModel implements Ge
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // This check runs after the model is already added. A model without setItem throws here
         // rather than reaching updateViews, which reads the item without a null check.
@@ -39,22 +37,22 @@ public final class AddTextAllStyleItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int i) {
         AddTextAllStyleItemView addTextAllStyleItemView = (AddTextAllStyleItemView) object;
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         AddTextAllStyleItemView addTextAllStyleItemView = (AddTextAllStyleItemView) object;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // bind and e only store values on the view. The label is redrawn only by this updateViews
         // call, so the stored values do not reach the screen without it.
         addTextAllStyleItemView.updateViews();
     }
 
     @Override
-    public final void e(EpoxyModel epoxyModel, Object object) {
+    public final void bind(Object object, EpoxyModel epoxyModel) {
         AddTextAllStyleItemView addTextAllStyleItemView = (AddTextAllStyleItemView) object;
         // When the previous model has another type, nothing can be compared, so all three values
         // are pushed.
@@ -125,7 +123,7 @@ public final class AddTextAllStyleItemViewModel extends EpoxyModel implements Ge
         int i;
         // The hash must agree with equals. It uses the item's hash (0 for null), then folds in
         // selection and listener presence as 0 or 1, each with factor 31.
-        int hashCode = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         TextItem textItem = this.item;
         if (textItem != null) {
             i = textItem.hashCode();
@@ -167,7 +165,7 @@ public final class AddTextAllStyleItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the span count it is given, so the item always occupies the full span.
         return totalSpanCount;
     }

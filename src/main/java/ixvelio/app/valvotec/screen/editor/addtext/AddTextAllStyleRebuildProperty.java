@@ -2,22 +2,20 @@ package ixvelio.app.valvotec.screen.editor.addtext;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import defaults.DefaultValues;
+import kotlin.properties.ObservableProperty;
 
-import delegates.ObservedProperty;
-
-import template.TemplateCategory;
+import kotlin.reflect.KProperty;
 
 /**
  * Observed property tied to one AddTextAllStyleController. The index only selects a switch branch,
  * and every branch makes the same requestModelBuild call, so any change to a watched value
  * rebuilds the controller's models.
  */
-public final class AddTextAllStyleRebuildProperty extends ObservedProperty {
+public final class AddTextAllStyleRebuildProperty<T> extends ObservableProperty<T> {
     public final int index;
     public final AddTextAllStyleController $tmp0;
 
-    public AddTextAllStyleRebuildProperty(DefaultValues defaultValues, AddTextAllStyleController addTextAllStyleController, int i) {
+    public AddTextAllStyleRebuildProperty(T defaultValues, AddTextAllStyleController addTextAllStyleController, int i) {
         super(defaultValues);
         this.$tmp0 = addTextAllStyleController;
         this.index = i;
@@ -25,7 +23,7 @@ public final class AddTextAllStyleRebuildProperty extends ObservedProperty {
 
     // Every observed property asks the controller to rebuild its models.
     @Override
-    public final void afterChange(TemplateCategory prop, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty<?> prop, T oldValue, T newValue) {
         // The old and new values are ignored; only the fact that a change happened matters here.
         int i = this.index;
         EpoxyController tmp0 = this.$tmp0;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
@@ -19,15 +20,15 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import databinding.DialogFragmentAddTextBinding
 import extensions.hideKeyboard
-import extensions.setOnClick
+import extensions.onClick as setOnClick
 import graphics.withAlpha
 import java.util.Locale
-import kotlin.jvm.internal.k_2
+import extensions.argument
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.TextItem
-import textstyle.applyFontAndStyle
+import app.settings.ThumbnailLoader.applyFont as applyFontAndStyle
 import textstyle.applyTextItem
 
 class AddTextDialogFragment : DialogFragment() {
@@ -42,13 +43,21 @@ class AddTextDialogFragment : DialogFragment() {
 
     private lateinit var binding: DialogFragmentAddTextBinding
 
-    private var openAllStyle by k_2.m(false, "open_all_style")
+    /** The text layer's item being edited (the editor sets it before showing the dialog). */
+    var textItem: TextItem
+        get() = selectedStyle
+        set(value) { selectedStyle = value }
+
+    /** Handed back with the result (the editor's layer menu opens the dialog with true). */
+    var isFinalIndex by argument(false, "final_index")
+
+    private var openAllStyle by argument(false, "open_all_style")
 
     /**
      * The default style starts with empty text and size 40, which sets the slider's starting
      * value.
      */
-    private var selectedStyle by k_2.m(
+    private var selectedStyle by argument(
         textItems.first().copy(text = "", textSize = 40f),
         "text_style"
     )
@@ -82,6 +91,14 @@ class AddTextDialogFragment : DialogFragment() {
         }
         binding.tvDone.setOnClick {
             finishEditing()
+            // The typed text in the chosen style, at the slider's size and the chosen alignment.
+            val result = selectedStyle.copy(
+                text = edtText.text.toString(), textSize = binding.sliderTextSize.value, gravity = edtText.gravity
+            )
+            parentFragmentManager.setFragmentResult(
+                "AddTextDialogFragment", bundleOf("data" to result, "final_index" to isFinalIndex)
+            )
+            dismiss()
         }
         binding.btnClose.setOnClick { dismiss() }
         binding.gravityCenter.setOnClick {

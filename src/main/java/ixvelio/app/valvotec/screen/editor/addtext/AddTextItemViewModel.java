@@ -10,8 +10,6 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import hashing.HashCodes;
-
 import ixvelio.app.valvotec.screen.editor.common.TextItem;
 
 /**
@@ -30,7 +28,7 @@ public final class AddTextItemViewModel extends EpoxyModel implements GeneratedM
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // Runs after addInternal, so a model without setItem has already been added when this
         // throws.
@@ -40,22 +38,22 @@ public final class AddTextItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int i) {
         AddTextStyleItemView addTextStyleItemView = (AddTextStyleItemView) object;
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         AddTextStyleItemView addTextStyleItemView = (AddTextStyleItemView) object;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // bind and e only store values on the view; this updateViews call is what redraws the
         // label.
         addTextStyleItemView.updateViews();
     }
 
     @Override
-    public final void e(EpoxyModel epoxyModel, Object object) {
+    public final void bind(Object object, EpoxyModel epoxyModel) {
         AddTextStyleItemView addTextStyleItemView = (AddTextStyleItemView) object;
         // When the previous model is of another type, nothing can be compared, so every value is
         // pushed.
@@ -126,7 +124,7 @@ public final class AddTextItemViewModel extends EpoxyModel implements GeneratedM
         int i;
         // Consistent with equals: the item's hash (0 for null) plus selection and listener
         // presence as 0 or 1, folded with 31.
-        int hashCode = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = 31 * (31 * (31 * (31 * (31 * super.hashCode()))));
         TextItem textItem = this.item;
         if (textItem != null) {
             i = textItem.hashCode();
@@ -168,7 +166,7 @@ public final class AddTextItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Takes all of the span count it is given.
         return totalSpanCount;
     }

@@ -2,21 +2,19 @@ package ixvelio.app.valvotec.screen.editor.addtext;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import defaults.DefaultValues;
+import kotlin.properties.ObservableProperty;
 
-import delegates.ObservedProperty;
-
-import template.TemplateCategory;
+import kotlin.reflect.KProperty;
 
 /**
  * Observed property tied to one AddTextController. Indexes 0, 1, 2 and the default all make the
  * same call, so any watched change rebuilds the models.
  */
-public final class AddTextRebuildProperty extends ObservedProperty {
+public final class AddTextRebuildProperty<T> extends ObservableProperty<T> {
     public final int index;
     public final AddTextController $tmp0;
 
-    public AddTextRebuildProperty(DefaultValues defaultValues, AddTextController addTextController, int i) {
+    public AddTextRebuildProperty(T defaultValues, AddTextController addTextController, int i) {
         super(defaultValues);
         this.$tmp0 = addTextController;
         this.index = i;
@@ -24,7 +22,7 @@ public final class AddTextRebuildProperty extends ObservedProperty {
 
     // Every observed property asks the controller to rebuild its models.
     @Override
-    public final void afterChange(TemplateCategory prop, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty<?> prop, T oldValue, T newValue) {
         // The old and new values are not inspected; a write alone triggers the rebuild.
         int i = this.index;
         EpoxyController tmp0 = this.$tmp0;

@@ -7,8 +7,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import hashing.HashCodes;
-
 /**
  * Epoxy model for the "see all" tile. It has no required fields, so addTo never throws, and only
  * listener presence affects equality.
@@ -21,27 +19,27 @@ public final class AddTextShowAllItemViewModel extends EpoxyModel implements Gen
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int i) {
         AddTextStyleSeeAllItemView addTextStyleSeeAllItemView = (AddTextStyleSeeAllItemView) object;
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         AddTextStyleSeeAllItemView addTextStyleSeeAllItemView = (AddTextStyleSeeAllItemView) object;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // Attaches the listener that bind or e stored on the view; before this call, the tile does
         // not respond to clicks.
         addTextStyleSeeAllItemView.setOnClickListener(addTextStyleSeeAllItemView.clickListener);
     }
 
     @Override
-    public final void e(EpoxyModel epoxyModel, Object object) {
+    public final void bind(Object object, EpoxyModel epoxyModel) {
         AddTextStyleSeeAllItemView addTextStyleSeeAllItemView = (AddTextStyleSeeAllItemView) object;
         if (!(epoxyModel instanceof AddTextShowAllItemViewModel)) {
             addTextStyleSeeAllItemView.setClickListener(this.clickListener);
@@ -77,7 +75,7 @@ public final class AddTextShowAllItemViewModel extends EpoxyModel implements Gen
     public final int hashCode() {
         // The listener contributes 1 when set and 0 otherwise, so the hash stays consistent with
         // equals.
-        return HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.clickListener != null ? 1 : 0);
+        return 31 * (31 * (31 * (31 * (31 * super.hashCode())))) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
@@ -110,7 +108,7 @@ public final class AddTextShowAllItemViewModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Uses the full span count it receives.
         return totalSpanCount;
     }

@@ -12,7 +12,7 @@ import app.settings.ThumbnailLoader;
 
 import binding.LabelBinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.common.TextItem;
@@ -32,15 +32,15 @@ public class AddTextStyleItemView extends FrameLayout {
     public AddTextStyleItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.add_text_style_item_view, this);
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.tv_text, this);
+        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_text, this);
         // The layout must contain tv_text. A missing view fails here, naming the resource, rather
         // than later on a null label.
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.tv_text)));
         }
         this.binding = new LabelBinding(this, textView);
-        setForeground(DrawableLoader.getDrawable(context, R.drawable.selector_stroke_purple_gray_corner_10dp));
-        setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_white_rounded_corner_12dp));
+        setForeground(AppCompatResources.getDrawable(context, R.drawable.selector_stroke_purple_gray_corner_10dp));
+        setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_white_rounded_corner_12dp));
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
@@ -70,7 +70,7 @@ public class AddTextStyleItemView extends FrameLayout {
         // The selected state comes from itemSelected, so state-based drawables follow the
         // selection.
         setSelected(this.itemSelected);
-        TextView label = this.binding.label;
+        TextView label = this.binding.hint;
         label.setText(getItem().getText());
         label.setTextSize(getItem().getTextSize());
         label.setTextColor(getItem().getTextColor());

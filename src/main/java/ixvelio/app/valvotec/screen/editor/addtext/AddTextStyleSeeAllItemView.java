@@ -22,7 +22,7 @@ public final class AddTextStyleSeeAllItemView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.add_text_style_see_all_item_view, this);
         // The text view is only checked for presence, so the layout fails fast if tv_text is
         // missing.
-        if (((TextView) ViewFinder.findChildView(R.id.tv_text, this)) == null) {
+        if (((TextView) ViewFinder.findChildViewById(R.id.tv_text, this)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.tv_text)));
         }
     }

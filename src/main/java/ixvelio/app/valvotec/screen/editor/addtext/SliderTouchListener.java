@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
-import analytics.Analytics;
+import lb.Analytics;
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 
-import pairs.FontPair;
+import kotlin.Pair;
 
 public final class SliderTouchListener implements BaseOnSliderTouchListener {
     @Override
@@ -21,10 +21,10 @@ public final class SliderTouchListener implements BaseOnSliderTouchListener {
     public void onStopTrackingTouch(Object obj) {
         // One event per drag, sent on release. The size is truncated to an int, so 18.7 is
         // reported as 18 under the key text_size.
-        FontPair[] fontPairArr = new FontPair[1];
+        Pair[] fontPairArr = new Pair[1];
         Slider slider = (Slider) obj;
-        fontPairArr[0] = new FontPair("text_size", Integer.valueOf((int) slider.getValue()));
-        Bundle bundle = BundleHelper.toBundle(fontPairArr);
-        Analytics.instance().a.zzy("TEXT_EDITOR_CLICK_TEXT_SIZE", bundle);
+        fontPairArr[0] = new Pair("text_size", Integer.valueOf((int) slider.getValue()));
+        Bundle bundle = BundleKt.bundleOf(fontPairArr);
+        Analytics.instance().getClient().zzy("TEXT_EDITOR_CLICK_TEXT_SIZE", bundle);
     }
 }

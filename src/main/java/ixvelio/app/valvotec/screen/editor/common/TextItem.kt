@@ -1,6 +1,7 @@
 package ixvelio.app.valvotec.screen.editor.common
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Parcelable
 import android.view.Gravity
 import androidx.annotation.Keep
@@ -62,4 +63,26 @@ data class TextItem(
         val textStyle: Int = 0,
         val fontTag : String? = textStyle.toString(),
     ): Parcelable
+
+    companion object {
+        /**
+         * The add-text screen's style presets, each a sample word in its font, colour and
+         * backdrop; the first is plain black text.
+         */
+        @JvmStatic
+        fun defaultStyles(): List<TextItem> = listOf(
+            TextItem("style_plain", "Text", 18f, Color.BLACK, font = R.font.inter_medium),
+            TextItem("style_bold", "Bold", 18f, Color.BLACK, font = R.font.inter_bold, textStyle = Typeface.BOLD),
+            TextItem("style_night", "Night", 18f, Color.WHITE, font = R.font.svn_gotham_bold, backgroundColor = Color.BLACK),
+            TextItem("style_caps", "CAPS", 18f, 0xFF7B2FF7.toInt(), font = R.font.oswald_medium, allCaps = true),
+            TextItem("style_script", "Script", 18f, 0xFFC2185B.toInt(), font = R.font.greatvibes_regular),
+            TextItem("style_mono", "Mono", 18f, 0xFF2E7D32.toInt(), font = R.font.robotomono_regular, characterSpacing = 0.1f),
+            TextItem("style_retro", "Retro", 18f, 0xFFFFEB3B.toInt(), font = R.font.vt323_regular, backgroundColor = 0xFF263238.toInt()),
+            TextItem("style_pop", "Pop", 18f, 0xFFFF5722.toInt(), font = R.font.cherrybombone_regular),
+            TextItem("style_shade", "Shade", 18f, 0xFF1565C0.toInt(), font = R.font.bungeeshade_regular),
+            TextItem("style_note", "Note", 18f, Color.BLACK, font = R.font.mansalva_regular, backgroundColor = 0xFFFFF59D.toInt()),
+            TextItem("style_neon", "Neon", 18f, 0xFF00E5FF.toInt(), font = R.font.neonderthaw_regular, backgroundColor = Color.BLACK),
+            TextItem("style_light", "Light", 18f, Color.DKGRAY, font = R.font.poppinsvn_200, textStyle = Typeface.ITALIC)
+        )
+    }
 }
