@@ -45,4 +45,17 @@ object Analytics {
         val bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
         return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
+
+    /**
+     * koin-android's resolveViewModel: the view model of [vmClass] kept in [viewModelStore], made on
+     * first use by the app's viewmodel.ViewModelFactory from [scope] (with [extras] for a SavedStateHandle).
+     */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> resolveViewModel(
+        vmClass: kotlin.reflect.KClass<T>, viewModelStore: androidx.lifecycle.ViewModelStore,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, qualifier: org.koin.core.qualifier.Qualifier?,
+        scope: org.koin.core.scope.Scope, parameters: (() -> org.koin.core.parameter.ParametersHolder)?
+    ): T = androidx.lifecycle.ViewModelProvider(
+        viewModelStore, viewmodel.ViewModelFactory(vmClass, scope, qualifier, parameters), extras
+    )[vmClass.java]
 }

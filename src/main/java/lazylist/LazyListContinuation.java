@@ -1,7 +1,7 @@
 package lazylist;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LazyListContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package lazylist;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListItemProvider {
     public final LazyListLayoutState state;

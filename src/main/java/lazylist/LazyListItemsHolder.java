@@ -1,7 +1,7 @@
 package lazylist;
 
 import composable.ComposableContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.LayerTransformCallback;
 
 public final class LazyListItemsHolder {

@@ -1,7 +1,7 @@
 package lazylist;
 
 import composable.ComposableContent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListLayoutHolder {
     public final androidx.compose.foundation.lazy.layout.q0_2 state = new androidx.compose.foundation.lazy.layout.q0_2();

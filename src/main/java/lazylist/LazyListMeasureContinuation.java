@@ -1,9 +1,9 @@
 package lazylist;
 
 import app.content.LazyMeasureScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LazyListMeasureContinuation extends ContinuationImpl {
     public SuspendFunction2 layoutInfo;

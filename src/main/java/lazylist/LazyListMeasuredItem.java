@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.editor.ui.LazyListItemAnimation;
 import defaults.DefaultLayerBlock;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import layout.LayoutDefaults;
 import layout.Placeable;

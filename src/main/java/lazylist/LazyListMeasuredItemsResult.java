@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import defaults.DefaultMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.MeasureResult;
 
 /**

@@ -10,7 +10,7 @@ import app.editor.ui.LazyListItemAnimation;
 import collections.DefaultMaps;
 import collections.ListUtils;
 import dispatch.CoroutineScope;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import layout.Placeable;
 import unit.IntOffset;

@@ -1,6 +1,6 @@
 package lazylist;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListStateHolder {
     public final LazyListLayoutState state;

@@ -1,7 +1,7 @@
 package semantics;
 
 import common.ActionRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value holder. Equality and hash compare both label and action, and either may be null.

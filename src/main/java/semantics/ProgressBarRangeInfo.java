@@ -1,7 +1,7 @@
 package semantics;
 
 import ranges.FloatRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 public final class ProgressBarRangeInfo {

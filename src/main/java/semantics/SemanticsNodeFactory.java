@@ -4,7 +4,7 @@ import inspect.InspectorInfoHolder;
 import lookup.SemanticsLookup;
 import node.LayoutNode;
 import node.SemanticsModifierNode;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsNodeFactory {
     public final LayoutNode rootNode;

@@ -1,6 +1,6 @@
 package semantics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import modifier.ModifierNode;
 import node.SemanticsModifierNode;
 

@@ -1,10 +1,10 @@
 package semantics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import inspect.InspectorInfoHolder;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsPropertiesModifier extends InspectorInfoHolder implements PremiumPurchaseBinding {
     public static final AtomicInteger idCounter = new AtomicInteger(0);

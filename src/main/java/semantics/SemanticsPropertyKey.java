@@ -2,7 +2,7 @@ package semantics;
 
 import functions.SuspendFunction2;
 import reflect.bridge.TemplateCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsPropertyKey {
     public final SuspendFunction2 mergePolicy;

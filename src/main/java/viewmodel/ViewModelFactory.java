@@ -1,19 +1,17 @@
 package viewmodel;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import creation.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import inject.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import paths.PathKey;
+import org.koin.core.qualifier.Qualifier;
 
-import lambda.IndexedLambda;
+import kotlin.jvm.functions.Function0;
 
-import listener.LoadMoreListener;
-
-import reflect.ClassToken;
+import kotlin.reflect.KClass;
 
 import app.viewmodel2.ScopedViewModelStore;
 
@@ -21,14 +19,14 @@ import app.viewmodel2.ScopedViewModelStore;
  * Builds each view model by resolving kClass with qualifier from the injection scope, so the
  * requested Class argument is not consulted.
  */
-public final class ViewModelFactory implements h1_2 {
-    public final ClassToken kClass;
-    public final DependencyScope scope;
-    public final PathKey qualifier;
-    public final LoadMoreListener dependencies;
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final KClass kClass;
+    public final Scope scope;
+    public final Qualifier qualifier;
+    public final Function0 dependencies;
 
     public ViewModelFactory(
-        ClassToken kClass, DependencyScope scope, PathKey qualifier, LoadMoreListener dependencies
+        KClass kClass, Scope scope, Qualifier qualifier, Function0 dependencies
     ) {
         this.kClass = kClass;
         this.scope = scope;
@@ -37,11 +35,11 @@ public final class ViewModelFactory implements h1_2 {
     }
 
     @Override
-    public final e1_2 b(Class aClass, ViewModelExtras extras) {
+    public final ViewModel create(Class aClass, CreationExtras extras) {
         // A fresh store wraps the dependencies and the creation extras on every call, so each
         // created model sees the extras of its own request.
         final ScopedViewModelStore viewModelStore = new ScopedViewModelStore(dependencies, extras);
 
-        return (e1_2) scope.resolve(new IndexedLambda(viewModelStore, 18), kClass, qualifier);
+        return (ViewModel) scope.get(kClass, qualifier, () -> viewModelStore);
     }
 }

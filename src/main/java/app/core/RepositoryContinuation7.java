@@ -1,8 +1,8 @@
 package app.core;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation7 extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class RepositoryContinuation7 extends ContinuationImpl {
         // loadPurchases is static, so the owner is passed explicitly; the sign bit of label marks
         // a resume.
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionRepository.loadPurchases(this.owner, this);
+        return this.owner.loadPurchases(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation9 extends ContinuationImpl {
     public Object result;
@@ -22,6 +22,6 @@ public final class RepositoryContinuation9 extends ContinuationImpl {
         // queryPurchase is static, so the owner goes as its last argument; the sign bit of label
         // marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionRepository.queryPurchase(null, this, this.owner);
+        return this.owner.queryPurchase(this.productType, this);
     }
 }

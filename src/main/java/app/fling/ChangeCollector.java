@@ -1,12 +1,12 @@
 package app.fling;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazylist.LazyListMeasuredItem;
 
 import flow.PurchaseUpdateListener;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One listener for two flows, chosen by kind. Both realign the scroller with the first visible

@@ -4,7 +4,7 @@ import app.util.Analytics;
 
 import continuation.ScrollConnection;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import geometry.Offset;
 

@@ -30,7 +30,7 @@ abstract class HomeBaseFragment : BaseFragment() {
      */
     val viewModelLazy: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.NONE,
-        { ViewModelProvider(requireActivity(), koin.KoinViewModelFactory)[HomeViewModel::class.java] },
+        { requireActivity().let { analytics.Analytics.resolveViewModel(HomeViewModel::class, it.viewModelStore, it.defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(it), null) } },
     )
     /**
      * The controller is found on first use, not at construction, when the fragment has no view

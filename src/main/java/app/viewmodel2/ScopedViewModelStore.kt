@@ -1,10 +1,10 @@
 package app.viewmodel2
 
-import androidx.lifecycle.y0_2
-import extras.Extras
-import extras.MutableExtras
-import parameters.ParameterHolder
-import viewmodels.createStateHandle
+import androidx.lifecycle.SavedStateHandle as y0_2
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.CreationExtras as MutableExtras
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import androidx.lifecycle.createSavedStateHandle as createStateHandle
 import kotlin.reflect.KClass
 
 /**
@@ -19,10 +19,11 @@ class ScopedViewModelStore(
         ?: mutableListOf()) {
     val param: Extras = owner
 
-    override fun find(clazz: KClass<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
         // Requests for y0_2 are answered with a handle built from owner's extras; every other
         // class goes to the parent lookup.
-        return if (clazz == y0_2::class) createStateHandle(param)
-        else super.find(clazz)
+        return if (clazz == y0_2::class) param.createStateHandle() as T
+        else super.getOrNull(clazz)
     }
 }

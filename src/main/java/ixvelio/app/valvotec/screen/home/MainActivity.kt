@@ -8,8 +8,6 @@ import home.BottomNavItemSelectedListener as h_2
 import app.viewmodel.BaseActivity
 import app.viewmodel.EditorViewModel as BaseViewModel
 import base.ForceUpdateAction
-import androidx.lifecycle.ViewModelProvider
-import koin.KoinViewModelFactory
 import binding.MainBinding
 import ixvelio.app.valvotec.util.launchAndCollect
 import com.android.facebook.ads
@@ -35,8 +33,8 @@ import ui.ConfirmDialog
 class MainActivity : BaseActivity() {
 
     val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(this, 4))
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[HomeViewModel::class.java] }
-    private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[RecentProjectViewModel::class.java] }
+    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { analytics.Analytics.resolveViewModel(HomeViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
+    private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE) { analytics.Analytics.resolveViewModel(RecentProjectViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
     private val injectedService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 4))
     val navController: Navigator by lazy(MainActivityInitializer(this, 1))
     val adManager: AdManager by lazy(MainActivityInitializer(this, 0))

@@ -6,12 +6,10 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.ImagePickerBinding
-import koin.KoinViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -28,7 +26,7 @@ interface ImagePickerListener {
 class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
     @JvmField
     var binding: ImagePickerBinding? = null
-    val viewModel by lazy { ViewModelProvider(this, KoinViewModelFactory)[ImagePickerViewModel::class.java] }
+    val viewModel by lazy { analytics.Analytics.resolveViewModel(ImagePickerViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
     val imagePickerController by lazy { ImagePickerController(this, this) }
     val albumPickerController by lazy { AlbumPickerController(this) }
     var loadImagesJob: Job? = null

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.lambda.PlanSelectionCallback
@@ -42,7 +41,7 @@ class PremiumPlanActivity : BaseActivity() {
     /**
      * The non-synchronized lazy assumes the view model is only read on the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, koin.KoinViewModelFactory)[SubscriptionViewModel::class.java] }
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { analytics.Analytics.resolveViewModel(SubscriptionViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
 
     val subscriptionRepositoryLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 5)::invoke)

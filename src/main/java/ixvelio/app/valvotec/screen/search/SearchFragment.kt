@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProvider
 import android.view.animation.LinearInterpolator
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.flexbox.FlexboxLayout
@@ -46,7 +45,7 @@ class SearchFragment : BaseHomeFragment() {
     private var viewBinding: SearchPanelBinding? = null
     override val viewModel: SearchViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        { ViewModelProvider(this, koin.KoinViewModelFactory)[SearchViewModel::class.java] }
+        { analytics.Analytics.resolveViewModel(SearchViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
     )
     var pendingTemplate: Template? = null
     /**

@@ -10,8 +10,6 @@ import android.text.SpannedString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
-import androidx.lifecycle.ViewModelProvider
-import koin.KoinViewModelFactory
 import com.google.android.ump.ConsentInformation
 import appcontext.AppContext
 import app.core.RemoteConfigManager
@@ -42,7 +40,7 @@ class SettingActivity : BaseActivity() {
 
     private val settingsContent: SettingViewModel by lazy(
         LazyThreadSafetyMode.NONE
-    ) { ViewModelProvider(this, KoinViewModelFactory)[SettingViewModel::class.java] }
+    ) { analytics.Analytics.resolveViewModel(SettingViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

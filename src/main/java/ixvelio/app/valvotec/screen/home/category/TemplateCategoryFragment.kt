@@ -8,12 +8,10 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import koin.KoinViewModelFactory
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.viewmodel.EditorViewModel as BaseViewModel
-import androidx.lifecycle.ViewModelProvider
 import binding.TemplateCategoryBinding as SliderPanelBinding
 import callbacks.TemplateSelectCallback
 import categorylist.CategoryFragmentCallback
@@ -39,7 +37,7 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
     lateinit var binding: SliderPanelBinding
     private val viewModel: TemplateCategoryViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        { ViewModelProvider(this, KoinViewModelFactory)[TemplateCategoryViewModel::class.java] }
+        { analytics.Analytics.resolveViewModel(TemplateCategoryViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
     )
     private val glideRequests = RequestRegistry
 

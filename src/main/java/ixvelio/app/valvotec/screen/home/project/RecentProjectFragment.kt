@@ -18,14 +18,13 @@ import dimens.DisplayUnits as DensityUtils
 import extensions.onClick as clicks
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import koin.KoinViewModelFactory
 import ixvelio.app.valvotec.util.launchAndCollect
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.util.GradientBadgeSpan
 
 class RecentProjectFragment : app.viewmodel.BaseFragment() {
 
-    override val viewModel: RecentProjectViewModel by lazy { androidx.lifecycle.ViewModelProvider(requireActivity(), KoinViewModelFactory)[RecentProjectViewModel::class.java] }
+    override val viewModel: RecentProjectViewModel by lazy { requireActivity().let { analytics.Analytics.resolveViewModel(RecentProjectViewModel::class, it.viewModelStore, it.defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(it), null) } }
 
     lateinit var binding: FragmentRecentProjectBinding
 
