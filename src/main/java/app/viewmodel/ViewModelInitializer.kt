@@ -9,18 +9,18 @@ import app.editor.layer.ConceptMapper
 import developer.DeveloperViewModel
 import app.valvotec.developer.TemplateViewModel
 import app.valvotec.premium.SubscriptionViewModel
-import files.FileViewModel
+import home.HomeViewModel as FileViewModel
 import utils.BooleanUtils
-import editor.ImageEditor
+import app.editor.ImageEditor
 import removebg.RemovingBackgroundViewModel
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel
 import purchase.PurchaseViewModel
-import settings.SettingsViewModel
+import settings.SettingViewModel as SettingsViewModel
 
 /** Resolves the view model selected by [index] in the scope of [owner]. */
-class ViewModelInitializer(val index: Int, val owner: ComponentActivity) : Function0<ViewModel> {
+class ViewModelInitializer(val owner: ComponentActivity, val index: Int) : Function0<ViewModel> {
     /**
      * Implementing Function0 lets an instance be passed wherever a () -> ViewModel factory is
      * expected. Each call resolves again through createViewModel.
