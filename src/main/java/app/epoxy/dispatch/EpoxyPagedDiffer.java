@@ -4,17 +4,17 @@ import com.airbnb.epoxy.EpoxyController;
 
 import java.lang.reflect.Field;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import paging.AsyncPagedListDiffer;
+import androidx.paging.AsyncPagedListDiffer;
 
 public final class EpoxyPagedDiffer extends AsyncPagedListDiffer {
-    public EpoxyPagedDiffer(final PremiumPurchaseBinding premiumPurchaseBinding, final ListUpdateDispatcher updateCallback, final androidx.appcompat.app.c_2 config) {
+    public EpoxyPagedDiffer(final PremiumPurchaseBinding premiumPurchaseBinding, final ListUpdateDispatcher updateCallback, final androidx.recyclerview.widget.AsyncDifferConfig config) {
         super(updateCallback, config);
         // Results must reach the model-building handler, so the differ's executor is replaced when it is not the default one.
         if (!Intrinsics.areEqual(premiumPurchaseBinding.handler, EpoxyController.defaultModelBuildingHandler)) {
             try {
-                final Field declaredField = AsyncPagedListDiffer.class.getDeclaredField("a");
+                final Field declaredField = AsyncPagedListDiffer.class.getDeclaredField("mainThreadExecutor");
                 declaredField.setAccessible(true);
                 // Kind 1 routes the differ's results through the binding's handler.
                 declaredField.set(this, new MainThreadExecutor(premiumPurchaseBinding, 1));
