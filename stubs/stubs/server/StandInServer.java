@@ -121,6 +121,27 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * Holds the answer to each of the next [times] requests to [path] for [millis] ms before
+     * computing it, as a slow server does (tests of the app's timeout handling).
+     */
+    public StandInServer stall(String path, int times, long millis) {
+        stalls.put(path, new long[] {times, millis});
+        return this;
+    }
+
+    private final Map<String, long[]> stalls = new ConcurrentHashMap<>();
+
+    private void stallIfAsked(String path) {
+        long[] stall = stalls.computeIfPresent(path, (k, v) -> v[0] > 0 ? new long[] {v[0] - 1, v[1]} : null);
+        if (stall == null) return;
+        try {
+            Thread.sleep(stall[1]);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public synchronized int port() {
         if (server == null) throw new IllegalStateException("not started");
         return server.getAddress().getPort();
@@ -174,6 +195,7 @@ public final class StandInServer {
                     ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("Accept-Language"),
                     ex.getRemoteAddress().getAddress().getHostAddress(), in.readAllBytes(),
                     ex.getRequestHeaders().getFirst("Authorization"), ex.getRequestHeaders().getFirst("X-PURCHASE-TOKEN"));
+            stallIfAsked(uri.getPath());
             reply = route(req);
         } catch (Fail f) {
             reply = Reply.json(f.status, error(f.getMessage()));

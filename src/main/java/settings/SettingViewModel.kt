@@ -10,11 +10,11 @@ class SettingViewModel : EditorViewModel() {
     private val discount = MutableStateFlow(bestPlanDiscount())
 
     val discountState: StateFlow<Int> = discount
+}
 
-    /** The remote PREMIUM_PLANS' best plan's discount ("50%" gives 50); 0 when none gives one. */
-    private fun bestPlanDiscount(): Int {
-        val plans = RemoteConfigManager.getPlans().orEmpty()
-        val plan = plans.firstOrNull { it.isBest == true } ?: plans.firstOrNull()
-        return plan?.discount?.filter { it.isDigit() }?.toIntOrNull() ?: 0
-    }
+/** The remote PREMIUM_PLANS' best plan's discount ("50%" gives 50); 0 when none gives one. */
+fun bestPlanDiscount(): Int {
+    val plans = RemoteConfigManager.getPlans().orEmpty()
+    val plan = plans.firstOrNull { it.isBest == true } ?: plans.firstOrNull()
+    return plan?.discount?.filter { it.isDigit() }?.toIntOrNull() ?: 0
 }

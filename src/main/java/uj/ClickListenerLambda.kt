@@ -71,6 +71,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
                     factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                     factory { settings.SettingViewModel() }
+                    factory { app.dialog.DownloadViewModel(get()) }
                 }
             )
         }

@@ -22,7 +22,7 @@ class DownloadImageSelectionDialog : BaseDialogFragment() {
     private lateinit var binding: DownloadImageSelectionBinding
     private val viewModel by viewModel<DownloadViewModel>()
 
-    private fun getServiceName(): String =
+    fun getServiceMode(): String =
         arguments?.getString("BUNDLE_SERVICE") ?: ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -47,14 +47,9 @@ class DownloadImageSelectionDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both tier options only close the sheet; no selection is passed back from here.
-        binding.vFree.setOnClickListener {
-            dismiss()
-        }
+        binding.vFree.setOnClickListener(DialogClickListener(this, 0))
 
-        binding.vPro.setOnClickListener {
-            dismiss()
-        }
+        binding.vPro.setOnClickListener(DialogClickListener(this, 1))
 
         binding.icClose.onSafeClick {
             dismiss()
@@ -66,7 +61,7 @@ class DownloadImageSelectionDialog : BaseDialogFragment() {
         params.putString("image_id", "")
         // A missing argument bundle or key yields an empty service_mode rather than skipping the
         // event.
-        params.putAll(bundleOf("service_mode" to getServiceName()))
+        params.putAll(bundleOf("service_mode" to getServiceMode()))
         Firebase.analytics.logEvent("POPUP_SELECT_TIER_LAUNCH", params)
 
         collectFlow {

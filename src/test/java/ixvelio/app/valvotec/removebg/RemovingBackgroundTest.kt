@@ -35,6 +35,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 import app.dialog.InfoDialogFragment
+import app.network.ApiService
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /** Background removal of a picked image through the stand-in server's api/rmbg/v1. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,4 +133,36 @@ class RemovingBackgroundTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The app's client with a 1 s read timeout, so a stalled upload times out quickly. */
+    private fun shortReadTimeout() = loadKoinModules(module {
+        single<ApiService> {
+            get<Retrofit>().newBuilder().client(get<OkHttpClient>().newBuilder().readTimeout(1, TimeUnit.SECONDS).build())
+                .build().create(ApiService::class.java)
+        }
+    })
+
+    @Test
+    fun anUploadThatTimesOutOnceIsSentAgainAndTheCutoutComesBack() {
+        shortReadTimeout()
+        server.stall("/api/rmbg/v1", 1, 2_000)
+        val activity = removal(photo(Rect(1000, 500, 2000, 1000))).get()
+        waitFor("the removal to finish") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val data = shadowOf(activity).resultIntent.getParcelableExtra<RemovingImageData>("data")!!
+        assertEquals(Rect(500, 250, 1000, 500), data.objectBox)
+    }
+
+    @Test
+    fun aSecondTimeoutStandsAndShowsTheErrorWithRetry() {
+        shortReadTimeout()
+        server.stall("/api/rmbg/v1", 2, 2_000)
+        val activity = removal(photo(Rect(1000, 500, 2000, 1000))).get()
+        val errors = { activity.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>() }
+        waitFor("the error dialog") { errors().isNotEmpty() }
+        assertFalse(activity.isFinishing)
+        // Retry runs the removal again; the server answers now.
+        errors().single().requireView().findViewById<Button>(R.id.dialogPositive)!!.performClick()
+        waitFor("the removal to finish") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
 }

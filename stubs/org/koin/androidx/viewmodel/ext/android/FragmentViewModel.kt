@@ -1,0 +1,12 @@
+// Stand-in for koin-android's Fragment.viewModel() delegate (koin-android needs lifecycle 2.5 or
+// newer; the build pins lifecycle 2.3.1): the view model comes from the fragment's
+// ViewModelStore, created by the started Koin container (koin.KoinViewModelFactory).
+package org.koin.androidx.viewmodel.ext.android
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import koin.KoinViewModelFactory
+
+inline fun <reified T : ViewModel> Fragment.viewModel(): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory).get(T::class.java) }
