@@ -72,6 +72,8 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
                     factory { settings.SettingViewModel() }
                     factory { app.dialog.DownloadViewModel(get()) }
+                    factory { app.valvotec.developer.TemplateViewModel(get()) }
+                    factory { app.valvotec.developer.TemplateOptimizeViewModel() }
                 }
             )
         }

@@ -14,7 +14,7 @@ import ui.state.ContentContainer
 
 @Composable
 fun OptimizeScreenContent(activity: TemplateOptimizeActivity) {
-    ContentContainer.Content {
+    ContentContainer {
         val optimizeList = remember { mutableStateOf(listOf<TemplateOptimize>()) }
         // Keyed on Unit, so the list loads once when first composed and not again on
         // recomposition.

@@ -2,7 +2,7 @@ package app.valvotec.developer
 
 import androidx.lifecycle.ViewModel
 import app.network.ApiService
-import app.request.runSuspend
+import am.ViewFinder.safeApiCall as runSuspend
 import app.result.Result
 
 class TemplateViewModel(
@@ -13,7 +13,7 @@ class TemplateViewModel(
      * Wraps the template request in runSuspend, so callers get a Result to check as success or
      * error rather than a thrown exception.
      */
-    suspend fun loadTemplate(url: String): Result {
+    suspend fun loadTemplate(url: String): Result<Any> {
         return runSuspend {
             repository.getTemplate(url)
         }
