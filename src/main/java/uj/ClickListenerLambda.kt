@@ -77,6 +77,9 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertState(get()) }
                     single { core.StockRepository(application, get()) }
                     factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockSearchState(get()) }
+                    factory { app.dialog.DownloadViewModel(get()) }
+                    factory { app.valvotec.developer.TemplateViewModel(get()) }
+                    factory { app.valvotec.developer.TemplateOptimizeViewModel() }
                 }
             )
         }
