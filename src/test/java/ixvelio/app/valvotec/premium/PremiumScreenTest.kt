@@ -41,11 +41,15 @@ class PremiumScreenTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        BillingStandIn.resetForTest()
-        yc.g_2.E().activate(emptyMap())
-        PremiumScreen.clearFlags()
-        stopKoin()
+        try {
+            server.stop()
+            BillingStandIn.resetForTest()
+            yc.g_2.E().activate(emptyMap())
+            PremiumScreen.closeAll()
+            PremiumScreen.clearFlags()
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test

@@ -45,10 +45,14 @@ class PurchaseStateTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        BillingStandIn.resetForTest()
-        PremiumScreen.clearFlags()
-        stopKoin()
+        try {
+            server.stop()
+            BillingStandIn.resetForTest()
+            PremiumScreen.closeAll()
+            PremiumScreen.clearFlags()
+        } finally {
+            stopKoin()
+        }
     }
 
     private fun entitled(): Boolean {
