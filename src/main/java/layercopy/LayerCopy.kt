@@ -1,6 +1,8 @@
 package layercopy
 
+import android.net.Uri
 import editormenu.EditorMenuItem
+import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
@@ -26,5 +28,28 @@ fun EditorMenuItem.copyWith(
         is EditorMenuTextItem -> copy(isLocked = locked, isShow = show, shadow = newShadow, outline = newOutline, transformInfo = info)
         is EditorMenuBackgroundItem -> copy(isLocked = locked, isShow = show, shadow = newShadow, outline = newOutline, transformInfo = info)
         else -> this
+    }
+}
+
+/**
+ * A copy of the layer with each change that is given (null keeps the layer's own): lock,
+ * visibility, shadow, outline, transform, adjustments ([filters]) and, for an image layer, its
+ * image. [addHistory] is not a property of the layer.
+ */
+fun EditorMenuItem.copyWithChanges(
+    isLocked: Boolean?,
+    isVisible: Boolean?,
+    shadow: LayerShadow?,
+    outline: LayerOutline?,
+    transformInfo: LayerTransformInfo?,
+    filters: List<LayerAdjust>?,
+    addHistory: Boolean?,
+    image: Uri?
+): EditorMenuItem {
+    val copy = copyWith(isLocked, isVisible, shadow, outline, transformInfo)
+    return when (copy) {
+        is EditorMenuImageItem -> copy.copy(adjusts = filters ?: copy.adjusts, uri = image ?: copy.uri)
+        is EditorMenuTextItem -> copy.copy(adjusts = filters ?: copy.adjusts)
+        else -> copy
     }
 }

@@ -9,20 +9,19 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import binding.LayerWrapperBinding
-import coroutine.viewScope
+import utils.viewScope
 import effect.OutlineUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import menu.EditorMenuItem
+import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerImageView
-import ui.findParentView
-import util.ViewFinder
+import am.ViewFinder
 
 abstract class LayerWrapperView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -39,7 +38,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
 
     open val mainView: LayerImageView get() = binding.main
     open val bitmap: Bitmap? get() = mainView.bitmap
-    override val parentView: View get() = findParentView()
+    override val parentView: View get() = parent as View
     val shadowView get() = binding.shadow
     val outlineView get() = binding.outline
     override val transformInfo: LayerTransformInfo get() = mainView.transformInfo
@@ -116,7 +115,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
 
     fun updateShadow() {
         shadowJob?.cancel()
-        shadowJob = viewScope().launch {
+        shadowJob = viewScope(this).launch {
             // The shadow is drawn from the outline bitmap when there is one, so it follows the
             // outlined shape, else from the main bitmap.
             val dropShadow = OutlineUtils.drawShadow(outlineView.bitmap ?: bitmap, shadow)
@@ -204,13 +203,13 @@ abstract class LayerWrapperView @JvmOverloads constructor(
         visibility = if (item.isShow) View.VISIBLE else View.GONE
     }
 
-    fun setFilter(filters: List<LayerAdjust>) {
+    override fun setFilter(filters: List<LayerAdjust>) {
         binding.main.setFilter(filters)
         binding.shadow.setFilter(filters)
         binding.outline.setFilter(filters)
     }
 
-    fun setOutline(newOutline: LayerOutline) {
+    override fun setOutline(newOutline: LayerOutline) {
         // An equal outline returns early, so no job is started and the current outline is kept.
         if (this.outline == newOutline) {
             return
@@ -219,7 +218,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
         // The running outline job is cancelled so that only the newest outline reaches
         // outlineView.
         outlineJob?.cancel()
-        outlineJob = viewScope().launch {
+        outlineJob = viewScope(this).launch {
             // Masks are sorted by size and the largest one not above the outline size is offered
             // for reuse; the callback caches each new mask, keeping one per size.
             val outlineBitmap = OutlineUtils.drawOutline(bitmap, this@LayerWrapperView.outline, outlineMasks.apply { sortBy(OutlineMask::size) }.firstOrNull { it.size <= outline.outlineSize }, {
@@ -237,7 +236,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
         }
     }
 
-    fun setShadow(newShadow: LayerShadow) {
+    override fun setShadow(newShadow: LayerShadow) {
         // An equal shadow returns early, so the shadow bitmap is not rebuilt.
         if (this.shadow == newShadow) {
             return
@@ -250,7 +249,7 @@ abstract class LayerWrapperView @JvmOverloads constructor(
         mainView.setTransform(info)
         updateShadowTransform(info)
         updateOutlineTransform(info)
-        viewScope().launch {
+        viewScope(this).launch {
             // short wait before placing the tap-to-replace hint
             delay(100)
             updateCenter(info)

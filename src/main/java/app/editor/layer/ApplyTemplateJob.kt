@@ -10,6 +10,6 @@ import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 fun CoroutineScope.applyTemplateJob(template: Template, activity: LayerEditorActivity) = launch {
     withContext(Dispatchers.IO) {
         // Runs on IO; the launched Job completes only once this call returns.
-        app.editor.layer.TemplateBackgroundCoroutine(template)
+        applyTemplateBackground(template, activity)
     }
 }

@@ -5,26 +5,26 @@ import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
 suspend fun setBackgroundUri(activity: LayerEditorActivity, inputUri: Uri) {
-    activity.viewModel.setLoading(false)
+    activity.viewModel().setLoading(false)
     // If the URI cannot be resolved the function returns before the layer update and finishUpdate.
-    val uri = activity.viewModel.resolveUri(inputUri)
+    val uri = activity.viewModel().resolveUri(inputUri)
     if(uri == null) {
         return
     }
     val backgroundItem =
-      activity.layerController.backgroundItem
+      activity.getLayerController().backgroundItem
         .copy(
-          backgroundColor = null,
+          color = null,
           uri = uri,
           transformInfo = LayerTransformInfo()
         )
 
 
       activity.updateLayer(
-        activity.backgroundLayerItem,
+        activity.currentBackgroundItem(),
         backgroundItem,
         true,
         true
       )
-    activity.viewModel.finishUpdate()
+    activity.viewModel().reset()
 }

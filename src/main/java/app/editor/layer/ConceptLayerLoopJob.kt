@@ -13,7 +13,7 @@ fun CoroutineScope.conceptLayerLoopJob(
     // Concepts that yield no menu item are skipped, but their index still counts, so later layers
     // keep positions from the full concept list.
     concepts.forEachIndexed { index, layer ->
-        val menuItem = activity.createLayerFromConcept(layer)
+        val menuItem = activity.createLayerItem(layer)
         if (menuItem != null) {
             placeConceptLayerJob(index, activeIndices, activity, menuItem)
         }

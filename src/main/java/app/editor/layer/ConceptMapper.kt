@@ -6,18 +6,18 @@ import app.core.BitmapStore
 import app.core.RemoteTemplateSource
 import app.core.TemplateImageCache
 import app.template.image.TemplateImageUrls
-import app.viewmodel.BaseViewModel
-import com.android.billingclient.api.k0
+import app.viewmodel.EditorViewModel as BaseViewModel
+import conceptmapper.toPosition as k0
 import extensions.toColorHex
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import layeritem.EditorMenuItem
-import outlines.isEmptyOutline
-import paths.isLocalPath
-import shadows.isEmptyShadow
+import editormenu.EditorMenuItem
+import viewext.isNoOutline as isEmptyOutline
+import analytics.Analytics
+import activityext.isNoShadow as isEmptyShadow
 import ixvelio.app.valvotec.data.template.Attributes
 import ixvelio.app.valvotec.data.template.Background
 import ixvelio.app.valvotec.data.template.Concept
@@ -41,36 +41,24 @@ class ConceptMapper(
 ) : BaseViewModel() {
 
     /**
-     * Starts with no error and not loading; the combine below maps its isLoading, error and
-     * shouldFinish straight into layerState.
+     * The editor's save state (the last save's result, whether a save has just finished), which
+     * the activity collects as uiState.
      */
     val backgroundState = MutableStateFlow(EditorState(null, false))
+    val uiState = backgroundState
     lateinit var templateId: String
-    val uriQueue = UndoRedoManager()
-    /**
-     * Insertion-ordered set; its size is the numerator of the progress ratio, so each URI counts
-     * once however often it is processed.
-     */
-    val processedUris = LinkedHashSet<Uri>()
-    val layerState = MutableStateFlow(LayerState.Empty)
+    val undoRedo = UndoRedoManager()
+    val layerState = MutableStateFlow<EditorEvent>(EditorEvent.Idle)
 
-    init {
-        viewModelScope.launch {
-            // Recomputes progress whenever either flow emits. Example: 3 processed of 4 queued
-            // gives 0.75; with an empty queue the ratio is 0/0, which is NaN in Float.
-            combine(
-                backgroundState,
-                uriQueue.state
-            ) { state, queueState ->
-                LayerState(
-                    isLoading = state.isLoading,
-                    progress = processedUris.size.toFloat() / queueState.size.toFloat(),
-                    error = state.error,
-                    shouldFinish = state.shouldFinish
-                )
-            }.onEach { layerState.value = it }
-                .collect()
-        }
+    /** The history entry that was current at the last save: nothing unsaved while it still is. */
+    private var savedState: Any? = null
+
+    fun isSaved(): Boolean = undoRedo.current() === savedState
+
+    /** A save finished: the current state counts as saved and loading ends. */
+    fun finish() {
+        savedState = undoRedo.current()
+        reset()
     }
 
     /**
@@ -83,7 +71,7 @@ class ConceptMapper(
         item.outline.takeIf { !it.isEmptyOutline() }?.let { outline ->
             effects.add(
                 Effect(
-                    type = "outline",
+                    name = "outline",
                     attributes = Attributes(
                         outline.size.toFloat(),
                         outline.color.toColorHex(),
@@ -96,9 +84,9 @@ class ConceptMapper(
         item.shadow.takeIf { !it.isEmptyShadow() }?.let { shadow ->
             effects.add(
                 Effect(
-                    type = "shadow",
+                    name = "shadow",
                     attributes = Attributes(
-                        shadow.intensity,
+                        shadow.intensity.toFloat(),
                         shadow.color.toColorHex(),
                         shadow.blur,
                         shadow.distance,
@@ -113,8 +101,8 @@ class ConceptMapper(
         item.adjusts.forEach { adjust ->
             effects.add(
                 Effect(
-                    type = adjust.id,
-                    attributes = Attributes(value = adjust.value)
+                    name = adjust.id,
+                    attributes = Attributes(amount = adjust.value)
                 )
             )
         }
@@ -122,7 +110,7 @@ class ConceptMapper(
         if (item is EditorMenuImageItem) {
             effects.add(
                 Effect(
-                    type = "color",
+                    name = "color",
                     attributes = Attributes(color = item.color)
                 )
             )
@@ -131,10 +119,10 @@ class ConceptMapper(
         // A negative scale means the layer is mirrored; the flip is recorded as a separate effect
         // rather than in the position.
         if (item.transformInfo.scaleX < 0) {
-            effects.add(Effect(type = "flip_horizontal"))
+            effects.add(Effect(name = "flip_horizontal"))
         }
         if (item.transformInfo.scaleY < 0) {
-            effects.add(Effect(type = "flip_vertical"))
+            effects.add(Effect(name = "flip_vertical"))
         }
 
         // Order of the list is outline, shadow, adjustments, color, then flips.
@@ -145,19 +133,19 @@ class ConceptMapper(
         return Concept(
             id = item.layerId.toString(),
             image = Image(
-                uri = uploadUri(item.uri),
-                width = item.transformInfo.imageWidth,
-                height = item.transformInfo.imageWidth
+                path = uploadUri(item.uri),
+                width = item.transformInfo.imageWidth.toFloat(),
+                height = item.transformInfo.imageWidth.toFloat()
             ),
-            title = item.title,
+            label = item.title,
             isLocked = item.isLocked,
             position = item.transformInfo.k0(),
             wasReplaced = item.wasReplaced,
             isReplaceable = item.isReplaceable,
-            effect = buildEffects(item),
-            isVisible = item.isShow,
+            effects = buildEffects(item),
+            isShow = item.isShow,
             isAutoLightOn = item.isAutoLightOn,
-            autoLightUri = item.autoLightUri?.path
+            autoLightImage = item.autoLightUri?.path
         )
     }
 
@@ -167,7 +155,7 @@ class ConceptMapper(
         return Concept(
             id = item.layerId.toString(),
             text = Text(
-                width = item.transformInfo.imageWidth,
+                width = item.transformInfo.imageWidth.toFloat(),
                 // Use the mapped font when tag and font id match, else build one from style and family
                 font = item.textItem.run {
                     // Style codes 1, 2 and 3 map to named styles; any other value falls back to
@@ -186,23 +174,23 @@ class ConceptMapper(
                     // An exact match on both tag and font reuses the mapped Font key as is.
                     TextItemMapper.fontMappings.entries
                         .find { it.value.fontTag == textFont.fontTag && it.value.font == font }
-                        ?.key ?: Font(style = style, family = familyName)
+                        ?.key ?: Font(variant = style, familyName = familyName)
                 },
-                text = item.textItem.text,
+                content = item.textItem.text,
                 fontSize = item.textItem.textSize,
-                background = item.textItem.backgroundColor.toColorHex(),
-                color = item.textItem.textColor.toColorHex(),
-                chSpacing = item.textItem.characterSpacing,
-                lineHeight = item.textItem.lineSpacing,
-                isCaps = item.textItem.allCaps,
-                alignment = item.textItem.textAlignment
+                backgroundColor = item.textItem.backgroundColor.toColorHex(),
+                foregroundColor = item.textItem.textColor.toColorHex(),
+                characterSpacing = item.textItem.characterSpacing,
+                lineSpacing = item.textItem.lineSpacing,
+                allCaps = item.textItem.allCaps,
+                alignment = when (item.textItem.gravity) { android.view.Gravity.START -> "left"; android.view.Gravity.END -> "right"; else -> "center" }
             ),
-            title = item.title,
+            label = item.title,
             position = item.transformInfo.k0(),
             wasReplaced = item.wasReplaced,
             isReplaceable = item.isReplaceable,
-            effect = buildEffects(item),
-            isVisible = item.isShow,
+            effects = buildEffects(item),
+            isShow = item.isShow,
             isLocked = item.isLocked,
         )
     }
@@ -225,7 +213,7 @@ class ConceptMapper(
      */
     suspend fun uploadUri(uri: Uri): String {
         // A local path that the cache cannot resolve yields an empty string, not a failure.
-        return if (uri.path.isLocalPath()) {
+        return if (Analytics.isLocalPath(uri.path)) {
             uriResolver.resolveImageUri(uri, templateId)?.path.orEmpty()
         } else {
             val imagePrefix = TemplateImageUrls.cdnImagePrefix
@@ -243,28 +231,25 @@ class ConceptMapper(
      * and may come back null.
      */
     suspend fun resolveUri(uri: Uri): Uri? =
-        if (uri.path?.isLocalPath() != true) uri else uriResolver.resolveImageUri(
+        if (!Analytics.isLocalPath(uri.path)) uri else uriResolver.resolveImageUri(
             uri,
             templateId
         )
 
-    /**
-     * Ready when the queue is empty or its current snapshot has already been processed.
-     */
-    val isReady
-        get() = processedUris.contains(uriQueue.snapshot()) || uriQueue.items.isEmpty()
+    /** Auto light for an image layer: the retouched image comes back through layerState. */
+    fun autoLightEdit(uri: Uri, layerId: Int) = viewModelScope.launch { RetouchTask(this@ConceptMapper, uri, layerId).run() }
 
     suspend fun toBackground(item: EditorMenuBackgroundItem): Background {
         return Background(
             image = item.uri?.let {
                 Image(
-                    uri = uploadUri(it),
-                    width = item.transformInfo.imageWidth,
-                    height = item.transformInfo.imageWidth
+                    path = uploadUri(it),
+                    width = item.transformInfo.imageWidth.toFloat(),
+                    height = item.transformInfo.imageWidth.toFloat()
                 )
             },
             position = item.transformInfo.k0(),
-            backgroundColor = item.color,
+            color = item.color,
             generationStyleId = item.generationStyleId
         )
     }

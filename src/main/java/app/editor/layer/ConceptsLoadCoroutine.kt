@@ -14,7 +14,7 @@ class ConceptsLoadCoroutine(private val template: Template, private val activity
     suspend operator fun invoke() {
         val concepts: List<Concept> = template.concepts
         withContext(DispatcherHolder.dispatcher) {
-            EditorStartupJob(concepts, activity).invoke()
+            editorStartupJob(concepts, activity)
         }
     }
 

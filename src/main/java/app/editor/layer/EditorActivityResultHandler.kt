@@ -2,7 +2,8 @@ package app.editor.layer
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import concepts.ConceptLayerFactory
+import conceptmapper.cutoutConcept
+import conceptmapper.imageItemOf
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
@@ -45,17 +46,15 @@ class EditorActivityResultHandler(
                             if (imageItem != null) {
                                 // The new item reuses the old layerId so the replacement keeps the
                                 // layer's identity.
-                                val newItem = ConceptLayerFactory.createImageItem(
-                                    com.bumptech.glide.d_2.d0(extra, activity.aspectRatio),
+                                val newItem = imageItemOf(
+                                    cutoutConcept(extra, activity.aspectRatio),
                                     activity.aspectRatio,
                                     imageItem.layerId
                                 )
                                 if (newItem != null) {
                                     // Only image size fields come from the new item; the old
-                                    // position and other transform values are kept. Erase and crop
-                                    // state are reset because they were tied to the old image, and
-                                    // background removal is marked done.
-                                    activity.updateLayerOptional(
+                                    // position and other transform values are kept.
+                                    activity.updateLayer(
                                         imageItem, imageItem.copy(
                                             uri = newItem.uri,
                                             title = newItem.title,
@@ -63,23 +62,18 @@ class EditorActivityResultHandler(
                                                 imageWidth = newItem.transformInfo.imageWidth,
                                                 aspectWidth = newItem.transformInfo.aspectWidth,
                                                 imageHeight = newItem.transformInfo.imageHeight
-                                            ),
-                                            isBackgroundRemoved = true,
-                                            isErased = false,
-                                            eraseMask = null,
-                                            isCropped = false,
-                                            cropInfo = null
+                                            )
                                         ), true
                                     )
                                 }
                             }
                         } else {
-                            val createLayerFromConcept = activity.createLayerFromConcept(
-                                com.bumptech.glide.d_2.d0(extra, activity.aspectRatio)
+                            val createLayerFromConcept = activity.createLayerItem(
+                                cutoutConcept(extra, activity.aspectRatio)
                             )
                             if (createLayerFromConcept != null) {
                                 // Without a replace target the result is added as a new layer.
-                                activity.addLayerWithDefaults(createLayerFromConcept, true, true)
+                                activity.addLayer(createLayerFromConcept, true, true)
                             }
                         }
                     }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.delay
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
-class EditorInitCoroutine(private val activity: LayerEditorActivity, private val template : Template) {
+class EditorInitCoroutine(private val activity: LayerEditorActivity, private val template : Template) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both jobs use the caller's scope, so cancelling that scope cancels prefetch and concept
      * loading together.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        activity.viewModel.setLoading(false)
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        activity.viewModel().setLoading(false)
 
         // Configured wait before any loading work starts.
-        val delay = RemoteConfigManager.editorConfig.editorInitialLoadingTime
+        val delay = RemoteConfigManager.getEditorConfig().editorInitialLoadingTime
         delay(delay)
 
         val prefetchJob =  coroutineScope.async {
@@ -33,11 +33,11 @@ class EditorInitCoroutine(private val activity: LayerEditorActivity, private val
         prefetchJob.await()
         launchedJob.await()
 
-        val config = RemoteConfigManager.editorConfig
+        val config = RemoteConfigManager.getEditorConfig()
         // Second configured pause between finishing the work and revealing the menu.
         delay(config.editorInitialDelayHideLoading)
 
-        showEditorMenu(activity)
-        activity.viewModel.stopLoading()
+        activity.showEditorMenu()
+        activity.viewModel().reset()
     }
 }

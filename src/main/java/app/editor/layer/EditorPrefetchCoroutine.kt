@@ -15,7 +15,7 @@ class EditorPrefetchCoroutine(
 
     suspend operator fun invoke() {
         withContext(DispatcherHolder.dispatcher) {
-            TemplateBackgroundCoroutine(template, activity).invoke()
+            applyTemplateBackground(template, activity)
         }
     }
 

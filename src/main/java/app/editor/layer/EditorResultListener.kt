@@ -15,7 +15,8 @@ import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.util.DataStoreLoader
-import utils.BooleanUtils
+import util.BooleanUtils
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuLayout
 
 /**
  * One class serves several fragment results; type picks the branch and requestKey is only checked
@@ -33,7 +34,7 @@ class EditorResultListener(
                 val layout = activity.binding.menuLayout
                 // The menu is restored to its saved height before the result is handled, even when
                 // the data is missing.
-                layout.animateHeight(layout.savedHeight, ControllerFactory)
+                EditorMenuLayout.animateHeight(layout, layout.savedHeight) {}
                 val data = bundle.getParcelable<Parcelable>("data")
                 if (data != null) {
                     if (data is StockPhotoItem) {
@@ -45,12 +46,12 @@ class EditorResultListener(
                             val imageItem = findLayerById as? EditorMenuImageItem
                             if (imageItem != null) {
                                 activity.lifecycleScope.launch {
-                                    InsertStockPhotoJob(data, activity, imageItem).run()
+                                    insertStockPhotoJob(data, activity, imageItem)
                                 }
                             }
                         } else {
                             activity.lifecycleScope.launch {
-                                StockPhotoAdder(data, activity).run()
+                                StockPhotoAdder(data, activity).add()
                             }
                         }
                     } else if (data is Uri) {
@@ -63,7 +64,7 @@ class EditorResultListener(
                         // runBlocking blocks the main thread while the pro status is read. A pro
                         // shape for a non-pro user is stored as a pending action and replayed only
                         // after the purchase flow succeeds.
-                        if (BooleanUtils.isTrue(data.requiredPro) && !runBlocking { DataStoreLoader().run() }) {
+                        if (BooleanUtils.isTrue(data.requiredPro) && !runBlocking { DataStoreLoader().checkEntitled() }) {
                             activity.pendingAction = ImageShapeAction(activity, data, 0)
                             activity.openPremiumPlan("editor_pro_item")
                         } else {
@@ -77,7 +78,7 @@ class EditorResultListener(
             // unsupported data and a stock photo without a url are ignored.
             1 -> {
                 val layout = activity.binding.menuLayout
-                layout.animateHeight(layout.savedHeight, ControllerFactory)
+                EditorMenuLayout.animateHeight(layout, layout.savedHeight) {}
                 val data = bundle.getParcelable<Parcelable>("data")
                 if (data != null) {
                     val uri: Uri
@@ -87,7 +88,7 @@ class EditorResultListener(
                         uri = Uri.parse(data.url ?: return)
                     } else if (data is ImageGraphicShape) {
                         // Same pro gate as type 0, with 1 recorded so the replay takes this path.
-                        if (BooleanUtils.isTrue(data.requiredPro) && !runBlocking { DataStoreLoader().run() }) {
+                        if (BooleanUtils.isTrue(data.requiredPro) && !runBlocking { DataStoreLoader().checkEntitled() }) {
                             activity.pendingAction = ImageShapeAction(activity, data, 1)
                             activity.openPremiumPlan("editor_pro_item")
                             return
@@ -100,12 +101,12 @@ class EditorResultListener(
                                 activity.aspectRatio.height
                             )
                         )
-                        activity.onImagePicked(shapeUri)
+                        activity.replaceLayerImage(shapeUri)
                         return
                     } else {
                         return
                     }
-                    activity.onImagePicked(uri)
+                    activity.replaceLayerImage(uri)
                 }
             }
 

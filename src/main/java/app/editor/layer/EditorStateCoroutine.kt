@@ -1,5 +1,6 @@
 package app.editor.layer
 
+import history.LayerAction as ImageEnhancementType
 import kotlinx.coroutines.flow.update
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -10,24 +11,24 @@ class EditorStateCoroutine(private val activity: LayerEditorActivity) {
             is EditorEvent.ResetLayer -> {
                 // False resets the layer image; no uri or enhancement is passed.
                 activity.setLayerImage(data.index, false)
-                activity.updateEditorHelper()
+                activity.updateUndoRedoButtons()
                 // Returning to Idle lets the same event be emitted again and still be seen as a
                 // change by the state flow.
-                activity.viewModel.layerState.update { EditorEvent.Idle }
+                activity.viewModel().layerState.update { EditorEvent.Idle }
             }
 
             is EditorEvent.ImageChosen -> {
                 activity.setLayerImage(
                     data.index, true, data.uri, ImageEnhancementType.AUTO_LIGHT
                 )
-                activity.updateEditorHelper()
-                activity.viewModel.layerState.update { EditorEvent.Idle }
+                activity.updateUndoRedoButtons()
+                activity.viewModel().layerState.update { EditorEvent.Idle }
             }
 
             // Unlike the image events, AddLayer leaves the state unchanged, so a repeated AddLayer
             // is not re-delivered.
             EditorEvent.AddLayer -> {
-                activity.addLayer()
+                activity.showImagePicker(null)
             }
 
             EditorEvent.Idle -> {

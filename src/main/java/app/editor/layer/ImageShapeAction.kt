@@ -18,7 +18,7 @@ class ImageShapeAction(private val activity: LayerEditorActivity, private val sh
           activity.aspectRatio.height
         )
           .toUri()
-      activity.onImagePicked(resizePath)
+      activity.replaceLayerImage(resizePath)
     }
     }
   }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
-import app.editor.menu.EditorMenuItem
+import editormenu.EditorMenuItem
 
 /**
  * Records [index] together with the layerId of [insertItem] in [activeIndices], re-sorts the list if needed,

@@ -28,7 +28,7 @@ class LayerEditorAction(val activity: LayerEditorActivity, val kind: Int) :
             }
             else -> {
                 val parcelableExtra =
-                    activity.getIntent().getParcelableExtra<Template>("data") as Template
+                    activity.intent.getParcelableExtra<Template>("data") as Template
                 return parcelableExtra
             }
         }
@@ -41,23 +41,23 @@ class LayerEditorAction(val activity: LayerEditorActivity, val kind: Int) :
 
             }
             1 -> {
-                val editorMenuLayout: EditorMenuLayout = activity.binding.editorMenu
+                val editorMenuLayout: EditorMenuLayout = activity.binding.menuLayout
                 val savedHeight = editorMenuLayout.savedHeight
-                val idleFactory = ControllerFactory.NONE
+                val idleFactory = {}
                 // Kinds 1 and 2 behave the same, animating the menu back to its saved height.
                 EditorMenuLayout.animateHeight(editorMenuLayout, savedHeight, idleFactory)
             }
             2 -> {
-                val editorMenuLayout2: EditorMenuLayout = activity.binding.editorMenu
+                val editorMenuLayout2: EditorMenuLayout = activity.binding.menuLayout
                 val savedHeight2 = editorMenuLayout2.savedHeight
-                val idleFactory2 = ControllerFactory.NONE
+                val idleFactory2 = {}
                 EditorMenuLayout.animateHeight(editorMenuLayout2, savedHeight2, idleFactory2)
             }
             3 -> {
                 // Blocks the calling thread while the data store value is read; when true the
                 // template is saved directly, otherwise the user picks a download option in a
                 // dialog tagged "layer_editor".
-                if (runBlocking(block = DataStoreLoader(null)) as Boolean) {
+                if (runBlocking { DataStoreLoader().checkEntitled() }) {
                     activity.saveTemplate()
                 } else {
                     val simpleDownloadImageFragment = DownloadImageSelectionDialog()
@@ -86,7 +86,7 @@ class LayerEditorAction(val activity: LayerEditorActivity, val kind: Int) :
             7 -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("TEMPLATE_EDITOR_CLICK_INSERT", bundle)
-                activity.showImageReplacePicker(null)
+                activity.showImagePicker(null)
             }
             8 -> {
                 // The resize flow starts asynchronously, so the analytics event is logged before
@@ -97,10 +97,7 @@ class LayerEditorAction(val activity: LayerEditorActivity, val kind: Int) :
             }
             else -> {
                 // The last argument is the default-argument mask
-                LayerEditorActivity.openTextEditorOptional(
-                    activity, null,
-                    3
-                )
+                activity.showAddTextDialog(null)
                 val bundle3 = Bundle()
                 Firebase.analytics.logEvent("TEMPLATE_EDITOR_CLICK_ADD_TEXT", bundle3)
             }

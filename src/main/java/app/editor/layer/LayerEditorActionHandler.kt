@@ -8,8 +8,8 @@ import app.viewmodel.BaseActivity
 import app.semantics.CallbackAdapter
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import editoritem.EditorMenuItem
-import history.ChangeType
+import editormenu.EditorMenuItem
+import history.LayerAction as ChangeType
 import history.LayerChange
 import history.ResizeChange
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState
 import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
 import ui.state.ErrorState
-import utils.BooleanUtils
+import util.BooleanUtils
 
 /**
  * Dispatches on the fixed kind chosen at construction, so one class backs many callbacks; each
@@ -36,8 +36,8 @@ class LayerEditorActionHandler(
                 val state = p1 as EditorState
                 if (state.isSaved) {
                     // Resets the current job before showing the result.
-                    activity.replaceCurrentJob(ControllerFactory.IDLE)
-                    BaseActivity.showSaveResult(activity, state.saveResult)
+                    activity.currentJob = null
+                    BaseActivity.startSaveImage(activity, state.saveResult)
                     // Reads and increments the saved-image counter in the "snap_edit" preferences,
                     // starting from 0 when absent; two saves racing here can lose one increment.
                     val i = AppContext.get()
@@ -46,7 +46,7 @@ class LayerEditorActionHandler(
                         .getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", i)
                         .apply()
                     // Clear the saved flag atomically, keeping the save result
-                    val stateFlow = activity.viewModel.editorState
+                    val stateFlow = activity.viewModel().uiState
                     // Retries until compareAndSet wins, so a concurrent update of the state is
                     // never overwritten; only the saved flag is cleared and the save result is
                     // kept.
@@ -58,7 +58,7 @@ class LayerEditorActionHandler(
             }
             1 -> {
                 val error = p1 as ErrorState
-                activity.showError(error)
+                activity.handleErrorState(error)
             }
             // Kinds 2, 8, 9, 12, 13 and 14 take a menu item; kinds 3 and 4 take a background item;
             // every kind not listed falls through to the View handler.
@@ -69,7 +69,7 @@ class LayerEditorActionHandler(
                 val intValue = (p1 as Number).toInt()
                 val findLayerById = activity.findLayerById(intValue)
                 if (findLayerById != null) {
-                    activity.removeLayer2(findLayerById, true)
+                    activity.removeLayer(findLayerById, true)
                 }
             }
             else -> onClick(p1 as View)
@@ -86,45 +86,40 @@ class LayerEditorActionHandler(
                 val findLayerById = activity.findLayerById(id)
                 if (findLayerById is EditorMenuTextItem) {
                     // The last argument is the default-argument mask
-                    LayerEditorActivity.openTextEditorOptional(
-                        activity,
-                        findLayerById,
-                        2
-                    )
+                    activity.showAddTextDialog(findLayerById)
                 }
             }
             10 -> {
                 val id2 = it.id
                 activity.launchLayerUpdate(id2, false)
-                LayerEditorActivity.onLayerTapped(activity, it)
+                activity.editLayer(it)
             }
             11 -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("TEMPLATE_EDITOR_CLICK_SAVE", bundle)
-                activity.pickerCallback
-                    .dispatch(CallbackAdapter(2, LayerEditorAction(activity, 3)))
+                activity.pickerCallback.requestPermissions(CallbackAdapter(2, LayerEditorAction(activity, 3)))
             }
             15 -> {
                 val bundle2 = Bundle()
                 Firebase.analytics.logEvent("TEMPLATE_EDITOR_CLICK_UNDO", bundle2)
                 // Undo moves the top of the undo stack onto the redo stack. The state read before
                 // that move is the one reverted, and an empty undo stack moves nothing.
-                var layerHistory = activity.viewModel.undoRedo
+                var layerHistory = activity.viewModel().undoRedo
                 val current = layerHistory.current() as UndoRedoLayerState?
-                if (!layerHistory.undoStack.isEmpty()) {
-                    layerHistory.redoStack.add(layerHistory.undoStack.pop())
+                if (!layerHistory.undoStates.isEmpty()) {
+                    layerHistory.redoStates.add(layerHistory.undoStates.pop())
                 }
                 // The result is unused; on an empty redo stack this may throw, depending on the
                 // stack type.
-                layerHistory.redoStack.peek()
+                layerHistory.redoStates.peek()
                 if (current != null) {
                     if (current is ResizeChange) {
                         // Undoing a resize swaps the ratios and toggles the scale mode
                         val change = current.result
-                        activity.onResizeResult(ResizeActivity.ResizeResult(
-                            change.previousRatio,
-                            change.ratio,
-                            if (change.scaleMode == "FILL") "FIT" else "FILL"
+                        activity.applyResize(ResizeActivity.ResizeResult(
+                            change.newAspectRatio,
+                            change.originalAspectRatio,
+                            if (change.type == "FILL") "FIT" else "FILL"
                         ))
                     } else if (current is LayerChange) {
                         val type = current.type
@@ -135,31 +130,24 @@ class LayerEditorActionHandler(
                         // branches 2 to 9 do nothing when previous is null.
                         when (type.ordinal) {
                             0 -> {
-                                activity.removeLayer2(item, false)
+                                activity.removeLayer(item, false)
                             }
                             1 -> {
                                 // Restoring a removed layer re-adds it to the preview, resets its
                                 // list state, fixes the z-order and then refreshes that layer.
-                                activity.layerPreview.addLayer(item)
-                                activity.binding.layerList
-                                    .setLayerState(item, current.value)
+                                activity.getLayerPreview().addLayer(item)
+                                activity.binding.menuMain.addLayer(item, current.value)
                                 activity.bringLayersToFront()
                                 activity.launchLayerUpdate(item.layerId, true)
                             }
                             2 -> {
                                 if (previous != null) {
-                                    LayerEditorActivity.updateLayerOptional(
-                                        activity,
-                                        null,
-                                        previous,
-                                        false,
-                                        9
-                                    )
+                                    activity.updateLayer(nextLayer = previous, addToHistory = false)
                                 }
                             }
                             3 -> {
                                 if (previous != null) {
-                                    activity.layerPreview.updateTransform(
+                                    activity.getLayerPreview().setLayerTransform(
                                         previous.layerId,
                                         previous.transformInfo
                                     )
@@ -170,21 +158,16 @@ class LayerEditorActionHandler(
                                     // Only the visibility argument is set; the trailing number is
                                     // a default-argument mask telling which of the nulls take
                                     // defaults.
-                                    LayerEditorActivity.applyLayerChanges(
-                                        activity,
-                                        previous.layerId,
+                                    activity.applyLayerChanges(previous.layerId,
                                         null, previous.isShow, null, null, null,
-                                        null, null, null, null, 1018
-                                    )
+                                        null, null, null, null)
                                 }
                             }
                             5 -> {
                                 if (previous != null) {
-                                    LayerEditorActivity.applyLayerChanges(
-                                        activity, previous.layerId,
+                                    activity.applyLayerChanges(previous.layerId,
                                         previous.isLocked, null, null, null,
-                                        null, null, null, null, null, 1020
-                                    )
+                                        null, null, null, null, null)
                                     // Lock, shadow, outline and adjust changes also refresh the
                                     // layer after applying, unlike visibility.
                                     activity.launchLayerUpdate(previous.layerId, true)
@@ -192,31 +175,25 @@ class LayerEditorActionHandler(
                             }
                             6 -> {
                                 if (previous != null) {
-                                    LayerEditorActivity.applyLayerChanges(
-                                        activity, previous.layerId,
+                                    activity.applyLayerChanges(previous.layerId,
                                         null, null, previous.shadow, null,
-                                        null, null, null, null, null, 1014
-                                    )
+                                        null, null, null, null, null)
                                     activity.launchLayerUpdate(previous.layerId, true)
                                 }
                             }
                             7 -> {
                                 if (previous != null) {
-                                    LayerEditorActivity.applyLayerChanges(
-                                        activity, previous.layerId,
+                                    activity.applyLayerChanges(previous.layerId,
                                         null, null, null, previous.outline,
-                                        null, null, null, null, null, 1006
-                                    )
+                                        null, null, null, null, null)
                                     activity.launchLayerUpdate(previous.layerId, true)
                                 }
                             }
                             8 -> {
                                 if (previous != null) {
-                                    LayerEditorActivity.applyLayerChanges(
-                                        activity, previous.layerId,
+                                    activity.applyLayerChanges(previous.layerId,
                                         null, null, null, null, null,
-                                        previous.adjusts, null, null, null, 958
-                                    )
+                                        previous.adjusts, null, null, null)
                                     activity.launchLayerUpdate(previous.layerId, true)
                                 }
                             }
@@ -226,14 +203,9 @@ class LayerEditorActionHandler(
                                     // false with no URI.
                                     val imageItem = previous as? EditorMenuImageItem
                                     val autoLightOn = BooleanUtils.isTrue(imageItem?.isAutoLightOn)
-                                    LayerEditorActivity.setLayerImageOptional(
-                                        activity,
-                                        previous.layerId,
+                                    activity.setLayerImage(previous.layerId,
                                         autoLightOn,
-                                        imageItem?.autoLightUri,
-                                        null,
-                                        8
-                                    )
+                                        imageItem?.autoLightUri)
                                 }
                             }
                         }
@@ -245,97 +217,82 @@ class LayerEditorActionHandler(
             else -> {
                 val bundle3 = Bundle()
                 Firebase.analytics.logEvent("TEMPLATE_EDITOR_CLICK_REDO", bundle3)
-                var layerHistory2 = activity.viewModel.undoRedo
+                var layerHistory2 = activity.viewModel().undoRedo
                 // Redo mirrors undo: it moves the top of the redo stack back, then reapplies the
                 // new current state using the item's own values rather than previous.
-                if (!layerHistory2.redoStack.isEmpty()) {
-                    layerHistory2.undoStack.add(layerHistory2.redoStack.pop())
+                if (!layerHistory2.redoStates.isEmpty()) {
+                    layerHistory2.undoStates.add(layerHistory2.redoStates.pop())
                 }
                 // The result is unused.
-                layerHistory2.undoStack.peek()
+                layerHistory2.undoStates.peek()
                 val current2 = layerHistory2.current() as UndoRedoLayerState?
                 if (current2 != null) {
                     if (current2 is ResizeChange) {
                         val change2 = current2.result
                         // Redo applies the stored resize result unchanged, while undo swaps the
                         // ratios and the scale mode.
-                        activity.onResizeResult(change2)
+                        activity.applyResize(change2)
                     } else if (current2 is LayerChange) {
                         val type2 = current2.type
                         val item2 = current2.item
                         when (type2.ordinal) {
                             0 -> {
-                                activity.layerPreview.addLayer(item2)
-                                activity.binding.layerList
-                                    .setLayerState(item2, current2.value)
+                                activity.getLayerPreview().addLayer(item2)
+                                activity.binding.menuMain.addLayer(item2, current2.value)
                                 activity.bringLayersToFront()
                                 activity.launchLayerUpdate(item2.layerId, true)
                             }
                             1 -> {
-                                activity.removeLayer2(item2, false)
+                                activity.removeLayer(item2, false)
                             }
                             2 -> {
-                                LayerEditorActivity.updateLayerOptional(activity, null, item2, false, 9)
+                                activity.updateLayer(nextLayer = item2, addToHistory = false)
                             }
                             3 -> {
-                                activity.layerPreview.updateTransform(
+                                activity.getLayerPreview().setLayerTransform(
                                     item2.layerId,
                                     item2.transformInfo
                                 )
                             }
                             4 -> {
-                                LayerEditorActivity.applyLayerChanges(
-                                    activity, item2.layerId,
+                                activity.applyLayerChanges(item2.layerId,
                                     null, item2.isShow, null, null, null,
-                                    null, null, null, null, 1018
-                                )
+                                    null, null, null, null)
                             }
                             5 -> {
-                                LayerEditorActivity.applyLayerChanges(
-                                    activity, item2.layerId,
+                                activity.applyLayerChanges(item2.layerId,
                                     item2.isLocked, null, null, null, null,
-                                    null, null, null, null, 1020
-                                )
+                                    null, null, null, null)
                                 activity.launchLayerUpdate(item2.layerId, true)
                             }
                             6 -> {
-                                LayerEditorActivity.applyLayerChanges(
-                                    activity, item2.layerId,
+                                activity.applyLayerChanges(item2.layerId,
                                     null, null, item2.shadow, null, null,
-                                    null, null, null, null, 1014
-                                )
+                                    null, null, null, null)
                                 activity.launchLayerUpdate(item2.layerId, true)
                             }
                             7 -> {
-                                LayerEditorActivity.applyLayerChanges(
-                                    activity, item2.layerId,
+                                activity.applyLayerChanges(item2.layerId,
                                     null, null, null, item2.outline, null,
-                                    null, null, null, null, 1006
-                                )
+                                    null, null, null, null)
                                 activity.launchLayerUpdate(item2.layerId, true)
                             }
                             8 -> {
-                                LayerEditorActivity.applyLayerChanges(
-                                    activity, item2.layerId,
+                                activity.applyLayerChanges(item2.layerId,
                                     null, null, null, null, null,
-                                    item2.adjusts, null, null, null, 958
-                                )
+                                    item2.adjusts, null, null, null)
                                 activity.launchLayerUpdate(item2.layerId, true)
                             }
                             9 -> {
                                 val booleanValue = BooleanUtils.isTrue(
                                     if (item2 is EditorMenuImageItem) item2.isAutoLightOn else null
                                 )
-                                LayerEditorActivity.setLayerImageOptional(
-                                    activity, item2.layerId, booleanValue,
+                                activity.setLayerImage(item2.layerId, booleanValue,
                                     if (item2 is EditorMenuImageItem) {
                                         item2.autoLightUri
                                     } else {
                                         null
-                                    },
-                                    null,
-                                    8
-                                )
+                                    })
                             }
                         }
                     }
@@ -348,7 +305,7 @@ class LayerEditorActionHandler(
     fun onBackgroundItemSelected(it: EditorMenuBackgroundItem) {
         when (kind) {
             3 -> {
-                activity.updateLayer(activity.backgroundLayerItem, it, true, true)
+                activity.updateLayer(activity.currentBackgroundItem(), it, true, true)
             }
             else -> {
                 // Cancel the previous background job before starting a new one
@@ -368,7 +325,7 @@ class LayerEditorActionHandler(
                 )
             }
             8 -> {
-                activity.removeLayer2(it, true)
+                activity.removeLayer(it, true)
             }
             9 -> {
                 val layerId = it.layerId
@@ -381,10 +338,8 @@ class LayerEditorActionHandler(
             13 -> {
                 // Records a TRANSFORM change with the item's current transform; the trailing
                 // number is the default-argument mask.
-                LayerEditorActivity.applyLayerChanges(
-                    activity, it.layerId, null, null, null, null, it.transformInfo, null,
-                    ChangeType.TRANSFORM, null, null, 862
-                )
+                activity.applyLayerChanges(it.layerId, null, null, null, null, it.transformInfo, null,
+                    ChangeType.TRANSFORM, null, null)
             }
             else -> {
                 val layerId3 = it.layerId

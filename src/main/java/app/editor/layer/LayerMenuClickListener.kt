@@ -3,12 +3,12 @@ package app.editor.layer
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import change.ChangeType
+import history.LayerAction as ChangeType
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import extensions.assetType
 import extensions.withLocked
-import menu.EditorMenuItem
+import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
@@ -18,7 +18,7 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 
 // Each mode value selects a separate layer editor callback.
-class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode:Int): (Any, Any) -> Unit {
+class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode:Int): (Any?, Any?) -> Unit {
   /**
    * Dispatches a menu click by mode: 0 handles background actions, 1 image actions, 4 the layer
    * list row, and any other mode text actions; unmatched view ids fall through to
@@ -31,13 +31,13 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
         Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_DELETE", Bundle())
         // Delete on the background keeps its layer id and swaps in a fresh background item, so the
         // layer itself is never removed.
-        val layerId = activity.layerPreview.backgroundId
+        val layerId = activity.getLayerPreview().backgroundId
         val backgroundItem =
           EditorMenuBackgroundItem(
             layerId = layerId,
-            name = activity.getString(R.string.common_background)
+            title = activity.getString(R.string.common_background)
           )
-        activity.updateLayer(activity.backgroundLayerItem, backgroundItem, true, true)
+        activity.updateLayer(activity.currentBackgroundItem(), backgroundItem, true, true)
       }
 
       R.id.btn_replace -> {
@@ -45,7 +45,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
       }
 
       else -> {
-        activity.handleLayerMenuClick(v = v, item = item)
+        activity.onLayerOptionClick(v, item)
       }
     }
     4 -> when (v.id) {
@@ -62,7 +62,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
           "TEMPLATE_EDITOR_CLICK_ASSET",
           bundleOf("asset_type" to item.assetType())
         )
-        activity.launchLayerUpdate(item.layerId, isKeepLayer = false)
+        activity.launchLayerUpdate(item.layerId, false)
       }
     }
     1 -> when (v.id) {
@@ -76,7 +76,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
 
           else -> null
         }
-        activity.showImageReplacePicker(imageItem)
+        activity.showImagePicker(imageItem)
       }
 
       R.id.option_adjust -> {
@@ -88,7 +88,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
         // Throws ClassCastException if a non-image item reaches this button in mode 1.
         if ((item as EditorMenuImageItem).isAutoLightOn) {
           val changeType = ChangeType.AUTO_LIGHT
-          activity.setLayerImageOptional(layerId = layerId, isActive = false, changeType = changeType)
+          activity.setLayerImage(layerId, false, type = changeType)
         } else {
           // The stored layer is looked up again because the clicked item may be stale; the cast
           // fails if the id no longer maps to an image layer.
@@ -96,23 +96,19 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
           // A cached auto-light result is reused; only when none exists is the view model asked to
           // produce one.
           if (imageMenuItem.autoLightUri == null) {
-            activity.viewModel.autoLightEdit(
+            activity.viewModel().autoLightEdit(
               uri = imageMenuItem.uri,
               layerId = imageMenuItem.layerId
             )
           } else {
             val changeType = ChangeType.AUTO_LIGHT
-            activity.setLayerImageOptional(
-              layerId = imageMenuItem.layerId,
-              isActive = true,
-              changeType = changeType
-            )
+            activity.setLayerImage(imageMenuItem.layerId, true, type = changeType)
           }
         }
       }
 
       else -> {
-        activity.handleLayerMenuClick(v = v, item = item)
+        activity.onLayerOptionClick(v, item)
       }
     }
     else -> when (v.id) {
@@ -120,7 +116,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
         Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_EDIT_TEXT", Bundle())
         // Edit text and alignment open the same editor; the casts assume mode values outside 0, 1
         // and 4 are only used with text items.
-        activity.openTextEditorOptional(item as EditorMenuTextItem)
+        activity.showAddTextDialog(item as EditorMenuTextItem)
       }
 
       R.id.option_style -> {
@@ -130,7 +126,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
 
       R.id.option_alignment -> {
         Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_ALIGN", Bundle())
-        activity.openTextEditorOptional(item as EditorMenuTextItem)
+        activity.showAddTextDialog(item as EditorMenuTextItem)
       }
 
       R.id.option_adjust -> {
@@ -138,7 +134,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
       }
 
       else -> {
-        activity.handleLayerMenuClick(v = v, item = item)
+        activity.onLayerOptionClick(v, item)
       }
     }
     }
@@ -149,7 +145,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
    * default; item and color for 2; view and layer id for 3; item and outline for 5; view and
    * long-click flag for 6; item and shadow for 7.
    */
-  override fun invoke(p1: Any, p2: Any) {
+  override fun invoke(p1: Any?, p2: Any?) {
     when (mode) {
     0 -> onItemClick(p1 as View, p2 as EditorMenuItem)
     1 -> onItemClick(p1 as View, p2 as EditorMenuItem)
@@ -161,10 +157,10 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
       // layer.
       val imageMenuItem = activity.findLayerById(layerId = layerId) as? EditorMenuImageItem
       if (imageMenuItem != null) {
-        activity.updateLayerOptional(item = imageMenuItem, newItem = imageMenuItem.copy(
-          filterUri = color
+        activity.updateLayer(previousLayer = imageMenuItem, nextLayer = imageMenuItem.copy(
+          color = color
         ),
-          isForce = true
+          addToHistory = true
         )
       }
     }
@@ -177,7 +173,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
         when (v.id) {
           R.id.tv_bring_back -> {
             Firebase.analytics.logEvent("LAYER_EDITOR_MORE_CLICK_SEND_BACK", Bundle())
-            activity.layerController.bringToBack(layerItem)
+            activity.getLayerController().bringToBack(layerItem)
             // Runs after every reorder, for both send back and bring front.
             activity.bringLayersToFront()
           }
@@ -189,20 +185,20 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
 
           R.id.tv_bring_front -> {
             Firebase.analytics.logEvent("LAYER_EDITOR_MORE_CLICK_BRING_FRONT", Bundle())
-            activity.layerController.bringToFront(layerItem)
+            activity.getLayerController().bringToFront(layerItem)
             activity.bringLayersToFront()
           }
 
           R.id.tv_delete -> {
             Firebase.analytics.logEvent("LAYER_EDITOR_MORE_CLICK_DELETE", Bundle())
-            activity.removeLayer2(layerItem = layerItem, openPanelAfterRemove = true)
+            activity.removeLayer(layerItem, true)
           }
 
           R.id.tv_lock -> {
             // The lock flag is flipped on a copy, and the update keeps the layer selected.
             val updateLayer = layerItem.withLocked(!layerItem.isLocked)
             activity.toggleLayerLock(updateLayer)
-            activity.launchLayerUpdate(layerId = updateLayer.layerId, isKeepLayer = true)
+            activity.launchLayerUpdate(layerId = updateLayer.layerId, true)
           }
         }
       }
@@ -213,7 +209,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
       activity.applyLayerChanges(
         layer.layerId,
         outline = p2 as LayerOutline,
-        changeType = ChangeType.OUTLINE
+        history = ChangeType.OUTLINE
       )
     }
     6 -> {
@@ -222,13 +218,13 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
       // A tap on the already selected layer returns to the main menu instead of reopening its
       // editor.
       if (v.isSelected) {
-        activity.showMainMenu()
+        activity.finishEditing()
       } else if (isLongClick) {
-        activity.onLayerTapped(v)
+        activity.editLayer(v)
       } else {
         // The view id doubles as the layer id here.
         val layerId = v.id
-        activity.launchLayerUpdate(layerId, isKeepLayer = false)
+        activity.launchLayerUpdate(layerId, false)
         val item = activity.findLayerById(layerId = v.id)
         // The launch event is logged only when the id still resolves to a layer.
         if (item != null) {
@@ -244,7 +240,7 @@ class LayerMenuClickListener(private val activity: LayerEditorActivity, val mode
       activity.applyLayerChanges(
         layer.layerId,
         shadow = p2 as LayerShadow,
-        changeType = ChangeType.SHADOW
+        history = ChangeType.SHADOW
       )
     }
     else -> onItemClick(p1 as View, p2 as EditorMenuItem)

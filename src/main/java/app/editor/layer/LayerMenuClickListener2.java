@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
 /**
@@ -20,32 +20,28 @@ public final class LayerMenuClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Action 0 shows the main menu. Actions 1 and 2, and any other id, all call onDoneClicked.
+        // Action 0 shows the main menu. Actions 1 and 2, and any other id, all call onDoneClick.
         switch (this.actionId) {
             case 0:
                 LayerEditorActivity layerEditorActivity = this.activity;
-                int i = LayerEditorActivity.DEFAULT_FLAG;
                 // Throws if the activity reference is null, before the action runs.
                 Intrinsics.checkNotNullParameter(layerEditorActivity, "this$0");
-                layerEditorActivity.showMainMenu();
+                layerEditorActivity.finishEditing();
                 return;
             case 1:
                 LayerEditorActivity layerEditorActivity2 = this.activity;
-                int i2 = LayerEditorActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(layerEditorActivity2, "this$0");
-                layerEditorActivity2.onDoneClicked();
+                layerEditorActivity2.onDoneClick();
                 return;
             case 2:
                 LayerEditorActivity layerEditorActivity3 = this.activity;
-                int i3 = LayerEditorActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(layerEditorActivity3, "this$0");
-                layerEditorActivity3.onDoneClicked();
+                layerEditorActivity3.onDoneClick();
                 return;
             default:
                 LayerEditorActivity layerEditorActivity4 = this.activity;
-                int i4 = LayerEditorActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(layerEditorActivity4, "this$0");
-                layerEditorActivity4.onDoneClicked();
+                layerEditorActivity4.onDoneClick();
                 return;
         }
     }

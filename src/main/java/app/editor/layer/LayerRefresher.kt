@@ -1,21 +1,24 @@
 package app.editor.layer
 
-import extensions.copyLayer
+import layercopy.copyWith as copyLayer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
 class LayerRefresher(
     private val activity: LayerEditorActivity,
-    private val onDone: () -> Unit
-) {
+    private val onDone: () -> Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
+
     suspend fun refresh() {
         // Clears the loading flag before the save starts.
-        activity.viewModel.setLoading(false)
+        activity.viewModel().setLoading(false)
 
-        val cm = activity.viewModel
-        val bgItem = activity.backgroundLayerItem
-        val layerItems = activity.layerItems
+        val cm = activity.viewModel()
+        val bgItem = activity.currentBackgroundItem()
+        val layerItems = activity.getLayerItems()
 
         // Each layer is copied with the transform currently shown on screen, so the save reflects
         // the latest on-canvas edits rather than the stored ones.
@@ -30,15 +33,15 @@ class LayerRefresher(
         // context.
         withContext(Dispatchers.IO) {
             SaveTemplateTask(
-                conceptMapper = cm,
+                viewModel = cm,
                 backgroundItem = bgItem,
-                layerItems = existingItems,
+                layers = existingItems,
                 aspectRatio = aspectRatio
-            )()
+            ).run()
         }
 
         // Finish and the callback run only after the save returns.
-        activity.viewModel.finish()
+        activity.viewModel().finish()
         onDone()
     }
 }

@@ -3,7 +3,7 @@ package app.editor.layer
 import appcontext.AppContext
 import kotlinx.coroutines.CoroutineScope
 import ui.state.NoConnectionErrorContent
-import utils.BooleanUtils
+import util.BooleanUtils
 
 /**
  * Emits a no-connection error to the owner when no network is available; with a connection it does
@@ -15,7 +15,7 @@ class NetworkCheckCoroutine(val owner: ConceptMapper) : suspend (CoroutineScope)
         if (!BooleanUtils.isNetworkAvailable(AppContext.get())) {
             // Report the missing network connection to the owner
             val noConnectionErrorContent = NoConnectionErrorContent()
-            owner.emit(noConnectionErrorContent)
+            owner.postError(noConnectionErrorContent)
         }
     }
 }

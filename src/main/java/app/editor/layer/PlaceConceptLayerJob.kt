@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
-import app.editor.menu.EditorMenuItem
+import editormenu.EditorMenuItem
 
 /**
  * Launched on IO; image items pass through ReplaceImageAction first, then insertion runs as a
@@ -19,7 +19,7 @@ fun CoroutineScope.placeConceptLayerJob(
     menuItem: EditorMenuItem
 ) = launch(Dispatchers.IO) {
     val editorMenuItem = if (menuItem is EditorMenuImageItem) withContext(Dispatchers.IO) {
-        ReplaceImageAction(activity, menuItem)
+        ReplaceImageAction(activity, menuItem).run()
     } else {
         menuItem
     }

@@ -10,6 +10,6 @@ class ReplaceImageAction(
     suspend fun run(): EditorMenuImageItem? {
         // Returns null when the uri cannot be resolved; otherwise a copy with the resolved uri,
         // leaving item unchanged.
-        return activity.viewModel.resolveUri(item.uri)?.let { item.copy(uri = it) }
+        return activity.viewModel().resolveUri(item.uri)?.let { item.copy(uri = it) }
     }
 }

@@ -1,7 +1,10 @@
 package app.editor.layer
 
-import layeritems.EditorMenuLayerItem
+import editormenu.EditorMenuItem as EditorMenuLayerItem
+import app.core.AddRecentTemplateCoroutine
 import ixvelio.app.valvotec.data.template.AspectRatio
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 
@@ -25,6 +28,6 @@ class SaveTemplateTask(
             background = background,
             concepts = concepts
         )
-        viewModel.remoteSource.saveTemplate(template)
+        withContext(Dispatchers.IO, AddRecentTemplateCoroutine(viewModel.remoteSource, template))
     }
 }

@@ -15,12 +15,12 @@ suspend fun applyTemplateBackground(template: Template, activity: LayerEditorAct
   // label and a reset transform.
   val templateBackground = template.background ?: Background()
   val canvasSize = activity.aspectRatio
-  val backgroundView = activity.layerPreview.layerContainerView.backgroundView
+  val backgroundView = activity.getLayerPreview().layerContainerView.backgroundView
   val backgroundItem =
     EditorMenuBackgroundItem(
       layerId = backgroundView.id,
-      name = templateBackground.label ?: activity.getString(R.string.common_background),
-      backgroundColor = templateBackground.color,
+      title = templateBackground.label ?: activity.getString(R.string.common_background),
+      color = templateBackground.color,
       uri = templateBackground.image?.originPath?.toUri(),
       transformInfo =
         if (templateBackground.image != null &&
@@ -30,20 +30,20 @@ suspend fun applyTemplateBackground(template: Template, activity: LayerEditorAct
             rotation = templateBackground.position.rotation360,
             scaleX = templateBackground.position.sclX,
             scaleY = templateBackground.position.sclY,
-            cx = templateBackground.position.center.x,
-            cy = templateBackground.position.center.y,
-            editPreviewWidth = templateBackground.image.width.toInt(),
-            editPreviewHeight = templateBackground.image.height.toInt(),
-            initCanvasWidth = canvasSize.width
+            centerX = templateBackground.position.center.x,
+            centerY = templateBackground.position.center.y,
+            imageWidth = templateBackground.image.width.toInt(),
+            imageHeight = templateBackground.image.height.toInt(),
+            aspectWidth = canvasSize.width
           )
         } else {
           LayerTransformInfo()
         },
-      genId = templateBackground.generationStyleId,
+      generationStyleId = templateBackground.generationStyleId,
     )
       .let { backgroundItem ->
         val uri = backgroundItem.uri?.let { uri ->
-          activity.viewModel.resolveUri(uri = uri)
+          activity.viewModel().resolveUri(uri = uri)
         }
         backgroundItem.copy(uri = uri)
       }

@@ -14,24 +14,24 @@ import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 class TemplateLoadCoroutine(
     private val template: Template,
     private val activity: LayerEditorActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val templateBackgroundJob = coroutineScope.async {
-            ApplyTemplateJob(template, activity).invoke()
+            applyTemplateJob(template, activity).join()
         }
         // With no concepts, only the background job is awaited and no configured delay is spent.
         if (template.concepts.isNotEmpty()) {
-            val delay = RemoteConfigManager.editorConfig.editorInitialLoadingTime
+            val delay = RemoteConfigManager.getEditorConfig().editorInitialLoadingTime
             delay(delay)
             coroutineScope.async {
-                LoadTemplateConceptsJob(template, activity).invoke()
+                loadTemplateConceptsJob(template, activity).join()
             }.await()
         }
         // Awaited after the concepts so any failure in the background job surfaces before the menu
         // is shown.
         templateBackgroundJob.await()
-        showEditorMenu(activity)
+        activity.showEditorMenu()
     }
 
 }

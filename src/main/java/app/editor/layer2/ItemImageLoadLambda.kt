@@ -44,7 +44,7 @@ internal suspend fun itemImageLoadLambda(
                 Bitmap.createBitmap(
                     originBitmap.width,
                     originBitmap.height,
-                    originBitmap.config,
+                    originBitmap.config ?: Bitmap.Config.ARGB_8888,
                 )
 
             val c = Canvas(bitmap)

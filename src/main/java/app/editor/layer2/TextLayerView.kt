@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import layer.wrapper.LayerWrapperView
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
-import editor.menu.listeners.EditorMenuItem
+import editormenu.EditorMenuItem
 
 class TextLayerView(
     context: Context,
@@ -20,7 +20,7 @@ class TextLayerView(
 
     override fun captureBitmap(dropBlur: Boolean): Bitmap {
         // dropBlur has no effect here. mainView is always captured.
-        return mainView.toBitmap(true)
+        return mainView.captureBitmap(true)!!
     }
 
     override fun bindItem(item: EditorMenuItem) {

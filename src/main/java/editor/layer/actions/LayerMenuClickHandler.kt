@@ -1,12 +1,13 @@
 package editor.layer.actions
 
-import analytics.Analytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import display.dpToPx
+import display.DensityUtils.dpToPx
 import extensions.onClick
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.databinding.LayerPopupMenuBinding
@@ -25,13 +26,13 @@ internal class LayerMenuClickHandler(
         when (actionIndex) {
             0 -> {
                 val bundle = Bundle()
-                Analytics.getInstance().logEvent("LAYER_EDITOR_CLICK_DELETE", bundle)
+                Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_DELETE", bundle)
                 previewView.deleteCallback?.invoke(targetView.id)
             }
 
             1 -> {
                 val bundle = Bundle()
-                Analytics.getInstance().logEvent("LAYER_EDITOR_CLICK_MORE", bundle)
+                Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_MORE", bundle)
                 // Throws if the preview view's context is not an Activity.
                 val layoutInflater =
                     (previewView.context as Activity).layoutInflater

@@ -31,8 +31,8 @@ class ViewClickListener(private val view: EditorMenuBackgroundView, private val 
                 val color = p1 as String
                 view.replaceColorCallback?.invoke(
                     view.item.copy(
-                        backgroundColor = color,
-                        image = null,
+                        color = color,
+                        uri = null,
                         transformInfo = LayerTransformInfo()
                     )
                 )

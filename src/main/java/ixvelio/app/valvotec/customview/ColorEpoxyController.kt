@@ -1,6 +1,7 @@
 package ixvelio.app.valvotec.customview
 
 import com.airbnb.epoxy.EpoxyController
+import editormenu.ColorCallbacks
 import kotlin.properties.Delegates
 
 class ColorEpoxyController : EpoxyController() {

@@ -11,18 +11,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import am.ViewFinder;
 
-import binding.SearchBarBinding;
+import binding.ColorItemBinding;
 
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A CardView for one color swatch. color must be set before getColor is called, or getColor
  * throws.
  */
 public final class ColorItemView extends CardView {
-    public final SearchBarBinding binding;
+    public final ColorItemBinding binding;
     public View.OnClickListener clickListener;
     public String color;
     public boolean itemSelected;
@@ -42,7 +42,7 @@ public final class ColorItemView extends CardView {
                 id = R.id.selected_bg2;
                 View selectedBg2 = ViewFinder.findChildViewById(R.id.selected_bg2, this);
                 if (selectedBg2 != null) {
-                    this.binding = new SearchBarBinding(this, shapeableImageView, selectedBg1, selectedBg2, 8);
+                    this.binding = new ColorItemBinding(this, shapeableImageView, selectedBg1, selectedBg2);
                     // Elevation and radius are applied in code after the binding succeeds. They
                     // come from dimension resources, not from XML attributes.
                     setCardElevation(getResources().getDimensionPixelSize(R.dimen.card_elevation_default));

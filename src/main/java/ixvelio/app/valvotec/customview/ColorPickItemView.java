@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import am.ViewFinder;
 
-import n2.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 
@@ -37,8 +37,7 @@ public final class ColorPickItemView extends CardView {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
         int resourceId = typedValue.resourceId;
-        Object obj = androidx.core.app.i_2.a;
-        setForeground(ContextDrawables.getDrawable(context, resourceId));
+        setForeground(ContextCompat.getDrawable(context, resourceId));
     }
 
     public final View.OnClickListener getClickListener() {

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.startup.Styleables
-import binding.SliderPanelBinding
-import n2.ColorResolver
+import binding.LayerActionItemBinding
+import androidx.core.content.ContextCompat as ColorResolver
 import ixvelio.app.valvotec.R
 
 /**
@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.R
  * and text color.
  */
 class LayerActionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    val binding: SliderPanelBinding
+    val binding: LayerActionItemBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_layer_action_item, this, false)
@@ -29,22 +29,22 @@ class LayerActionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // missingId follows the lookup chain so the exception names the first view that was not
         // found.
         var missingId = R.id.icon
-        val icon = ViewFinder.findChild(R.id.icon, view) as ImageView?
+        val icon = ViewFinder.findChildViewById(R.id.icon, view) as ImageView?
         var title: TextView? = null
         var viewDot: View? = null
         if (icon != null) {
             missingId = R.id.title
-            title = ViewFinder.findChild(R.id.title, view) as TextView?
+            title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
             if (title != null) {
                 missingId = R.id.view_dot
-                viewDot = ViewFinder.findChild(R.id.view_dot, view)
+                viewDot = ViewFinder.findChildViewById(R.id.view_dot, view)
             }
         }
         if (icon == null || title == null || viewDot == null) {
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        binding = SliderPanelBinding(layout, layout, icon, title, viewDot)
+        binding = LayerActionItemBinding(layout, icon, title, viewDot)
         layout.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val a = context.theme.obtainStyledAttributes(attrs, Styleables.layerActionItem, 0, 0)
         try {
@@ -68,9 +68,9 @@ class LayerActionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     val imageView: ImageView
-        get() = binding.image as ImageView
+        get() = binding.image
     val textView: TextView
-        get() = binding.label as TextView
+        get() = binding.label
 
     fun setDotVisible(visible: Boolean) {
         // INVISIBLE rather than GONE keeps the dot's space so the layout does not shift.

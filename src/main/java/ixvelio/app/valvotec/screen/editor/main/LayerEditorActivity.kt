@@ -3,13 +3,14 @@ package ixvelio.app.valvotec.screen.editor.main
 import activityext.isNoShadow
 import activityext.launchInLifecycle
 import activityext.setStatusBarColor
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.platform.SharedMenuCallbacks
+import layereditor.LayerEditorCallbacks as SharedMenuCallbacks
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -19,14 +20,13 @@ import androidx.fragment.app.AddTextResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
-import app.viewmodel.ViewModelInitializer
+import androidx.lifecycle.ViewModelProvider
+import koin.KoinViewModelFactory
 import coil.load
-import com.android.billingclient.api.collectWithLifecycle
-import com.android.billingclient.api.observeIn
-import com.bumptech.glide.layerFilters
-import com.bumptech.glide.layerOutline
-import com.bumptech.glide.layerShadow
-import com.bumptech.glide.openedEvent
+import ixvelio.app.valvotec.util.launchAndCollect
+import conceptmapper.layerFilters
+import conceptmapper.layerOutline
+import conceptmapper.layerShadow
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import conceptmapper.imageItemOf
@@ -35,7 +35,7 @@ import ui.state.ErrorState
 import errorstate.FinishErrorState
 import fileext.isFileExists
 import history.LayerAction
-import kotlin.jvm.internal.ThumbnailFiles
+import ixvelio.app.valvotec.screen.home.project.thumbnailCacheFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,33 +43,34 @@ import kotlinx.coroutines.launch
 import langext.orFalse
 import layercopy.copyWith
 import layercopy.copyWithChanges
-import layereditor.ActivityResultHandler
-import layereditor.AddImageShapeJob
-import layereditor.ApplyResizeJob
-import layereditor.CollectEditorStateJob
-import layereditor.EditorAction
-import layereditor.EditorCallback
-import layereditor.EditorClickListener
+import app.editor.layer.EditorActivityResultHandler as ActivityResultHandler
+import app.editor.layer.ShapeLayerAdder
+import app.editor.layer.ResizeLayersAction
+import app.editor.layer.StateCollectCoroutine as CollectEditorStateJob
+import app.editor.layer.LayerEditorAction as EditorAction
+import app.editor.layer.LayerEditorActionHandler as EditorCallback
+import app.editor.layer.LayerMenuClickListener2 as EditorClickListener
 import app.editor.layer.EditorResultListener
-import layereditor.LayerAdjustListener
-import layereditor.LayerCallback
+import app.editor.layer.AdjustmentListenerImpl as LayerAdjustListener
+import app.editor.layer.LayerMenuClickListener as LayerCallback
 import layereditor.LayerEditorCallbacks
-import layereditor.LayerEditorViewModel
-import layereditor.LayerUpdateJob
+import app.editor.layer.ConceptMapper as LayerEditorViewModel
+import app.editor.layer.ShowLayerMenuTask as LayerUpdateJob
 import layereditor.LoadTemplateFromThumbnailJob
-import layereditor.LoadTemplateJob
-import layereditor.PickerResultHandler
+import app.editor.layer.TemplateLoadCoroutine as LoadTemplateJob
+import app.editor.layer.ResizeResultCallback as PickerResultHandler
 import layereditor.PurchaseViewModel
 import layereditor.ReloadTemplateJob
-import layereditor.ReplaceImageShapeJob
-import layereditor.ReplaceLayerImageJob
-import layereditor.SaveChangesJob
+import app.editor.layer.insertGraphicShapeJob
+import app.editor.layer.setBackgroundUri
+import app.editor.layer.LayerRefresher as SaveChangesJob
 import layereditor.TemplateLoadError
-import layereditor.TextColorCallback
-import layeritem.EditorLayerItem
+import app.editor.layer.TextColorSelectListener as TextColorCallback
+import editormenu.EditorMenuItem as EditorLayerItem
 import layer.wrapper.LayerView
 import pickerdialog.BackgroundPickerBottomSheet
 import pickerdialog.ImagePickerBottomSheet
+import pickerdialog.callback
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.data.template.AspectRatio
@@ -77,11 +78,12 @@ import ixvelio.app.valvotec.data.template.Concept
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
-import ixvelio.app.valvotec.screen.editor.common.toTextItem
+import ixvelio.app.valvotec.screen.editor.common.TextItemMapper
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyController
+import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState
@@ -92,19 +94,25 @@ import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import tracking.EditorEventTracker
 import transform.PreviewTransformListener
 import undo.undoRedoStateOf
-import viewext.backPressedEvent
 import viewext.isNoOutline
 import viewext.setOnExceptionClickListener
 
 class LayerEditorActivity : BaseActivity() {
+    companion object {
+        /** Opens the editor with [template] under "data". */
+        fun createEditorIntent(context: Context, template: Template): Intent =
+            Intent(context, LayerEditorActivity::class.java).putExtra("data", template)
+    }
+
     lateinit var aspectRatio: AspectRatio
+        private set
     var replaceLayerId: Int? = null
-    var pendingAction: (() -> Unit)? = null
-    var scope: CoroutineScope? = null
+    var pendingAction: (() -> Any?)? = null
+    var scope: Job? = null
     var currentJob: Job? = null
 
-    val viewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 5))
-    val purchaseViewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 6))
+    val viewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[LayerEditorViewModel::class.java] }
+    val purchaseViewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[PurchaseViewModel::class.java] }
     private val backPressHandler = EditorEventTracker
     val binding by lazy(LazyThreadSafetyMode.NONE) { LayerEditorBinding.inflate(layoutInflater) }
     val templateDelegate = lazy<Any?>(EditorAction(this, 10))
@@ -120,7 +128,7 @@ class LayerEditorActivity : BaseActivity() {
 
     val pickerCallback = PermissionHelper(this)
 
-    private val editorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val editorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         EditorHelper(
             this
         )
@@ -304,7 +312,7 @@ class LayerEditorActivity : BaseActivity() {
         shadow: LayerShadow? = null,
         outline: LayerOutline? = null,
         transformInfo: LayerTransformInfo? = null,
-        filters: List<*>? = null,
+        filters: List<LayerAdjust>? = null,
         history: LayerAction? = null,
         addHistory: Boolean? = null,
         image: Uri? = null
@@ -324,29 +332,29 @@ class LayerEditorActivity : BaseActivity() {
         // afterwards to reflect the new state.
         if (isLocked != null) {
             val preview = getLayerPreview()
-            preview.getLayerContainerView().findViewById<View>(layerId)?.isEnabled = !isLocked
-            preview.setLocked(isLocked)
-            val lockedView = preview.getLayerContainerView().findViewById<View>(layerId)
+            preview.layerContainerView.findViewById<View>(layerId)?.isEnabled = !isLocked
+            preview.updateBoundaryColor(isLocked)
+            val lockedView = preview.layerContainerView.findViewById<View>(layerId)
             if (lockedView != null) {
-                preview.refreshControls(lockedView)
+                preview.positionObjectMenu(lockedView)
             }
         }
         if (isVisible != null) {
-            getLayerPreview().getLayerContainerView().findViewById<View>(layerId)?.isVisible = isVisible
+            getLayerPreview().layerContainerView.findViewById<View>(layerId)?.isVisible = isVisible
         }
         if (shadow != null) {
-            val view = getLayerPreview().getLayerContainerView().findViewById<View>(layerId)
+            val view = getLayerPreview().layerContainerView.findViewById<View>(layerId)
             (view as? LayerView)?.setShadow(shadow)
         }
         if (outline != null) {
-            val view = getLayerPreview().getLayerContainerView().findViewById<View>(layerId)
+            val view = getLayerPreview().layerContainerView.findViewById<View>(layerId)
             (view as? LayerView)?.setOutline(outline)
         }
         if (transformInfo != null) {
-            getLayerPreview().applyTransform(layerId, transformInfo)
+            getLayerPreview().setLayerTransform(layerId, transformInfo)
         }
         if (filters != null) {
-            val view = getLayerPreview().getLayerContainerView().findViewById<View>(layerId)
+            val view = getLayerPreview().layerContainerView.findViewById<View>(layerId)
             if (view is LayerView) {
                 view.setFilter(filters)
             }
@@ -364,7 +372,7 @@ class LayerEditorActivity : BaseActivity() {
      */
     fun editLayer(view: View) {
         val layerId = view.id
-        getLayerPreview().clearSelection()
+        getLayerPreview().resetSelection()
         getLayerPreview().selectLayer(layerId)
         val layer = findLayerById(view.id) ?: return
         when (layer) {
@@ -414,9 +422,9 @@ class LayerEditorActivity : BaseActivity() {
         val layerId = replaceLayerId
         if (layerId != null) {
             val item = findLayerById(layerId) as? EditorMenuImageItem ?: return
-            lifecycleScope.launch(block = ReplaceImageShapeJob(shape, this, item))
+            lifecycleScope.insertGraphicShapeJob(shape, this, item)
         } else {
-            lifecycleScope.launch(block = AddImageShapeJob(shape, this))
+            lifecycleScope.launch { ShapeLayerAdder(shape, this@LayerEditorActivity).add() }
         }
     }
 
@@ -425,7 +433,7 @@ class LayerEditorActivity : BaseActivity() {
      */
     fun applyResize(result: ResizeActivity.ResizeResult) {
         finishEditing()
-        lifecycleScope.launch(block = ApplyResizeJob(this, result))
+        lifecycleScope.launch { ResizeLayersAction(this@LayerEditorActivity, result).run() }
     }
 
     /**
@@ -440,7 +448,7 @@ class LayerEditorActivity : BaseActivity() {
         } else if (concept.text != null) {
             val text = concept.text
             if (text != null) {
-                val textItem = text.toTextItem()
+                val textItem = TextItemMapper.toTextItem(text)
                 val position = concept.position
                 // The text width is paired with the template width, so normalizeTransformInfo can
                 // rescale it later.
@@ -460,7 +468,7 @@ class LayerEditorActivity : BaseActivity() {
                     isLocked = isLocked,
                     shadow = shadow,
                     outline = outline,
-                    filters = filters
+                    adjusts = filters
                 )
             }
         }
@@ -472,7 +480,7 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun finishEditing() {
-        getLayerPreview().clearSelection()
+        getLayerPreview().resetSelection()
         showMenuPanel(shouldShowEditorMenuMainView = true)
     }
 
@@ -531,13 +539,15 @@ class LayerEditorActivity : BaseActivity() {
 
     fun getLayerPreview(): EditorPreviewView = binding.layerPreview
 
-    override fun viewModel(): LayerEditorViewModel = viewModelDelegate.value as LayerEditorViewModel
+    override fun provideViewModel() = viewModel()
+
+    fun viewModel(): LayerEditorViewModel = viewModelDelegate.value as LayerEditorViewModel
 
     /**
      * Null when the preview has no transform for this id.
      */
     fun getLayerTransformInfo(layerId: Int): LayerTransformInfo? {
-        val info = getLayerPreview().findTransformInfo(layerId)
+        val info = getLayerPreview().getLayerTransformInfo(layerId)
         return if (info != null) normalizeTransformInfo(info) else null
     }
 
@@ -558,7 +568,7 @@ class LayerEditorActivity : BaseActivity() {
         Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_REPLACE", Bundle())
         binding.menuLayout.setHeightToMiddle(SharedMenuCallbacks.backgroundMenuHeight)
         val dialog = BackgroundPickerBottomSheet()
-        dialog.callback = EditorAction(this, 1)
+        dialog.callback = { EditorAction(this, 1)() }
         dialog.show(supportFragmentManager, null)
     }
 
@@ -572,9 +582,12 @@ class LayerEditorActivity : BaseActivity() {
         val isNewLayer = item == null
         val dialog = ImagePickerBottomSheet()
         dialog.arguments = bundleOf("KEY_NEW_LAYER" to isNewLayer)
-        dialog.callback = EditorAction(this, 2)
+        dialog.callback = { EditorAction(this, 2)() }
         dialog.show(supportFragmentManager, null)
     }
+
+    /** The toolbar's save: writes the template to the recent projects now. */
+    fun saveTemplate() = replaceCurrentJob {}
 
     fun onDoneClick() {
         Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_DONE", Bundle())
@@ -658,7 +671,7 @@ class LayerEditorActivity : BaseActivity() {
         val preview = getLayerPreview()
         // Layers with no view in the container are skipped.
         val layerIds = getLayerItems().reversed().map { it.layerId }
-        val container = preview.getLayerContainerView()
+        val container = preview.layerContainerView
         for (layerId in layerIds) {
             container.findViewById<View>(layerId)?.bringToFront()
         }
@@ -684,21 +697,21 @@ class LayerEditorActivity : BaseActivity() {
 
         val preview = getLayerPreview()
         val layerId = layer.layerId
-        val container = preview.getLayerContainerView()
+        val container = preview.layerContainerView
         // Only the first child with a matching id is removed. Layer ids come from
         // View.generateViewId, so each is expected once.
         val layerView = container.children.firstOrNull { it.id == layerId }
         if (layerView != null) {
             container.removeView(layerView)
         }
-        preview.refreshAfterRemove()
+        preview.hideMenuAndBounder()
         finishEditing()
     }
 
     /**
      * Cancels any save still running, so only the latest save job is ever active.
      */
-    fun replaceCurrentJob(action: () -> Unit) {
+    fun replaceCurrentJob(action: () -> Any?) {
         currentJob?.cancel()
         currentJob = lifecycleScope.launch(block = SaveChangesJob(this, action))
     }
@@ -709,14 +722,14 @@ class LayerEditorActivity : BaseActivity() {
     fun setAspectRatio(aspectRatio: AspectRatio) {
         this.aspectRatio = aspectRatio
         val previewLayout = binding.layerPreviewLayout
-        previewLayout.setAspectRatio(aspectRatio)
+        previewLayout.aspectRatio = aspectRatio
         previewLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             dimensionRatio = "${aspectRatio.width}:${aspectRatio.height}"
         }
     }
 
     fun replaceLayerImage(uri: Uri) {
-        lifecycleScope.launch(block = ReplaceLayerImageJob(this, uri))
+        lifecycleScope.launch { setBackgroundUri(this@LayerEditorActivity, uri) }
     }
 
     /**
@@ -791,11 +804,11 @@ class LayerEditorActivity : BaseActivity() {
             lifecycleScope.launch(block = LoadTemplateJob(template, this))
         } else {
             val thumbnailTemplate = template
-            val optimizeThumbnailUrl = thumbnailTemplate.optimizeThumbnailUrl
+            val optimizeThumbnailUrl = thumbnailTemplate.getOptimizeThumbnailUrl()
             if (optimizeThumbnailUrl != null) {
                 binding.layerPreviewThumbnail.load(optimizeThumbnailUrl)
             } else {
-                val file = ThumbnailFiles.fromCacheName(thumbnailTemplate.cacheThumbnailName)
+                val file = thumbnailCacheFile(thumbnailTemplate.getCacheThumbnailName())
                 binding.layerPreviewThumbnail.load(file)
             }
             lifecycleScope.launch(block = LoadTemplateFromThumbnailJob(template, this))
@@ -808,12 +821,12 @@ class LayerEditorActivity : BaseActivity() {
         binding.undo.isEnabled = false
         binding.undo.setOnExceptionClickListener(EditorCallback(this, 15))
         binding.redo.setOnExceptionClickListener(EditorCallback(this, 16))
-        getLayerPreview().setOnSingTapListener(LayerCallback(this, 6))
-        getLayerPreview().setOnDoubleTapListener(EditorCallback(this, 10))
-        getLayerPreview().setOnTransformListener(PreviewTransformListener(this, 3))
+        getLayerPreview().onSingTapListener = LayerCallback(this, 6)
+        getLayerPreview().onDoubleTapListener = EditorCallback(this, 10)
+        getLayerPreview().onTransformListener = PreviewTransformListener(this, 3)
         val menuLayout = binding.menuLayout
         menuLayout.updateLayoutParams {
-            height = menuLayout.initialHeight
+            height = menuLayout.midHeight
         }
         binding.previewArea.setOnClickListener(EditorClickListener(this, 0))
 
@@ -827,32 +840,32 @@ class LayerEditorActivity : BaseActivity() {
             "BACKGROUND_REQUEST_KEY", this, EditorResultListener(this, 1)
         )
 
-        getLayerPreview().setDeleteCallback(EditorCallback(this, 6))
-        getLayerPreview().setEditCallback(EditorCallback(this, 7))
-        getLayerPreview().setMoreCallback(LayerCallback(this, 3))
-        getLayerController().setCallbacks(LayerCallback(this, 4))
+        getLayerPreview().deleteCallback = EditorCallback(this, 6)
+        getLayerPreview().editCallback = EditorCallback(this, 7)
+        getLayerPreview().moreCallback = LayerCallback(this, 3)
+        getLayerController().callbacks = LayerCallback(this, 4)
         binding.menuMain.setDraggingListener(EditorAction(this, 6))
         binding.menuMain.setSwipeLeftListener(EditorCallback(this, 8))
-        binding.menuMain.setInsertCallback(EditorAction(this, 7))
-        binding.menuMain.setResizeCallback(EditorAction(this, 8))
-        binding.menuMain.setAddTextCallback(EditorAction(this, 9))
+        binding.menuMain.insertCallback = EditorAction(this, 7)
+        binding.menuMain.resizeCallback = EditorAction(this, 8)
+        binding.menuMain.addTextCallback = EditorAction(this, 9)
         binding.menuBackground.setDoneClickListener(EditorClickListener(this, 3))
-        binding.menuBackground.setReplaceColorCallback(EditorCallback(this, 3))
-        binding.menuBackground.setGenerateBackgroundCallback(EditorCallback(this, 4))
-        binding.menuBackground.setCallback(LayerCallback(this, 0))
+        binding.menuBackground.replaceColorCallback = EditorCallback(this, 3)
+        binding.menuBackground.generateBackgroundCallback = EditorCallback(this, 4)
+        binding.menuBackground.callback = LayerCallback(this, 0)
         binding.menuImage.setDoneClickListener(EditorClickListener(this, 1))
-        binding.menuImage.setCallback(LayerCallback(this, 1))
-        binding.menuImage.setColorCallback(LayerCallback(this, 2))
+        binding.menuImage.callback = LayerCallback(this, 1)
+        binding.menuImage.colorCallback = LayerCallback(this, 2)
         binding.menuText.setDoneClickListener(EditorClickListener(this, 2))
-        binding.menuText.setColorCallback(TextColorCallback(this))
-        binding.menuText.setCallback(LayerCallback(this, 8))
-        binding.subMenuShadow.setCallback(LayerCallback(this, 7))
+        binding.menuText.colorCallback = TextColorCallback(this)
+        binding.menuText.callback = LayerCallback(this, 8)
+        binding.subMenuShadow.callback = LayerCallback(this, 7)
         binding.subMenuShadow.setDoneClickListener(EditorCallback(this, 12))
-        binding.subMenuOutline.setCallback(LayerCallback(this, 5))
+        binding.subMenuOutline.callback = LayerCallback(this, 5)
         binding.subMenuOutline.setDoneClickListener(EditorCallback(this, 9))
         binding.subMenuAdjust.setAdjustListener(LayerAdjustListener(this))
         binding.subMenuAdjust.setDoneClickListener(EditorCallback(this, 2))
-        binding.subMenuTransform.setCallback(EditorCallback(this, 13))
+        binding.subMenuTransform.callback = EditorCallback(this, 13)
         binding.subMenuTransform.setDoneClickListener(EditorCallback(this, 14))
         backPressHandler.openedEvent().send()
         launchInLifecycle(CollectEditorStateJob(this))
@@ -873,7 +886,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    override fun handleError(errorState: ErrorState) {
+    override fun onErrorState(errorState: ErrorState) {
         when (errorState) {
             is TemplateLoadError -> {
                 reloadTemplate()
@@ -883,7 +896,7 @@ class LayerEditorActivity : BaseActivity() {
                 finish()
             }
 
-            else -> super.handleError(errorState)
+            else -> super.onErrorState(errorState)
         }
     }
 
@@ -900,11 +913,7 @@ class LayerEditorActivity : BaseActivity() {
         val uiState = viewModel().uiState
         // The UI state is collected from CREATED onward, so updates arrive before the screen is
         // started.
-        collectWithLifecycle(uiState.asStateFlow(), this, Lifecycle.State.CREATED, EditorCallback(this, 0))
-        observeIn(
-            (purchaseViewModelDelegate.value as PurchaseViewModel).premiumState,
-            this,
-            EditorCallback(this, 1)
-        )
+        uiState.asStateFlow().launchAndCollect(this, Lifecycle.State.CREATED) { EditorCallback(this, 0)(it) }
+        (purchaseViewModelDelegate.value as PurchaseViewModel).premiumState.launchAndCollect(this) { EditorCallback(this, 1)(it) }
     }
 }

@@ -9,8 +9,9 @@ import binding.LayerMenuBinding
 import editormenu.BaseLayerView
 import editormenu.ColorCallbacks
 import editormenu.EditorMenuItem
+import editor.menu.listeners.ViewClickListener
 import extensions.onClick
-import image.load
+import app.settings.ThumbnailLoader
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.customview.LayerActionItemView
@@ -24,15 +25,7 @@ class EditorMenuBackgroundView(
         ColorEpoxyController()
     }
 
-    var callback: ((
-        View,
-        View,
-        View,
-        View,
-        String,
-        String?,
-        EditorMenuBackgroundItem
-    ) -> Unit)? = null
+    var callback: ((View, EditorMenuItem) -> Unit)? = null
 
     var generateBackgroundCallback: ((EditorMenuBackgroundItem) -> Unit)? = null
 
@@ -42,7 +35,8 @@ class EditorMenuBackgroundView(
      * Set only by setItem; a click before the first setItem throws because item is not yet
      * initialized.
      */
-    private lateinit var item: EditorMenuBackgroundItem
+    @set:JvmName("updateItem")
+    lateinit var item: EditorMenuBackgroundItem
 
     override val menuItem: EditorMenuItem
         get() = item
@@ -56,25 +50,15 @@ class EditorMenuBackgroundView(
     val binding = LayerMenuBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.btnReplace.onClick {
-            replaceColorCallback?.invoke(item)
-        }
+        binding.btnReplace.onClick { ViewClickListener(this, 3).invoke(it) }
 
-        binding.optionTransform.onClick {
-            transformCallback?.invoke(this, item)
-        }
+        binding.optionTransform.onClick { ViewClickListener(this, 0).invoke(it) }
 
-        binding.optionLock.onClick {
-            lockCallback?.invoke(this, item)
-        }
+        binding.optionLock.onClick { ViewClickListener(this, 2).invoke(it) }
 
-        binding.optionDelete.onClick {
-            deleteCallback?.invoke(this, item)
-        }
+        binding.optionDelete.onClick { ViewClickListener(this, 1).invoke(it) }
 
-        binding.llUnlock.llLockBtnUnlock.onClick {
-            unlockCallback?.invoke(this, item)
-        }
+        binding.llUnlock.llLockBtnUnlock.onClick { ViewClickListener(this, 4).invoke(it) }
 
         binding.generateBackground.onClick {
             generateBackgroundCallback?.invoke(item)
@@ -91,7 +75,7 @@ class EditorMenuBackgroundView(
             replaceColorCallback?.invoke(item)
         }
 
-        colorEpoxyController.callbacks = ColorCallbacks(pickColorCallback, this)
+        colorEpoxyController.callbacks = ColorCallbacks(ViewClickListener(this, 6), this)
     }
 
     fun setDoneClickListener(listener: View.OnClickListener) {
@@ -100,7 +84,7 @@ class EditorMenuBackgroundView(
 
     fun setItem(menuItem: EditorMenuBackgroundItem) {
         this.item = menuItem
-        binding.preview.load(menuItem.color, menuItem.uri)
+        ThumbnailLoader.loadThumbnail(binding.preview, menuItem.color, menuItem.uri)
         binding.title.text = menuItem.title
 
         // The generate button only appears for backgrounds that carry a non-blank style id.

@@ -12,7 +12,7 @@ import databinding.EditorMenuImageBinding
 import editormenu.BaseLayerView
 import editormenu.ColorCallbacks
 import editormenu.EditorMenuItem
-import extensions.setOnClick
+import extensions.onClick as setOnClick
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.customview.LayerActionItemView
@@ -27,7 +27,8 @@ class EditorMenuImageView constructor(
      * Assigned only in setItem, yet every click handler reads it, so a tap before the first
      * setItem throws UninitializedPropertyAccessException.
      */
-    private lateinit var item: EditorMenuImageItem
+    @set:JvmName("updateItem")
+    lateinit var item: EditorMenuImageItem
     private val colorEpoxyController by lazy { ColorEpoxyController() }
 
     override val scrollView: NestedScrollView
@@ -43,51 +44,51 @@ class EditorMenuImageView constructor(
     override val menuItem: EditorMenuItem
         get() = item
 
-    var callback: ((DynamicCallback, EditorMenuItem) -> Unit)? = null
-    var colorCallback: ((String?, EditorMenuItem) -> Unit)? = null
+    var callback: ((View, EditorMenuItem) -> Unit)? = null
+    var colorCallback: ((EditorMenuItem, String?) -> Unit)? = null
 
     init {
         binding.btnAutoLight.setOnClick {
-            callback?.invoke(DynamicCallback.AutoLight, item)
+            callback?.invoke(it, item)
         }
         binding.optionDuplicate.setOnClick {
-            callback?.invoke(DynamicCallback.Duplicate, item)
+            callback?.invoke(it, item)
         }
         binding.optionDelete.setOnClick {
-            callback?.invoke(DynamicCallback.Remove, item)
+            callback?.invoke(it, item)
         }
         binding.optionTransform.setOnClick {
-            callback?.invoke(DynamicCallback.Transform, item)
+            callback?.invoke(it, item)
         }
         binding.optionLock.setOnClick {
-            callback?.invoke(DynamicCallback.Lock, item)
+            callback?.invoke(it, item.copy(isLocked = !item.isLocked))
         }
         binding.btnShadow.setOnClick {
-            callback?.invoke(DynamicCallback.Shadow, item)
+            callback?.invoke(it, item)
         }
         binding.btnOutline.setOnClick {
-            callback?.invoke(DynamicCallback.Outline, item)
+            callback?.invoke(it, item)
         }
         binding.optionAdjust.setOnClick {
-            callback?.invoke(DynamicCallback.Adjust, item)
+            callback?.invoke(it, item)
         }
         binding.btnReplace.setOnClick {
-            callback?.invoke(DynamicCallback.Replace, item)
+            callback?.invoke(it, item)
         }
         binding.btnReset.setOnClick {
-            callback?.invoke(DynamicCallback.Reset, item)
+            callback?.invoke(it, item)
         }
         // Sample layers get their own replace and delete buttons that send the same events as the
         // regular ones, since the regular scroller is hidden for them.
         binding.btnSampleReplace.setOnClick {
-            callback?.invoke(DynamicCallback.Replace, item)
+            callback?.invoke(it, item)
         }
         binding.optionSampleDelete.setOnClick {
-            callback?.invoke(DynamicCallback.Remove, item)
+            callback?.invoke(it, item)
         }
 
         binding.llUnlock.llLockBtnUnlock.setOnClick {
-            callback?.invoke(DynamicCallback.Unlock, item)
+            callback?.invoke(it, item.copy(isLocked = !item.isLocked))
         }
 
         with(binding.rvColor) {
@@ -97,12 +98,12 @@ class EditorMenuImageView constructor(
 
         // The lambda reads item when the color is picked, not when it is registered, so the
         // current layer gets the color even after setItem swaps it.
-        colorEpoxyController.setCallbacks(
+        colorEpoxyController.callbacks =
             ColorCallbacks(
-                { color: String? -> colorCallback?.invoke(color, item) },
+                { color: String? -> colorCallback?.invoke(item, color) },
                 this
             )
-        )
+
     }
 
     fun setDoneClickListener(listener: View.OnClickListener) {
@@ -118,7 +119,7 @@ class EditorMenuImageView constructor(
         binding.preview.load(item.uri)
         binding.title.text = item.title
         binding.rvColor.isVisible = this.item.isGraphic
-        colorEpoxyController.setSelectedItem(this.item.color)
+        colorEpoxyController.selectedItem = this.item.color
         updateShadow()
         updateOutline()
         // Locked wins over sample: a locked layer shows only the unlock row, a sample shows only

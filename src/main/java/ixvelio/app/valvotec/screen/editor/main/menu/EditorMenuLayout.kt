@@ -155,7 +155,7 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet) :
      * Overwritten with the height held before moving to the middle, so a later step can restore
      * it.
      */
-    private var savedHeight = midHeight
+    var savedHeight = midHeight
 
 
 

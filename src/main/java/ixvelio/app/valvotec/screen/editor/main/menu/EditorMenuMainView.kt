@@ -22,14 +22,14 @@ class EditorMenuMainView(context: Context, attrs: AttributeSet) :
     private val binding = EditorMenuMainBinding.inflate(LayoutInflater.from(context), this)
 
 
-    var resizeCallback: (() -> Unit)? = null
-    var insertCallback: (() -> Unit)? = null
+    var resizeCallback: (() -> Any?)? = null
+    var insertCallback: (() -> Any?)? = null
 
     /**
      * Index equal to the list size is accepted, appending at the end; null or out-of-range
      * positions insert at 0.
      */
-    fun addLayer2(layer: EditorMenuItem, index: Int?) {
+    fun addLayer(layer: EditorMenuItem, index: Int?) {
         // Out-of-range positions fall back to the top of the list
         val idx = index?.takeIf { it in 0..layerItemController.items.size } ?: 0
         layerItemController.addLayer(layer, idx)
@@ -44,7 +44,7 @@ class EditorMenuMainView(context: Context, attrs: AttributeSet) :
     val layerItemController: EditorMainMenuEpoxyController by lazy { EditorMainMenuEpoxyController() }
 
     fun setDraggingListener(
-        callback: () -> Unit
+        callback: () -> Any?
     ) {
 
         // Only image and text layer models can be dragged; other models in the list stay fixed.
@@ -101,5 +101,5 @@ class EditorMenuMainView(context: Context, attrs: AttributeSet) :
 
 
 
-    var addTextCallback: (() -> Unit)? = null
+    var addTextCallback: (() -> Any?)? = null
 }

@@ -9,12 +9,12 @@ import binding.EditorMenuTextBinding
 import editormenu.BaseLayerView
 import editormenu.ColorCallbacks
 import editormenu.EditorMenuItem
-import fonts.applyFont
+import app.settings.ThumbnailLoader.applyFont
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.customview.LayerActionItemView
-import utils.toColorItem
-import viewutils.onClick
+import extensions.toColorHex as toColorItem
+import extensions.onClick
 
 /**
  * Menu panel for a text layer; every action button reports through the single callback together
@@ -79,12 +79,13 @@ class EditorMenuTextView @JvmOverloads constructor(
         binding.scroller.visibility = if (item.isLocked) View.GONE else View.VISIBLE
     }
 
-    private lateinit var item: EditorMenuTextItem
+    @set:JvmName("updateItem")
+    lateinit var item: EditorMenuTextItem
 
 
     private val colorEpoxyController by lazy { ColorEpoxyController() }
 
-    var callback: ((view: View?, item: EditorMenuItem) -> Unit)? = null
+    var callback: ((view: View, item: EditorMenuItem) -> Unit)? = null
     var colorCallback: ((view: Any?, colorItem: Any?) -> Unit)? = null
 
     init {
@@ -101,9 +102,9 @@ class EditorMenuTextView @JvmOverloads constructor(
         binding.btnShadow.onClick { callback?.invoke(it, item) }
         binding.optionAdjust.onClick { callback?.invoke(it, item) }
         binding.btnOutline.onClick { callback?.invoke(it, item) }
-        binding.optionLock.onClick { callback?.invoke(it, item) }
+        binding.optionLock.onClick { callback?.invoke(it, item.copy(isLocked = !item.isLocked)) }
         binding.btnReset.onClick { callback?.invoke(it, item) }
-        binding.llUnlock.llLockBtnUnlock.onClick { callback?.invoke(it, item) }
+        binding.llUnlock.llLockBtnUnlock.onClick { callback?.invoke(it, item.copy(isLocked = !item.isLocked)) }
 
         binding.rvColor.apply {
             setItemSpacingDp(8)

@@ -18,22 +18,24 @@ import androidx.core.view.isVisible
 import binding.EditorPreviewBinding
 import kotlinx.coroutines.launch
 import layer.wrapper.LayerView
+import layer.wrapper.LayerWrapper
 import layer.wrapper.LayerWrapperView
-import layerview.ImageLayerView
-import layerview.TextLayerView
-import menuitem.EditorMenuItem
+import app.editor.layer2.ImageLayerView
+import app.editor.layer2.TextLayerView
+import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerLayout
+import editor.layer.actions.LayerMenuClickHandler
 import editor.layer.actions.MultiTouchListener
 import editor.layer.actions.TapGestureListener
-import util.dpToPx
-import util.viewScope
+import util.DensityUtils.dpToPx
+import utils.viewScope
 import viewutil.center
-import viewutil.clicks
+import extensions.onClick as clicks
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -53,7 +55,7 @@ constructor(
 
     }
 
-    private val binding: EditorPreviewBinding
+    val binding: EditorPreviewBinding
 
     val backgroundId: Int
         get() {
@@ -62,9 +64,9 @@ constructor(
 
     var onTransformListener: ((Int, LayerTransformInfo, LayerTransformInfo) -> Unit)? = null
 
-    var onSingTapListener: ((Int, PointF) -> Unit)? = null
+    var onSingTapListener: ((View, Boolean) -> Unit)? = null
 
-    var onDoubleTapListener: ((Int) -> Unit)? = null
+    var onDoubleTapListener: ((View) -> Unit)? = null
 
     val backgroundTransformInfo: LayerTransformInfo
         get() = getLayerTransformInfo(binding.layerContainer.backgroundView.id)!!
@@ -80,11 +82,11 @@ constructor(
 
     private lateinit var multiTouchListener: MultiTouchListener
 
-    var editCallback: ((Int) -> Unit)? = null
+    var editCallback: ((View) -> Unit)? = null
 
     var deleteCallback: ((Int) -> Unit)? = null
 
-    var moreCallback: ((Int, LayerTransformInfo?) -> Unit)? = null
+    var moreCallback: ((View, Int) -> Unit)? = null
 
 
     init {
@@ -202,7 +204,7 @@ constructor(
             is EditorMenuTextItem -> {
                 val textLayerView =
                     binding.layerContainer.findViewById<TextLayerView>(newItem.layerId)
-                textLayerView.setData(newItem)
+                textLayerView?.setData(newItem)
             }
         }
     }
@@ -212,7 +214,7 @@ constructor(
         layerView?.setTransform(transformInfo)
         // Placing the menu and bounder is posted, so it reads the view's geometry after the new
         // transform has been applied.
-        viewScope().launch {
+        viewScope(this).launch {
             val view = layerContainerView.findViewById<View>(layerId) ?: return@launch
             if (view.isSelected) {
                 positionObjectMenu(view)
@@ -224,7 +226,7 @@ constructor(
     public override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         super.onSizeChanged(width, height, oldWidth, oldHeight)
         // Keep the bounder and menu on the selected layer after a resize
-        viewScope().launch {
+        viewScope(this).launch {
             val selectedView =
                 layerContainerView.children.firstOrNull { it.isSelected } ?: return@launch
             if (bounderView.isVisible) updateBounder(selectedView)
@@ -234,7 +236,7 @@ constructor(
 
     fun getLayerTransformInfo(layerId: Int): LayerTransformInfo? {
         val layerView = binding.layerContainer.findViewById<View>(layerId)
-        return (layerView as? LayerView)?.transformInfo
+        return (layerView as? LayerView)?.transformInfo ?: (layerView as? LayerWrapper)?.transformInfo
     }
 
     fun selectLayer(layerId: Int) {
@@ -342,17 +344,11 @@ constructor(
 
             // Click handlers are set again on every placement, so they always act on the layer
             // currently shown.
-            binding.menuDelete.clicks {
-                deleteCallback?.invoke(view.id)
-            }
+            binding.menuDelete.clicks(LayerMenuClickHandler(this, view, 0))
 
-            binding.menuMore.clicks {
-                moreCallback?.invoke(view.id, getLayerTransformInfo(view.id))
-            }
+            binding.menuMore.clicks(LayerMenuClickHandler(this, view, 1))
 
-            binding.menuEdit.clicks {
-                editCallback?.invoke(view.id)
-            }
+            binding.menuEdit.clicks(LayerMenuClickHandler(this, view, 2))
         } else {
             objectMenuView.isGone = true
         }

@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main.preview.layer
 
-import a8.Analytics
+import colors.ColorUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,12 +11,10 @@ import androidx.core.view.isVisible
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.android.material.imageview.ShapeableImageView
-import eo.BackgroundImageListener
+import app.editor.layer2.LayerBackgroundTarget as BackgroundImageListener
 import eo.PremiumPurchaseBinding
 import layer.wrapper.LayerWrapper
 import gg.ViewExtensions
-import kotlin.jvm.internal.k_2
-import s6.LazyFactory
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
@@ -31,7 +29,7 @@ class LayerBackgroundView @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : ShapeableImageView(context, attrs, defStyle), LayerWrapper {
 
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
     private lateinit var backgroundItem: EditorMenuBackgroundItem
     override val view: View get() = this
 
@@ -63,7 +61,7 @@ class LayerBackgroundView @JvmOverloads constructor(
 
             context.imageLoader.enqueue(imageRequest)
         } else if (backgroundItem.color != null) {
-            setBackgroundColor(Analytics.toColorInt(backgroundItem.color))
+            setBackgroundColor(ColorUtils.parseColor(backgroundItem.color))
         }
         // The item's transform is applied after the content reset, so it overrides the zeroed
         // rotation, translation and scale above.
@@ -73,14 +71,14 @@ class LayerBackgroundView @JvmOverloads constructor(
     }
 
     override val transformInfo: LayerTransformInfo
-        get() = k_2.S(this)
+        get() = super.transformInfo
 
     override fun setTransform(info: LayerTransformInfo) {
-        k_2.o0(this, info)
+        super.setTransform(info)
     }
 
     override val parentView: View
-        get() = LazyFactory.parentViewOf(this)
+        get() = parent as View
 
     override fun applyX(x: Float) {
         view.x = x
@@ -103,7 +101,7 @@ class LayerBackgroundView @JvmOverloads constructor(
     }
 
     override fun applyPosition(x: Float?, y: Float?) {
-        k_2.s0(this, x, y)
+        super.applyPosition(x, y)
     }
 
     override fun setX(x: Float) {
@@ -111,13 +109,13 @@ class LayerBackgroundView @JvmOverloads constructor(
         // Without a loaded bitmap only the plain view position changes; the extra position sync is
         // skipped.
         if (bitmap == null) return
-        k_2.t0(this, x, null, 2)
+        syncCenter(x = x)
     }
 
     override fun setY(y: Float) {
         super.setY(y)
         if (bitmap == null) return
-        k_2.t0(this, null, y, 1)
+        syncCenter(y = y)
     }
 
     fun setFilter(filters: List<LayerAdjust>) {
@@ -135,14 +133,14 @@ class LayerBackgroundView @JvmOverloads constructor(
         // With no bitmap and no color the layer contributes nothing to the canvas.
         backgroundItem.color ?: return
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Analytics.toColorInt(backgroundItem.color))
+        bitmap.eraseColor(ColorUtils.parseColor(backgroundItem.color))
         PremiumPurchaseBinding.drawBitmap(canvas, bitmap, transformInfo)
         // The temporary bitmap is recycled right after drawing, so it must not be kept or handed
         // out beyond this call.
         bitmap.recycle()
     }
 
-    override fun captureBitmap(enableRotate: Boolean) = k_2.B(this, enableRotate)
+    override fun captureBitmap(enableRotate: Boolean) = super.captureBitmap(enableRotate)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val bitmap = this.bitmap
@@ -157,7 +155,7 @@ class LayerBackgroundView @JvmOverloads constructor(
         // A negative imageWidth marks no stored size, so the bitmap is fitted into the available
         // space by its aspect ratio; e.g. 200x100 in 1000 wide gives 1000x500.
         if (initialInfo.imageWidth < 0) {
-            val size = ViewExtensions.fitSize(aspectRatio, targetWidth, MeasureSpec.getSize(heightMeasureSpec))
+            val size = ViewExtensions.fitAspectRatio(aspectRatio, targetWidth, MeasureSpec.getSize(heightMeasureSpec))
             setMeasuredDimension(size.width, size.height)
         } else {
             // Otherwise width keeps the stored proportion of the parent: imageWidth 500 of
@@ -171,6 +169,6 @@ class LayerBackgroundView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         val parent = parent as? View ?: return
-        k_2.n0(this, right - left, bottom - top, parent.width, parent.height)
+        placeAt(right - left, bottom - top, parentView.width, parentView.height)
     }
 }

@@ -7,12 +7,10 @@ import android.graphics.Matrix
 import android.util.AttributeSet
 import android.view.View
 import eo.PremiumPurchaseBinding
-import fg.DensityUtils
+import utils.viewScope
 import layer.wrapper.LayerWrapper
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import s6.LazyFactory
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 
@@ -36,7 +34,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
      */
     override val transformInfo: LayerTransformInfo
         get() {
-            val info = k_2.S(this)
+            val info = super.transformInfo
             val imageWidth = initialInfo.imageWidth
             val aspectWidth = initialInfo.aspectWidth
             val imageHeight = initialInfo.imageHeight
@@ -48,7 +46,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
         }
 
     override fun setTransform(info: LayerTransformInfo) {
-        k_2.o0(this, info)
+        super.setTransform(info)
     }
 
     /**
@@ -74,7 +72,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
     }
 
     override val parentView: View
-        get() = LazyFactory.parentViewOf(this)
+        get() = parent as View
 
     override fun applyX(x: Float) {
         view.x = x
@@ -97,7 +95,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
     }
 
     override fun applyPosition(x: Float?, y: Float?) {
-        k_2.s0(this, x, y)
+        super.applyPosition(x, y)
     }
 
     override suspend fun drawContent(canvas: Canvas) {
@@ -107,16 +105,16 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
         }
     }
 
-    override fun captureBitmap(enableRotate: Boolean) = k_2.B(this, enableRotate)
+    override fun captureBitmap(enableRotate: Boolean) = super.captureBitmap(enableRotate)
 
     override fun setX(x: Float) {
         super.setX(x)
-        k_2.t0(this, x, null, 2)
+        syncCenter(x = x)
     }
 
     override fun setY(y: Float) {
         super.setY(y)
-        k_2.t0(this, null, y, 1)
+        syncCenter(y = y)
     }
 
     final override fun onDraw(canvas: Canvas) {
@@ -153,7 +151,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
         super.onLayout(changed, left, top, right, bottom)
         val vWidth = right - left
         val vHeight = bottom - top
-        k_2.n0(this, vWidth, vHeight, parentView.width, parentView.height)
+        placeAt(vWidth, vHeight, parentView.width, parentView.height)
     }
 
     fun setImageBitmap(bitmap: Bitmap?) {
@@ -176,7 +174,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
         // A new filter request cancels the running one so an older result cannot land after a
         // newer one; the job lives in the view's scope.
         filterJob?.cancel()
-        filterJob = DensityUtils.viewScope(this).launch {
+        filterJob = viewScope(this).launch {
             PremiumPurchaseBinding.applyFilters(source, filters, this@LayerImageView, result)
         }
     }

@@ -13,7 +13,7 @@ import layer.wrapper.LayerView
 import layer.wrapper.LayerWrapperView
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.AspectRatio
-import viewutil.ViewLookup
+import am.ViewFinder as ViewLookup
 
 /**
  * Inflates the layer layout into itself and fails fast when the background child is absent, so
@@ -29,7 +29,7 @@ open class LayerLayout constructor(
         LayoutInflater.from(context).inflate(R.layout.editor_layer_layout_view, this)
         // Throws before the binding is built, so a layout without preview_background never yields
         // a half-built view.
-        if (ViewLookup.findChildViewById<LayerBackgroundView>(R.id.preview_background, this) == null) {
+        if (ViewLookup.findChildViewById(R.id.preview_background, this) == null) {
             val resourceName = resources.getResourceName(R.id.preview_background)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
@@ -37,7 +37,7 @@ open class LayerLayout constructor(
     }
 
     val backgroundView: LayerBackgroundView
-        get() = findViewById(R.id.preview_background)
+        get() = findViewById<LayerBackgroundView>(R.id.preview_background)!!
 
     /**
      * The bitmap takes its size from the aspect ratio, not this view; if no LayerView has layerId,
@@ -52,7 +52,7 @@ open class LayerLayout constructor(
         val canvas = Canvas(bitmap)
         val viewList = children.filterIsInstance<LayerView>()
         viewList.firstOrNull {
-            it.id == layerId
+            it.view.id == layerId
         }?.drawLayer(canvas)
         return bitmap
     }
@@ -70,7 +70,7 @@ open class LayerLayout constructor(
         val canvas = Canvas(bitmap)
         val viewList = children.filter { it.isVisible }.filterIsInstance<LayerWrapperView>()
         viewList.forEach {
-            it.drawContent(canvas)
+            it.renderTo(canvas)
         }
         return bitmap
     }

@@ -1,0 +1,6 @@
+package errorstate
+
+import ui.state.ErrorState
+
+/** An error after which the screen closes. */
+object FinishErrorState : ErrorState

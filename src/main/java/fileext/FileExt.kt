@@ -1,0 +1,5 @@
+package fileext
+
+import java.io.File
+
+fun isFileExists(path: String): Boolean = File(path).exists()

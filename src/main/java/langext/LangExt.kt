@@ -1,0 +1,3 @@
+package langext
+
+fun Boolean?.orFalse(): Boolean = this ?: false
