@@ -74,6 +74,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.removebg.editor.RemoveBackgroundEditorViewModel(app.core.BillingResults(get())) }
                     factory { app.editor.ImageEditor(get(), get(), app.core.BillingResults(get())) }
                     factory { ixvelio.app.valvotec.screen.removebg.crop.CropViewModel(get(), app.core.BillingResults(get())) }
+                    factory { ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get()) }
                 }
             )
         }

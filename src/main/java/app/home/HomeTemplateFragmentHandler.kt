@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.tracking.TemplateEvents
+import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
@@ -47,17 +48,12 @@ class HomeTemplateFragmentHandler(val fragment: HomeTemplateFragment, val mode: 
                 val bundle = Bundle()
                 Firebase.analytics
                     .logEvent("TEMPLATE_SELECT_CLICK_BACKGROUND_GENERATION", bundle)
-                val intent = Intent().setClassName(fragment.requireContext(), BACKGROUND_GENERATION_ACTIVITY)
+                val intent = Intent(fragment.requireContext(), BackgroundGenerationActivity::class.java)
                 // The extra is null when no image data is loaded; the receiving activity must
                 // allow that.
                 intent.putExtra("data", fragment.viewModel.removingImage.value as Parcelable?)
                 fragment.startActivity(intent)
             }
         }
-    }
-
-    companion object {
-        /** Not in the build yet: the Intent names it by class name. */
-        const val BACKGROUND_GENERATION_ACTIVITY = "ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity"
     }
 }

@@ -10,17 +10,15 @@ import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Image
 import ixvelio.app.valvotec.network.model.EnhanceImageResponse
 
-import viewmodel.BaseViewModel
+import app.viewmodel.EditorViewModel as BaseViewModel
 import app.core.BitmapStore
 import app.network.ApiService
 import app.result.ErrorResult
 import app.result.SuccessResult
-import app.utils.AppUtils
-import remote.safeApiCall
-import remote.toMultipartPart
-import multipart.formDataPart
-import imaging.toBitmap
-import geometry.fitSize
+import app.utils.loadBitmapFromUri
+import am.ViewFinder.safeApiCall
+import ui.state.CustomErrorContent
+import ui.state.ErrorContent
 
 /**
  * Shared request logic for background generation; results come back as saved file URIs or null,
@@ -115,7 +113,7 @@ abstract class BackgroundGenerationRepository(
                         aspectRatio.height
                     )
                     Image(
-                        uri = file.toString(),
+                        path = file.toString(),
                         width = size.width,
                         height = size.height,
                     )
@@ -138,11 +136,21 @@ abstract class BackgroundGenerationRepository(
         targetHeight: Int,
     ): Uri? {
         // Returns null if the bitmap cannot be loaded; scaling uses no filtering.
-        val bitmap = AppUtils.loadBitmapFromUri(imageSaver.context, imageUri) ?: return null
+        val bitmap = loadBitmapFromUri(imageSaver.context, imageUri) ?: return null
         val resized = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, false)
         return imageSaver.saveBitmap(
             resized,
             format = Bitmap.CompressFormat.PNG
         )
     }
+
+    /** An API error goes to the screen as the common error. */
+    fun handleError(result: ErrorResult<*>) = postError(CustomErrorContent(null, 31))
+
+    fun showState(state: ErrorContent) = postError(state)
+
+    /** Ends the loading state (after each generation and the retouch). */
+    fun notifyChanged() = reset()
+
+    open fun onGenerationFinished() = notifyChanged()
 }

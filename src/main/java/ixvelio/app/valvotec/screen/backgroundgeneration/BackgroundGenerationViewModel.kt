@@ -13,10 +13,7 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 
 import app.core.BitmapStore
 import app.network.ApiService
-import app.utils.AppUtils
-import geometry.fitSize
-import extensions.orFalse
-import concept.asConcept
+import app.utils.loadBitmapFromUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +43,10 @@ class BackgroundGenerationViewModel(
 
     var job: Job? = null
 
+    /** Set once the cutout came back retouched (api/retouch/v1), which runs once per screen. */
+    var isRetouched = false
+
+    @set:JvmName("setIsLoading")
     var isLoading = false
     /**
      * Defaults to a square ratio until the screen sets another.
@@ -56,7 +57,7 @@ class BackgroundGenerationViewModel(
         val concept = removeImageData.asConcept(aspectRatio)
         return response.map {
             // Styles whose thumbnail cannot be loaded are dropped from the result.
-            val bitmap = AppUtils.loadBitmapFromUri(imageSaver.context, it.thumbnailUrl?.toUri())
+            val bitmap = it.thumbnailUrl?.toUri()?.let { uri -> loadBitmapFromUri(imageSaver.context, uri) }
             if (bitmap == null) {
                 return@map null
             }
@@ -67,18 +68,19 @@ class BackgroundGenerationViewModel(
             Template(
                 // Only letters, digits and underscores are kept for the id
                 id = Regex("[^A-Za-z0-9_]").replace(it.styleId, ""),
-                name = it.styleId,
-                backgroundAspectRatio = aspectRatio,
+                title = it.styleId,
+                aspectRatio = aspectRatio,
                 background = Background(
                     image = Image(
-                        uri = it.thumbnailUrl,
+                        path = it.thumbnailUrl,
                         width = size.width,
                         height = size.height,
                     ),
                     id = it.styleId,
+                    generationStyleId = it.styleId,
                 ),
                 concepts = listOf(concept),
-                premium = it.premium.orFalse(),
+                requiredPro = it.premium.orFalse(),
             )
         }.filterNotNull()
     }

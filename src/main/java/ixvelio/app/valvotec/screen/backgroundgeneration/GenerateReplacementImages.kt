@@ -4,13 +4,14 @@ import android.graphics.Bitmap
 import androidx.core.net.toUri
 import java.io.File
 import kotlinx.coroutines.launch
-import network.ViewFinder
+import am.ViewFinder
+import androidx.lifecycle.viewModelScope
 import app.result.ErrorResult
 import app.result.SuccessResult
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.network.model.RetouchResponse
 import app.core.BitmapStore
-import util.AppUtils
+import analytics.Analytics as AppUtils
 
 internal suspend fun generateReplacementImages(
     templates: List<Template>,
@@ -36,25 +37,25 @@ internal suspend fun generateReplacementImages(
                 // The template is matched by its old id; when none matches, the list comes back
                 // unchanged.
                 viewModel.updateCategories(
-                    viewModel.categoryItems?.map { item -> if (item.id == template.id) newTemplate else item }
+                    viewModel.getCategoryItems()?.map { item -> if (item.id == template.id) newTemplate else item }
                         .orEmpty()
                 )
                 // The retouch runs once, after the last template's result, and only while
                 // isRetouched is false.
                 if (index == templates.size - 1 && !viewModel.isRetouched) {
-                    com.bumptech.glide.e_2.B(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.setLoading(false)
                         val body =
-                            ViewFinder.createImageBody(File(viewModel.removeImageData.objecturi.toString()), "image")
-                        val resRem = ViewFinder.safeCall {
+                            ViewFinder.createFilePart(File(viewModel.removeImageData.objecturi.toString()), "image")
+                        val resRem = ViewFinder.safeApiCall {
                             viewModel.api.retouchImage(body, null)
                         }
                         val uri = when (resRem) {
                             is SuccessResult -> {
                                 // isRetouched is set only when the save succeeds, so an error
                                 // result leaves it false and a later pass tries again.
-                                BitmapStore.saveBitmap(
-                                    viewModel.context,
+                                BitmapStore.saveTempBitmapDefaults(
+                                    viewModel.imageSaver,
                                     AppUtils.decodeBitmap((resRem.data as RetouchResponse).image),
                                     Bitmap.CompressFormat.PNG,
                                     2
@@ -71,9 +72,9 @@ internal suspend fun generateReplacementImages(
                             viewModel.removeImageData = viewModel.removeImageData.copy(objecturi = uri)
                             // On success every template's concepts are replaced by one concept
                             // built from the retouched object.
-                            val conceptNew = com.bumptech.glide.d_2.d0(viewModel.removeImageData, viewModel.aspectRatio)
+                            val conceptNew = viewModel.removeImageData.asConcept(viewModel.aspectRatio)
                             viewModel.updateCategories(
-                                viewModel.categoryItems?.map { item ->
+                                viewModel.getCategoryItems()?.map { item ->
                                     item.copy(concepts = listOf(conceptNew))
                                 }.orEmpty()
                             )

@@ -1,0 +1,167 @@
+package ixvelio.app.valvotec.bggen
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.template.AspectRatio
+import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity
+import ixvelio.app.valvotec.screen.home.MainActivity
+import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
+import ixvelio.app.valvotec.screen.home.view.HomeTemplateGenerateBackgroundView
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
+import java.io.File
+
+/** The AI background screen from the cutout home's "Generate background" card: four styles at a time through api/bgen/v1. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackgroundGenerationTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private val server = StandInServer(8089).requireJwt(app.getString(R.string.api_key)).start()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** A removal result as the app writes it (plain paths): a red 200x100 cutout with its full mask. */
+    private fun removalResult(): RemovingImageData {
+        val dir = File(app.filesDir, "images").apply { mkdirs() }
+        val cutout = File(dir, "cutout.png")
+        val mask = File(dir, "cutout_mask.png")
+        Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.PNG, 100, cutout.outputStream())
+        Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, mask.outputStream())
+        val c = Uri.parse(cutout.path)
+        val m = Uri.parse(mask.path)
+        return RemovingImageData(c, m, c, c, m, "cat", Rect(0, 0, 200, 100), Rect(0, 0, 200, 100))
+    }
+
+    @Test
+    fun theGenerateCardOpensTheScreenWhichGeneratesFourStylesAtATime() {
+        // The cutout home, reached as a user does: a shared image, its removal result, then the card.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        waitFor("the categories") { home.controller.items.isNotEmpty() }
+        controller.newIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/images/9")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val removal = shadowOf(main).nextStartedActivityForResult.intent
+        val data = removalResult()
+        shadowOf(main).receiveResult(removal, Activity.RESULT_OK, Intent().putExtra("data", data))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as HomeTemplateFragment
+        waitFor("the generate card") { screen.binding.rcvHomeService.findViewHolderForAdapterPosition(1) != null }
+        shadowOf(main).clearNextStartedActivities()
+        (screen.binding.rcvHomeService.findViewHolderForAdapterPosition(1)!!.itemView as HomeTemplateGenerateBackgroundView).binding.constraintLayout.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BackgroundGenerationActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, intent).setup().visible().get()
+        val vm = activity.viewModel
+        waitFor("the first four backgrounds") { !vm.isLoading && vm.getCategoryItems()?.size == 4 && vm.isRetouched }
+        waitFor("the first rows") { activity.binding.listResults.childCount == 4 && activity.binding.generateMore.visibility == View.VISIBLE }
+        val first = vm.getCategoryItems()!!
+        assertEquals(listOf("beach", "studio_light", "forest", "city_night"), first.map { it.background!!.id })
+        first.forEach { template ->
+            // The generated background: 1000x1000 ratio -> 496x496 (sides near 1000 in all, multiples of 8),
+            // the red cutout pasted into the subject box in the middle.
+            val image = BitmapFactory.decodeFile(template.background!!.image!!.path)
+            assertEquals(496, image.width)
+            assertEquals(496, image.height)
+            val middle = image.getPixel(248, 248)
+            assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16)
+            assertNotEquals(data.objecturi.toString(), template.background!!.image!!.path)
+        }
+        // The cutout was retouched once (api/retouch/v1) and the templates carry it.
+        assertNotEquals(data.objecturi, vm.removeImageData.objecturi)
+        assertEquals(vm.removeImageData.objecturi.toString(), first[0].concepts[0].image!!.path)
+
+        // Premium styles are marked and open the plans (the billing stand-in answers unpaid).
+        val rows = activity.binding.listResults
+        val forest = rows.findViewWithTag<View>(first[2].id)
+        assertNotNull(forest.findViewById<View>(R.id.ic_genmore_pro))
+        assertNull(rows.findViewWithTag<View>(first[0].id).findViewById<View>(R.id.ic_genmore_pro))
+        forest.performClick()
+        waitFor("the plans") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PremiumPlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // "Generate more": the next four, then the last two, then no more.
+        waitFor("generate more") { activity.binding.generateMore.visibility == View.VISIBLE }
+        activity.binding.generateMore.performClick()
+        waitFor("eight backgrounds") { !vm.isLoading && vm.getCategoryItems()?.size == 8 }
+        waitFor("generate more") { activity.binding.generateMore.visibility == View.VISIBLE }
+        activity.binding.generateMore.performClick()
+        waitFor("ten backgrounds") { !vm.isLoading && vm.getCategoryItems()?.size == 10 }
+        waitFor("the ten rows") { rows.childCount == 10 }
+        assertEquals(View.GONE, activity.binding.generateMore.visibility)
+    }
+
+    /** Runs [block] off the main thread (its image loads hand results back through the main looper). */
+    private fun <T> generated(block: suspend () -> T): T {
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        waitFor("the generated background") { job.isCompleted }
+        return job.getCompleted()
+    }
+
+    @Test
+    fun theOutputSidesSumToAboutAThousandInMultiplesOfEight() {
+        val activity = Robolectric.buildActivity(
+            BackgroundGenerationActivity::class.java,
+            Intent(app, BackgroundGenerationActivity::class.java).putExtra("data", removalResult()),
+        ).get()
+        val vm = activity.viewModel
+        vm.removeImageData = removalResult()
+        // A 2:1 ratio: 1000 / 1.5 = 666 -> 664 wide, 332 -> 328 high.
+        val wide = generated { vm.generateBackground("beach", AspectRatio(2000, 1000), vm.removeImageData.objecturi, 1000, 500, null) }
+        val image = BitmapFactory.decodeFile(wide!!.path)
+        assertEquals(664, image.width)
+        assertEquals(328, image.height)
+        // A 3:4 ratio: 1000 / (4/3 + 1) = 428 -> 424 wide, 565 -> 560 high.
+        val tall = generated { vm.generateBackground("snow", AspectRatio(3, 4), vm.removeImageData.objecturi, 2, 2, null) }
+        val tallImage = BitmapFactory.decodeFile(tall!!.path)
+        assertEquals(424, tallImage.width)
+        assertEquals(560, tallImage.height)
+        assertTrue((tallImage.width + tallImage.height) in 976..1000)
+    }
+}
