@@ -2,11 +2,9 @@ package app.editor
 
 import android.graphics.BitmapFactory
 import android.graphics.Rect
-import app.removebg.editor.CutoutRepository
 import cutout.CutoutError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -31,20 +29,6 @@ class LoadBitmapsTask(
             editor.error.value = CutoutError()
             return
         }
-        editor.resultState.update {
-            it.copy(
-                editingBitmap = bitmap,
-                maskBitmap = mask,
-                cropRect = cropRect,
-                editingBitmapPath = bitmapPath,
-                maskBitmapPath = maskBitmapPath,
-                bitmapPath = bitmapPath,
-                cropCompleted = shouldHandleCrop,
-            )
-        }
-        editor.originalBitmap.emit(bitmap)
-        editor.updateMask.emit(mask)
-        CutoutRepository(editor.imageSource).createCutout(bitmap, mask)?.let { editor.cutoutBitmap.emit(it) }
-        cropRect?.let { editor.updateCrop.emit(it) }
+        ShowBitmapsTask(editor, bitmap, bitmapPath, mask, maskBitmapPath, cropRect, shouldHandleCrop)(scope)
     }
 }
