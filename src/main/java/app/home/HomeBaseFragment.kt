@@ -97,12 +97,9 @@ abstract class HomeBaseFragment : BaseFragment() {
 
     fun openTemplate(template: Template) = onTemplateSelected(template)
 
-    /**
-     * Opens the layer editor with the template under "data". The editor is not in the build yet, so
-     * the Intent names it by class name.
-     */
+    /** Opens the layer editor with the template under "data". */
     open fun onTemplateSelected(item: Template) {
-        startActivity(Intent().setClassName(requireContext(), EDITOR_ACTIVITY).putExtra("data", item))
+        startActivity(ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity.createEditorIntent(requireContext(), item))
     }
 
     /** Opens the premium plans with where they were opened from. */
@@ -112,6 +109,5 @@ abstract class HomeBaseFragment : BaseFragment() {
 
     companion object {
         const val VERSION = 0
-        const val EDITOR_ACTIVITY = "ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity"
     }
 }

@@ -1,11 +1,14 @@
 package app.editor.layer
 
 import android.graphics.Bitmap
+import android.net.Uri
 import app.core.BitmapStore
+import app.network.ApiService
+import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationRepository
 
-class BitmapBackgroundGenerator protected constructor() : BackgroundGenerationRepository(null, null) {
+class BitmapBackgroundGenerator(api: ApiService, bitmapStore: BitmapStore) : BackgroundGenerationRepository(api, bitmapStore) {
 
     /**
      * Returns null when the bitmap cannot be saved; a null generation state also yields null
@@ -15,8 +18,8 @@ class BitmapBackgroundGenerator protected constructor() : BackgroundGenerationRe
         prompt: String,
         aspectRatio: AspectRatio,
         bitmap: Bitmap
-    ): Any? {
-        val originalUri = BitmapStore.saveBitmap(imageSaver, bitmap) ?: return null
+    ): Uri? {
+        val originalUri = imageSaver.saveBitmap(bitmap) ?: return null
         val bitmapWidth = bitmap.width
         val bitmapHeight = bitmap.height
 

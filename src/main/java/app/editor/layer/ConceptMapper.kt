@@ -1,6 +1,10 @@
 package app.editor.layer
 
 import android.net.Uri
+import ixvelio.app.valvotec.data.SaveImageResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import app.core.BitmapStore
 import app.core.RemoteTemplateSource
@@ -48,6 +52,7 @@ class ConceptMapper(
     val uiState = backgroundState
     lateinit var templateId: String
     val undoRedo = UndoRedoManager()
+    val retouchRepository by lazy { RetouchRepository(org.koin.core.context.GlobalContext.get().get()) }
     val layerState = MutableStateFlow<EditorEvent>(EditorEvent.Idle)
 
     /** The history entry that was current at the last save: nothing unsaved while it still is. */
@@ -252,5 +257,44 @@ class ConceptMapper(
             color = item.color,
             generationStyleId = item.generationStyleId
         )
+    }
+
+    /**
+     * Export: the plain PNG written through BillingResults.saveImage (the copy without a watermark)
+     * and the gallery copy (MediaStore values) with the app's name as watermark while
+     * "enable_watermark" is on; null when the PNG can't be written, a null gallery copy where no
+     * MediaStore answers.
+     */
+    suspend fun saveImage(bitmap: android.graphics.Bitmap, format: android.graphics.Bitmap.CompressFormat): SaveImageResult? {
+        val path = suspendCoroutineUninterceptedOrReturn<Any?> {
+            app.core.BillingResults.saveImage(app.core.BillingResults(templateRepository), bitmap, it)
+        } as String? ?: return null
+        val context = templateRepository.context
+        var output = bitmap
+        if (context.getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true)) {
+            output = bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true)
+            val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+                color = android.graphics.Color.WHITE
+                textSize = output.width / 24f
+                textAlign = android.graphics.Paint.Align.RIGHT
+                setShadowLayer(2f, 1f, 1f, android.graphics.Color.BLACK)
+            }
+            android.graphics.Canvas(output).drawText(
+                context.getString(ixvelio.app.valvotec.R.string.app_name),
+                output.width - paint.textSize / 2, output.height - paint.textSize / 2, paint
+            )
+        }
+        val savedUri = withContext(Dispatchers.IO) {
+            val resolver = context.contentResolver
+            resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, BitmapStore.buildContentValues(format))
+                ?.also { uri -> resolver.openOutputStream(uri)?.use { output.compress(format, 100, it) } }
+        }
+        return SaveImageResult(savedUri, Uri.fromFile(java.io.File(path)))
+    }
+
+    /** The export is done: the screen shows it (EditorState.isSaved) and the work counts as saved. */
+    fun finishProcessingAndSetResult(result: SaveImageResult) {
+        savedState = undoRedo.current()
+        backgroundState.value = EditorState(result, true)
     }
 }

@@ -12,26 +12,26 @@ class GenerateBackgroundAction(
         // Only the first replaceable image layer is used; with none, the action returns before any
         // loading state is set.
         val backgroundItem =
-            activity.layerController.items.filterIsInstance<EditorMenuImageItem>().firstOrNull {
+            activity.getLayerController().items.filterIsInstance<EditorMenuImageItem>().firstOrNull {
                 it.isReplaceable
             } ?: return
-        activity.viewModel.setLoading(false)
-        activity.binding.menuView.setGeneratingBackground(true)
-        val capturedBitmap = activity.layerPreview.layerContainerView
-            .captureLayer(backgroundItem.layerId, activity.aspectRatio)
+        activity.viewModel().setLoading(false)
+        activity.binding.menuBackground.setGeneratingBackground(true)
+        val capturedBitmap = activity.getLayerPreview().layerContainerView
+            .renderLayer(backgroundItem.layerId, activity.aspectRatio)
         val result = activity.purchaseViewModel.value
             .generateFromBitmap(
                 item.generationStyleId ?: "",
-                activity.layerSettings.aspectRatio, capturedBitmap
+                activity.aspectRatio, capturedBitmap
             )
-        // On success, loading is left for onImagePicked to end; only the null path calls
+        // On success, loading is left for replaceLayerImage to end; only the null path calls
         // finishLoading here.
         if (result != null) {
-            activity.onImagePicked(result)
+            activity.replaceLayerImage(result)
         } else {
-            activity.viewModel.finishLoading()
+            activity.viewModel().reset()
         }
         // Reset runs after both branches, but not if generation throws.
-        activity.binding.menuView.setGeneratingBackground(false)
+        activity.binding.menuBackground.setGeneratingBackground(false)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
-import app.template.ConceptLayerFactory
+import concepts.ConceptLayerFactory
 
 /**
  * Launches in the caller's scope and returns the Job; if the shape URI cannot be resolved, the
@@ -15,26 +15,18 @@ fun CoroutineScope.insertGraphicShapeJob(imageGraphicShape: ImageGraphicShape, a
     val aspectRatio = activity.aspectRatio
 
     // Create a new layer with the ImageGraphicShape
-    val concept = ConceptLayerFactory.createGraphicLayer(imageGraphicShape, aspectRatio, editorMenuImageItem.layerId)
+    val concept = ConceptLayerFactory.createShapeLayer(imageGraphicShape, aspectRatio, editorMenuImageItem.layerId)
 
     // Resolve the URI for the shape image
-    val shapeUri = activity.getViewModel().resolveUri(concept.uri) ?: return@launch
+    val shapeUri = activity.viewModel().resolveUri(concept.uri) ?: return@launch
 
     // Create updated menu item with the shape image
     val updatedItem = editorMenuImageItem.copy(
         uri = shapeUri,
         title = concept.title.takeIf { it.isNotBlank() } ?: "Graphic",
-        transformInfo = editorMenuImageItem.transformInfo,
-        isLoaded = true,
-        isAiGenerated = true,
-        isBackgroundRemoved = false,
-        originalUri = null
+        transformInfo = editorMenuImageItem.transformInfo
     )
 
     // Update the layer with the shape image
-    activity.updateLayerOptional(
-        oldMenuItem = editorMenuImageItem,
-        newMenuItem = updatedItem,
-        performCompareContent = true
-    )
+    activity.updateLayer(editorMenuImageItem, updatedItem, true)
 }

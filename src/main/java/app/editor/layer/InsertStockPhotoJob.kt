@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
-import app.template.ConceptLayerFactory
+import concepts.ConceptLayerFactory
 
 /**
  * Launches in the caller's scope; a null stock concept or unresolved URI ends the job without
@@ -15,27 +15,18 @@ fun CoroutineScope.insertStockPhotoJob(stockPhotoItem: StockPhotoItem, activity:
     val aspectRatio = activity.aspectRatio
 
     // Create a new layer with the StockPhotoItem
-    val concept = ConceptLayerFactory.createStockLayer(stockPhotoItem, aspectRatio, editorMenuImageItem.layerId) ?: return@launch
+    val concept = ConceptLayerFactory.createStockPhotoLayer(stockPhotoItem, aspectRatio, editorMenuImageItem.layerId) ?: return@launch
 
     // Resolve the URI for the stock photo
-    val stockPhotoUri = activity.getViewModel().resolveUri(concept.uri) ?: return@launch
+    val stockPhotoUri = activity.viewModel().resolveUri(concept.uri) ?: return@launch
 
     // Create updated menu item with the stock photo
     val updatedItem = editorMenuImageItem.copy(
         uri = stockPhotoUri,
         title = concept.title.takeIf { it.isNotBlank() } ?: "Unsplash",
-        transformInfo = editorMenuImageItem.transformInfo,
-        isLoaded = true,
-        isAiGenerated = false,
-        aiPrompt = null,
-        isBackgroundRemoved = false,
-        originalUri = null
+        transformInfo = editorMenuImageItem.transformInfo
     )
 
     // Update the layer with the stock photo
-    activity.updateLayerOptional(
-        oldMenuItem = editorMenuImageItem,
-        newMenuItem = updatedItem,
-        performCompareContent = true
-    )
+    activity.updateLayer(editorMenuImageItem, updatedItem, true)
 }

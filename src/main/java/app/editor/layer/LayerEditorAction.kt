@@ -91,7 +91,7 @@ class LayerEditorAction(val activity: LayerEditorActivity, val kind: Int) :
             8 -> {
                 // The resize flow starts asynchronously, so the analytics event is logged before
                 // it runs.
-                activity.lifecycleScope.launch(block = ResizeLauncher(activity, null))
+                activity.lifecycleScope.launch { ResizeLauncher(activity).run() }
                 val bundle2 = Bundle()
                 Firebase.analytics.logEvent("TEMPLATE_EDITOR_CLICK_RESIZE", bundle2)
             }

@@ -310,9 +310,7 @@ class LayerEditorActionHandler(
             else -> {
                 // Cancel the previous background job before starting a new one
                 activity.scope?.cancel(null)
-                activity.scope = activity.lifecycleScope.launch(
-                    block = GenerateBackgroundAction(activity, it, null)
-                )
+                activity.scope = activity.lifecycleScope.launch { GenerateBackgroundAction(activity, it).run() }
             }
         }
     }

@@ -14,14 +14,14 @@ class ResizeLauncher(
     private val activity: LayerEditorActivity
 ) {
     suspend fun run() {
-        val bitmap: Bitmap = activity.layerPreview.layerContainerView.captureBitmap()
+        val bitmap: Bitmap = activity.getLayerPreview().layerContainerView.renderViews()
         // If the snapshot cannot be saved the resize screen is never opened.
-        val uri: Uri = BitmapStore.save(
-            activity.viewModel.templateRepository,
+        val uri: Uri = BitmapStore.saveTempBitmapDefaults(
+            activity.viewModel().templateRepository,
             bitmap,
-            Bitmap.CompressFormat.PNG
+            Bitmap.CompressFormat.PNG, 2
         ) ?: return
-        val data = ResizeActivity.ResizeData(activity.aspectRatio, activity.getBackgroundLayerItem(), uri)
+        val data = ResizeActivity.ResizeData(activity.aspectRatio, activity.currentBackgroundItem(), uri)
         val intent: Intent = Intent(activity, ResizeActivity::class.java).putExtra("data", data)
         // The result comes back through mediaLauncher, not to this class.
         activity.mediaLauncher.launch(intent)

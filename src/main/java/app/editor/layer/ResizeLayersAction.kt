@@ -2,7 +2,7 @@ package app.editor.layer
 
 import android.util.Size
 import android.view.View
-import app.util.ViewExtensions
+import gg.ViewExtensions
 import layer.wrapper.LayerView
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
@@ -15,7 +15,7 @@ class ResizeLayersAction(
     fun run() {
         // Transforms are read before the aspect ratio changes, so each pairs a layer with its
         // pre-resize placement; a null transform leaves that layer untouched.
-        val layerTransforms = activity.layerItems.map { item ->
+        val layerTransforms = activity.getLayerItems().map { item ->
             val info = activity.getLayerTransformInfo(item.layerId)
             item to info
         }
@@ -23,7 +23,7 @@ class ResizeLayersAction(
         val newAspectRatio = result.newAspectRatio
         // Holds the same object as newAspectRatio; both name the target size from the result.
         val screenRatio = result.newAspectRatio
-        activity.aspectRatio = newAspectRatio
+        activity.setAspectRatio(newAspectRatio)
         val type = result.type
         val newAspectRatioValue = when (type) {
             "FILL" -> {
@@ -67,7 +67,7 @@ class ResizeLayersAction(
             val transform = item.second
             if (transform != null) {
                 // Layers without a matching LayerView in the container are skipped silently.
-                activity.layerPreview.layerContainerView
+                activity.getLayerPreview().layerContainerView
                     .findViewById<View>(item.first.layerId)
                     ?.let { it as? LayerView }?.setTransform(transform)
             }

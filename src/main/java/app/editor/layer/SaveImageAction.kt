@@ -8,21 +8,21 @@ class SaveImageAction(
     private val activity: LayerEditorActivity
 ) {
     suspend fun run() {
-        activity.viewModel.setLoading(false)
-        val opaqueBitmap: Bitmap = activity.layerPreview.layerContainerView
-            .captureBitmap(activity.aspectRatio)
+        activity.viewModel().setLoading(false)
+        val opaqueBitmap: Bitmap = activity.getLayerPreview().layerContainerView
+            .renderLayers(activity.aspectRatio)
         // Waits half a second after capture before saving.
         delay(500L)
 
-        val newImage = activity.viewModel.saveImage(opaqueBitmap, Bitmap.CompressFormat.PNG)
+        val newImage = activity.viewModel().saveImage(opaqueBitmap, Bitmap.CompressFormat.PNG)
 
         // A null image means saving failed; the failure event is sent and loading still ends
         // either way.
         if (null != newImage) {
-            activity.viewModel.finishProcessingAndSetResult(newImage)
+            activity.viewModel().finishProcessingAndSetResult(newImage)
         } else {
-            activity.viewModel.sendEvent(SaveImageFailed)
+            activity.viewModel().postError(SaveImageFailed)
         }
-        activity.viewModel.finishLoading()
+        activity.viewModel().reset()
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.layer
 
 import android.view.View
-import layerfactory.ConceptLayerFactory
+import concepts.ConceptLayerFactory
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -18,12 +18,12 @@ class ShapeLayerAdder(
         // A blank title from the factory is replaced with a default label.
         val displayName = result.title.takeIf { it.isNotBlank() } ?: " Graphic"
         // If the shape's URI cannot be resolved, no layer is added.
-        val uri = activity.viewModel.resolveUri(result.uri) ?: return
-        activity.addLayerWithDefaults(
-            item = result.copy(
+        val uri = activity.viewModel().resolveUri(result.uri) ?: return
+        activity.addLayer(
+            layer = result.copy(
                 uri = uri,
                 title = displayName,
-                isDynamic = true
+                isGraphic = true
             ),
         )
     }

@@ -1,7 +1,7 @@
 package app.editor.layer
 
 import android.view.View
-import layerfactory.ConceptLayerFactory
+import concepts.ConceptLayerFactory
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -19,9 +19,9 @@ class StockPhotoAdder(
         // A blank title is replaced with a default label naming the photo source.
         val displayName = result.title.takeIf { it.isNotBlank() } ?: "Unsplash"
 
-        activity.addLayerWithDefaults(
-            item = result.copy(
-                uri = activity.viewModel.resolveUri(result.uri) ?: return,
+        activity.addLayer(
+            layer = result.copy(
+                uri = activity.viewModel().resolveUri(result.uri) ?: return,
                 title = displayName
             )
         )

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.developer.DeveloperActivity
 import ixvelio.app.valvotec.screen.developer.TemplateOptimizeActivity
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
 // action 0 opens the template typed into the editor; any other value opens the optimize screen
 class DeveloperClickHandler (
@@ -45,7 +46,7 @@ class DeveloperClickHandler (
                     // A success is assumed to hold a Template; the cast throws if it holds
                     // anything else.
                     val template = rs.data as Template
-                    val intent = Intent().setClassName(activity, EDITOR)
+                    val intent = Intent(activity, LayerEditorActivity::class.java)
                     intent.putExtra("data", template)
                     activity.startActivity(intent)
                 } else if (rs is ErrorResult) {
@@ -58,7 +59,7 @@ class DeveloperClickHandler (
                 // Gson returns null for empty JSON input, so the !! turns that case into an
                 // exception the catch below shows as a toast.
                 val template = Gson().fromJson(url, Template::class.java)!!
-                val intent = Intent().setClassName(activity, EDITOR)
+                val intent = Intent(activity, LayerEditorActivity::class.java)
                 intent.putExtra("data", template)
                 activity.startActivity(intent)
             } catch (e: Exception) {
@@ -68,5 +69,3 @@ class DeveloperClickHandler (
     }
 }
 
-/** The editor (editor area, not in the build yet) by class name. */
-private const val EDITOR = "ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity"

@@ -45,6 +45,7 @@ import layercopy.copyWith
 import layercopy.copyWithChanges
 import app.editor.layer.EditorActivityResultHandler as ActivityResultHandler
 import app.editor.layer.ShapeLayerAdder
+import app.editor.layer.SaveImageAction
 import app.editor.layer.ResizeLayersAction
 import app.editor.layer.StateCollectCoroutine as CollectEditorStateJob
 import app.editor.layer.LayerEditorAction as EditorAction
@@ -113,6 +114,8 @@ class LayerEditorActivity : BaseActivity() {
 
     val viewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[LayerEditorViewModel::class.java] }
     val purchaseViewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[PurchaseViewModel::class.java] }
+    /** The background generator (GenerateBackgroundAction reads it under this name). */
+    val purchaseViewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[app.editor.layer.BitmapBackgroundGenerator::class.java] }
     private val backPressHandler = EditorEventTracker
     val binding by lazy(LazyThreadSafetyMode.NONE) { LayerEditorBinding.inflate(layoutInflater) }
     val templateDelegate = lazy<Any?>(EditorAction(this, 10))
@@ -586,8 +589,8 @@ class LayerEditorActivity : BaseActivity() {
         dialog.show(supportFragmentManager, null)
     }
 
-    /** The toolbar's save: writes the template to the recent projects now. */
-    fun saveTemplate() = replaceCurrentJob {}
+    /** The toolbar's save: writes the template to the recent projects, then exports the image. */
+    fun saveTemplate() = replaceCurrentJob { lifecycleScope.launch { SaveImageAction(this@LayerEditorActivity).run() } }
 
     fun onDoneClick() {
         Firebase.analytics.logEvent("LAYER_EDITOR_CLICK_DONE", Bundle())

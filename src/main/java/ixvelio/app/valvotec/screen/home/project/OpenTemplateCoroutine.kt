@@ -6,7 +6,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.delay
 import ixvelio.app.valvotec.data.template.Template
-import android.content.Intent
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import timber.log.Timber
 
 suspend fun openTemplateCoroutine(delayMs: Long, fragment: RecentProjectFragment, template: Template) {
@@ -18,7 +18,7 @@ suspend fun openTemplateCoroutine(delayMs: Long, fragment: RecentProjectFragment
         "RECENT_PROJECT_CLICK_TEMPLATE",
         Bundle().apply { putString("template_id", template.id) }
     )
-    fragment.startActivity(Intent().setClassName(fragment.requireContext(), "ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity").putExtra("data", template))
+    fragment.startActivity(LayerEditorActivity.createEditorIntent(fragment.requireContext(), template))
     // A failed thumbnail cleanup is only logged, and the editor has already been started.
     try {
         thumbnailCacheFile(template.getCacheThumbnailName()).deleteFile()

@@ -1,0 +1,96 @@
+package ixvelio.app.valvotec.editor
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import editormenu.EditorMenuItem
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.home.waitFor
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+import ixvelio.app.valvotec.screen.home.MainActivity
+import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StandInServer
+
+/** The layer editor, opened from home's template tap with the server's birthday_1 (a photo and a headline). */
+@RunWith(RobolectricTestRunner::class)
+class LayerEditorJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8089).requireJwt(app.getString(R.string.api_key)).start()
+    private lateinit var controller: ActivityController<LayerEditorActivity>
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun openEditor(): LayerEditorActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        waitFor("the categories") { home.controller.items.isNotEmpty() }
+        val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
+        home.controller.callback!!.invoke(template.copy(shouldPickImage = false))
+        controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val editor = controller.get()
+        waitFor("the layers") { editor.getLayerItems().size == 2 && editor.binding.menuMain.isShown }
+        return editor
+    }
+
+    private fun more(editor: LayerEditorActivity, action: Int, layer: EditorMenuItem) {
+        editor.getLayerPreview().moreCallback!!.invoke(View(editor).apply { id = action }, layer.layerId)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTemplateBecomesLayersWithItsImageFetchedFromTheServer() {
+        val editor = openEditor()
+        val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
+        assertEquals("Happy Birthday", text.textItem.text)
+        assertEquals("file", image.uri.scheme)
+        assertTrue(editor.getLayerPreview().layerContainerView.findViewById<View>(image.layerId) != null)
+        assertFalse(editor.binding.layerPreviewThumbnail.isShown)
+    }
+
+    @Test
+    fun layerMenuDuplicatesDeletesReordersLocksAndUndoRedoFollow() {
+        val editor = openEditor()
+        val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
+        val before = editor.getLayerTransformInfo(text.layerId)!!
+
+        more(editor, R.id.tv_duplicate, text)
+        assertEquals(3, editor.getLayerItems().size)
+        val copy = editor.getLayerItems().first { it.layerId != text.layerId && it is EditorMenuTextItem }
+        assertEquals(before.centerX + 0.05f, editor.getLayerTransformInfo(copy.layerId)!!.centerX, 0.01f)
+        editor.binding.undo.performClick()
+        assertEquals(2, editor.getLayerItems().size)
+        editor.binding.redo.performClick()
+        assertEquals(3, editor.getLayerItems().size)
+
+        more(editor, R.id.tv_delete, copy)
+        assertEquals(listOf(text.layerId), editor.getLayerItems().filter { it is EditorMenuTextItem }.map { it.layerId })
+
+        val order = editor.getLayerItems().map { it.layerId }
+        more(editor, R.id.tv_bring_back, editor.findLayerById(order.first())!!)
+        assertEquals(order.reversed(), editor.getLayerItems().map { it.layerId })
+
+        more(editor, R.id.tv_lock, text)
+        assertTrue(editor.findLayerById(text.layerId)!!.isLocked)
+    }
+}
