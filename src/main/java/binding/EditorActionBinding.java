@@ -17,11 +17,11 @@ public final class EditorActionBinding implements ViewBinding {
     public final ImageView btnDone;
     public final View btnReset;
     public FrameLayout container;
-    public final TextView switchOnOff;
+    public final SwitchMaterial switchOnOff;
     public final TextView title;
     public final View viewIndicator;
 
-    public EditorActionBinding(View viewIndicator, FrameLayout container, ImageView btnDone, TextView title, TextView btnReset, TextView switchOnOff) {
+    public EditorActionBinding(View viewIndicator, FrameLayout container, ImageView btnDone, TextView title, TextView btnReset, SwitchMaterial switchOnOff) {
         this.viewIndicator = viewIndicator;
         this.container = container;
         this.btnDone = btnDone;
@@ -38,6 +38,11 @@ public final class EditorActionBinding implements ViewBinding {
         this.viewIndicator = view;
     }
 
+    @Override
+    public View getRoot() {
+        return (View) viewIndicator.getParent();
+    }
+
     public static EditorActionBinding bind(View rootView) {
         // missingId always holds the view currently being looked up, so the error below names the
         // first view that is absent.
@@ -50,10 +55,8 @@ public final class EditorActionBinding implements ViewBinding {
                 missingId = R.id.switch_on_off;
                 SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(R.id.switch_on_off, rootView);
                 if (switchMaterial != null) {
-                    // The title view is looked up with an id from the com.inmobi.ads R class, not
-                    // from the app's own R.
-                    missingId = com.inmobi.ads.R.id.title;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(com.inmobi.ads.R.id.title, rootView);
+                    missingId = R.id.title;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, rootView);
                     if (textView != null) {
                         missingId = R.id.view_indicator;
                         View indicatorView = ViewFinder.findChildViewById(R.id.view_indicator, rootView);

@@ -1,5 +1,6 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.slider.SnapSlider;
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView;
 import v4.ViewBinding;
@@ -33,6 +35,11 @@ public final class SliderPanelBinding implements ViewBinding {
     public final View rootView;
     public final int variant;
 
+    // Variant 2 (the adjust sub menu): its action bar, adjustment list and slider.
+    public EditorActionBinding content;
+    public EpoxyRecyclerView menu;
+    public SnapSlider image;
+
     /**
      * Variant 2 stores a nested EditorActionBinding in accessory, so code reading accessory must
      * check its type before casting it to View.
@@ -44,6 +51,21 @@ public final class SliderPanelBinding implements ViewBinding {
         this.labelView = nestedScrollView;
         this.contentView = snapSlider;
         this.accessory = editorActionBinding;
+        this.content = editorActionBinding;
+        this.menu = epoxyRecyclerView;
+        this.image = snapSlider;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /** Inflates the adjust sub menu (R.layout.editor_sub_menu_adjust, a merge) into parent, as variant 2. */
+    public static SliderPanelBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.editor_sub_menu_adjust, parent);
+        return new SliderPanelBinding(parent, parent.findViewById(R.id.menu), parent.findViewById(R.id.scroll_view),
+                parent.findViewById(R.id.slider), EditorActionBinding.bind(parent.findViewById(R.id.view_top)));
     }
 
     public SliderPanelBinding(ViewGroup viewGroup, ImageView imageView, ViewGroup viewGroup2, ViewGroup viewGroup3, TextView textView, int variant) {

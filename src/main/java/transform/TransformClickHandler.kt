@@ -1,10 +1,10 @@
 package transform
 
-import analytics.Analytics
 import android.os.Bundle
 import android.view.View
-import com.google.android.material.switchmaterial.SwitchMaterial
-import items.copyItem
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import layercopy.copyWith as copyItem
 import kotlin.jvm.internal.Lambda
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuTransformView
@@ -18,28 +18,28 @@ class TransformClickHandler(
      * transform. Any other action toggles between the edited and the input item.
      */
     fun onClick(view: View) {
-        val switch = transformView.binding.transformPanel.transformSwitch as SwitchMaterial
+        val switch = transformView.binding.viewTop.switchOnOff
         when (action) {
             0 -> {
                 switch.isChecked = true
-                val mutate = transformView.item
+                val mutate = transformView.selectedItem
                 val copy: LayerTransformInfo
-                val transCopy = transformView.item.transformInfo
+                val transCopy = transformView.selectedItem.transformInfo
                 // After a quarter turn the on-screen axes are swapped, so the other scale is flipped
                 val isQuarterTurn = EditorSubMenuTransformView.isQuarterTurn(transCopy.rotation)
                 if (isQuarterTurn) copy = transCopy.copy(scaleY = -transCopy.scaleY)
                 else copy = transCopy.copy(scaleX = -transCopy.scaleX)
                 EditorSubMenuTransformView.updateItem(transformView, mutate.copyItem(transformInfo = copy))
                 Bundle().run {
-                    Analytics.getInstance().analytics.zzy("LAYER_EDITOR_TRANSFORM_CLICK_HORIZONTAL", this)
+                    Firebase.analytics.logEvent("LAYER_EDITOR_TRANSFORM_CLICK_HORIZONTAL", this)
                 }
             }
 
             1 -> {
                 switch.isChecked = true
-                val mutate = transformView.item
+                val mutate = transformView.selectedItem
                 val copy: LayerTransformInfo
-                val transCopy = transformView.item.transformInfo
+                val transCopy = transformView.selectedItem.transformInfo
                 val isQuarterTurn = EditorSubMenuTransformView.isQuarterTurn(transCopy.rotation)
                 // Mirror of the horizontal case: without a quarter turn the vertical flip negates
                 // scaleY, and after one it negates scaleX instead.
@@ -47,21 +47,21 @@ class TransformClickHandler(
                 else copy = transCopy.copy(scaleX = -transCopy.scaleX)
                 EditorSubMenuTransformView.updateItem(transformView, mutate.copyItem(transformInfo = copy))
                 Bundle().run {
-                    Analytics.getInstance().analytics.zzy("LAYER_EDITOR_TRANSFORM_CLICK_VERTICAL", this)
+                    Firebase.analytics.logEvent("LAYER_EDITOR_TRANSFORM_CLICK_VERTICAL", this)
                 }
             }
             2 -> {
                 switch.isChecked = true
-                val rotation = transformView.item.transformInfo.rotation
+                val rotation = transformView.selectedItem.transformInfo.rotation
                 // Each click adds a quarter turn to the stored angle, for example 90 becomes 180.
                 val rotInfo  = rotation + 90
 
                 EditorSubMenuTransformView.updateItem(
                     transformView,
-                    transformView.item.copyItem(transformInfo = transformView.item.transformInfo.copy(rotation = rotInfo)),
+                    transformView.selectedItem.copyItem(transformInfo = transformView.selectedItem.transformInfo.copy(rotation = rotInfo)),
                 )
                 Bundle().run {
-                    Analytics.getInstance().analytics.zzy("LAYER_EDITOR_TRANSFORM_CLICK_90DEG", this)
+                    Firebase.analytics.logEvent("LAYER_EDITOR_TRANSFORM_CLICK_90DEG", this)
                 }
             }
             3 -> {
@@ -70,14 +70,14 @@ class TransformClickHandler(
                 switch.isChecked = true
                 EditorSubMenuTransformView.updateItem(
                     transformView,
-                    transformView.inputItem,
+                    transformView.item,
                 )
             }
             else -> when (switch.isChecked) {
                 // Switch turned back on: the transform saved when it was switched off is reapplied
                 // to the current item, keeping the item's other fields.
                 true -> {
-                    val select = transformView.item
+                    val select = transformView.selectedItem
                     val transform = transformView.transformInfo
                     EditorSubMenuTransformView.updateItem(
                         transformView,
@@ -88,12 +88,12 @@ class TransformClickHandler(
                     // Switching off first saves the current transform into
                     // transformView.transformInfo, so switching back on can reapply it before the
                     // layer reverts to inputItem.
-                    val select = transformView.item
+                    val select = transformView.selectedItem
                     val transInfo = select.transformInfo
                     transformView.transformInfo = transInfo
                     EditorSubMenuTransformView.updateItem(
                         transformView,
-                        transformView.inputItem,
+                        transformView.item,
                     )
                 }
             }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.i_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.slider.LabelFormatter;
 
@@ -18,8 +18,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import pa.h_2;
-import pa.l_2;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public class SnapSlider extends BaseSlider {
 
@@ -100,7 +101,7 @@ public class SnapSlider extends BaseSlider {
     }
 
     public float getThumbElevation() {
-        return thumbDrawable.a.n;
+        return thumbDrawable.getElevation();
     }
 
     public int getThumbRadius() {
@@ -108,16 +109,16 @@ public class SnapSlider extends BaseSlider {
     }
 
     public ColorStateList getThumbStrokeColor() {
-        return thumbDrawable.a.d;
+        return thumbDrawable.getStrokeColor();
     }
 
     public float getThumbStrokeWidth() {
-        return thumbDrawable.a.k;
+        return thumbDrawable.getStrokeWidth();
     }
 
     @NonNull
     public ColorStateList getThumbTintList() {
-        return thumbDrawable.a.c;
+        return thumbDrawable.getFillColor();
     }
 
     public int getTickActiveRadius() {
@@ -217,7 +218,7 @@ public class SnapSlider extends BaseSlider {
             throw new IllegalArgumentException("index out of range");
         }
         this.focusedThumbIdx = index;
-        accessibilityHelper.w(index);
+        accessibilityHelper.requestKeyboardFocusForVirtualView(index);
         postInvalidate();
     }
 
@@ -288,7 +289,7 @@ public class SnapSlider extends BaseSlider {
 
     @Override
     public void setThumbElevation(float elevation) {
-        thumbDrawable.j(elevation);
+        thumbDrawable.setElevation(elevation);
     }
 
     public void setThumbElevationResource(int elevation) {
@@ -299,10 +300,10 @@ public class SnapSlider extends BaseSlider {
     public void setThumbRadius(int radius) {
         if (radius != thumbRadius) {
             thumbRadius = radius;
-            h_2 thumbDrawable = this.thumbDrawable;
-            k9.h_2 builder = new k9.h_2(1);
-            builder.e(thumbRadius);
-            thumbDrawable.setShapeAppearanceModel(new l_2(builder));
+            MaterialShapeDrawable thumbDrawable = this.thumbDrawable;
+            ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.builder();
+            builder.setAllCorners(CornerFamily.ROUNDED, thumbRadius);
+            thumbDrawable.setShapeAppearanceModel(builder.build());
             // The bounds are the thumb's diameter, for example radius 12 gives a 24 by 24 box.
             thumbDrawable.setBounds(0, 0, thumbRadius * 2, thumbRadius * 2);
             if (customThumbDrawable != null) {
@@ -323,21 +324,21 @@ public class SnapSlider extends BaseSlider {
 
     @Override
     public void setThumbStrokeColor(@Nullable ColorStateList thumbStrokeColor) {
-        thumbDrawable.m(thumbStrokeColor);
+        thumbDrawable.setStrokeColor(thumbStrokeColor);
         postInvalidate();
     }
 
     public void setThumbStrokeColorResource(int thumbStrokeColorResourceId) {
         if (thumbStrokeColorResourceId != 0) {
             setThumbStrokeColor(
-                    i_2.b(
-                            thumbStrokeColorResourceId, getContext()));
+                    AppCompatResources.getColorStateList(
+                            getContext(), thumbStrokeColorResourceId));
         }
     }
 
     @Override
     public void setThumbStrokeWidth(float thumbStrokeWidth) {
-        thumbDrawable.n(thumbStrokeWidth);
+        thumbDrawable.setStrokeWidth(thumbStrokeWidth);
         postInvalidate();
     }
 
@@ -348,9 +349,9 @@ public class SnapSlider extends BaseSlider {
     }
 
     public void setThumbTintList(@NonNull ColorStateList thumbColor) {
-        h_2 thumbDrawable = this.thumbDrawable;
-        if (!thumbColor.equals(thumbDrawable.a.c)) {
-            thumbDrawable.k(thumbColor);
+        MaterialShapeDrawable thumbDrawable = this.thumbDrawable;
+        if (!thumbColor.equals(thumbDrawable.getFillColor())) {
+            thumbDrawable.setFillColor(thumbColor);
             invalidate();
         }
     }

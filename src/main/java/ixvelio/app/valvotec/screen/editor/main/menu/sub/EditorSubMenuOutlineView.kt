@@ -6,16 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.OutlineBinding
-import editoritem.EditorMenuItem
-import extensions.bindClick
-import extensions.isNone
+import editormenu.ColorCallbacks
+import editormenu.EditorMenuItem
+import extensions.onClick as bindClick
+import viewext.isNoOutline as isNone
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import util.clamp
-import util.copy
-import util.toColorHex
+import layercopy.copyWith as copy
+import extensions.toColorHex
 import kotlin.math.min
 
 /**
@@ -29,6 +30,9 @@ class EditorSubMenuOutlineView : ConstraintLayout {
 
     private var baseOutline: LayerOutline = LayerOutline.Default
     private var currentOutline: LayerOutline = LayerOutline.None
+    var selectedOutline: LayerOutline
+        get() = currentOutline
+        set(value) { currentOutline = value }
     lateinit var inputItem: EditorMenuItem
 
     var callback: ((EditorMenuItem, LayerOutline) -> Unit)? = null
@@ -39,7 +43,7 @@ class EditorSubMenuOutlineView : ConstraintLayout {
         binding.rvColor.setItemSpacingDp(8)
         binding.rvColor.setController(colorEpoxyController)
 
-        colorEpoxyController.setCallbacks { item -> applyControls() }
+        colorEpoxyController.callbacks = ColorCallbacks({ item: String -> applyControls() })
 
         binding.viewTop.btnReset.bindClick {
             applyControls()
@@ -47,17 +51,17 @@ class EditorSubMenuOutlineView : ConstraintLayout {
 
         // Programmatic slider changes (updateControls) are ignored so syncing the controls never
         // fires the callback.
-        binding.sliderSize.a { _, _, fromUser ->
+        binding.sliderSize.addOnChangeListener { _, _, fromUser ->
             if (fromUser.not()) {
-                return@a
+                return@addOnChangeListener
             }
 
             applyControls()
         }
 
-        binding.sliderBlur.a { _, _, fromUser ->
+        binding.sliderBlur.addOnChangeListener { _, _, fromUser ->
             if (fromUser.not()) {
-                return@a
+                return@addOnChangeListener
             }
 
             applyControls()

@@ -6,16 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ShadowBinding
-import editoritem.EditorMenuItem
-import extensions.bindClick
-import helpers.isNone
+import editormenu.ColorCallbacks
+import editormenu.EditorMenuItem
+import extensions.onClick as bindClick
+import activityext.isNoShadow as isNone
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import util.clamp
-import util.copy
-import util.toColorHex
+import layercopy.copyWith as copy
+import extensions.toColorHex
 
 /**
  * Same flow as the outline menu, plus four preset directions that set every control at once.
@@ -26,6 +27,9 @@ class EditorSubMenuShadowView : ConstraintLayout {
 
     private var baseShadow: LayerShadow = LayerShadow.BelowRight
     private var currentShadow: LayerShadow = LayerShadow.None
+    var selectedShadow: LayerShadow
+        get() = currentShadow
+        set(value) { currentShadow = value }
     lateinit var inputItem: EditorMenuItem
 
     var callback: ((EditorMenuItem, LayerShadow) -> Unit)? = null
@@ -36,7 +40,7 @@ class EditorSubMenuShadowView : ConstraintLayout {
         binding.rvColor.setItemSpacingDp(8)
         binding.rvColor.setController(colorEpoxyController)
 
-        colorEpoxyController.setCallbacks { item -> applyControls() }
+        colorEpoxyController.callbacks = ColorCallbacks({ item: String -> applyControls() })
 
         with(binding) {
             icShadowBelow.bindClick { applyShadow(LayerShadow.Below) }
@@ -51,25 +55,25 @@ class EditorSubMenuShadowView : ConstraintLayout {
 
         // Each slider skips non-user changes, so setting values in updateControls does not loop
         // back into applyControls.
-        binding.sliderIntensity.a { _, _, fromUser ->
+        binding.sliderIntensity.addOnChangeListener { _, _, fromUser ->
             if (fromUser.not()) {
-                return@a
+                return@addOnChangeListener
             }
 
             applyControls()
         }
 
-        binding.sliderBlur.a { _, _, fromUser ->
+        binding.sliderBlur.addOnChangeListener { _, _, fromUser ->
             if (fromUser.not()) {
-                return@a
+                return@addOnChangeListener
             }
 
             applyControls()
         }
 
-        binding.sliderDistance.a { _, _, fromUser ->
+        binding.sliderDistance.addOnChangeListener { _, _, fromUser ->
             if (fromUser.not()) {
-                return@a
+                return@addOnChangeListener
             }
 
             applyControls()

@@ -5,11 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ScrollContentBinding
-import editoritem.EditorMenuItem
-import extensions.bindClick
+import editormenu.EditorMenuItem
+import extensions.onClick as bindClick
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import kotlin.math.abs
+import transform.TransformClickHandler
 
 /**
  * item holds the input as given; selectedItem is what Done returns and what updateItem replaces.
@@ -17,8 +18,8 @@ import kotlin.math.abs
 class EditorSubMenuTransformView : ConstraintLayout {
     val binding = ScrollContentBinding.inflate(LayoutInflater.from(context), this)
 
-    private var transformInfo: LayerTransformInfo = LayerTransformInfo()
-    lateinit var item: EditorMenuItem
+    var transformInfo: LayerTransformInfo = LayerTransformInfo()
+    @set:JvmName("setInputItem") lateinit var item: EditorMenuItem
     lateinit var selectedItem: EditorMenuItem
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -51,17 +52,20 @@ class EditorSubMenuTransformView : ConstraintLayout {
     }
 
     private fun updateTransform90() {
+        TransformClickHandler(this, 2).onClick(binding.transform90)
     }
 
     private fun updateTransformFlip(horizontal: Boolean) {
+        TransformClickHandler(this, if (horizontal) 0 else 1).onClick(binding.transform90)
     }
 
     fun reset() {
         val transformInfo = transformInfo
         // Only a horizontal flip or a nonzero rotation triggers a reset.
-        if (transformInfo.flipHorizontal || transformInfo.rotate != 0) {
+        if (transformInfo.scaleX < 0 || transformInfo.rotation != 0f) {
             this.transformInfo = LayerTransformInfo()
         }
+        TransformClickHandler(this, 3).onClick(binding.viewTop.btnReset)
     }
 
     companion object {

@@ -7,11 +7,10 @@ import binding.IconTextBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
-
-import hashing.HashUtils;
 
 /**
  * Epoxy model for one adjustment item: title, icon, selection state and click listener.
@@ -38,23 +37,53 @@ public final class AdjustItemViewModel
 
     // endregion
 
+    public AdjustItemViewModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public AdjustItemViewModel title(String title) {
+        assignedFlags.set(0);
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public AdjustItemViewModel icon(int icon) {
+        onMutation();
+        this.icon = icon;
+        return this;
+    }
+
+    public AdjustItemViewModel itemSelected(boolean itemSelected) {
+        onMutation();
+        this.itemSelected = itemSelected;
+        return this;
+    }
+
+    public AdjustItemViewModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
     // region implements
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         EditorAdjustmentItemView view = (EditorAdjustmentItemView) object;
-        s(
-                position,
-                "The model was changed between being added to the controller and being bound."
+        validateStateHasNotChangedSinceAdded(
+                "The model was changed between being added to the controller and being bound.",
+                position
         );
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         EditorAdjustmentItemView view = (EditorAdjustmentItemView) object;
-        s(
-                position,
-                "The model was changed during the bind call."
+        validateStateHasNotChangedSinceAdded(
+                "The model was changed during the bind call.",
+                position
         );
 
         Number iconRes = view.icon;
@@ -70,18 +99,18 @@ public final class AdjustItemViewModel
                 .setText(view.getTitle());
         // The container and the icon share the selected state so both can draw their selected
         // look.
-        binding.container
+        binding.rootView
                 .setSelected(view.itemSelected);
         binding.icon
                 .setSelected(view.itemSelected);
-        binding.container
+        binding.rootView
                 .setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Bit 0 marks that the title was assigned; a model without a title is rejected when it is
         // added to the controller.
         if (!assignedFlags.get(0)) {
@@ -90,7 +119,7 @@ public final class AdjustItemViewModel
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         EditorAdjustmentItemView view = (EditorAdjustmentItemView) object;
         if (!(previousModel instanceof AdjustItemViewModel)) {
             view.setIcon(icon);
@@ -141,7 +170,7 @@ public final class AdjustItemViewModel
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         EditorAdjustmentItemView view = (EditorAdjustmentItemView) object;
         view.setIcon(this.icon);
         view.setClickListener(this.clickListener);
@@ -150,7 +179,7 @@ public final class AdjustItemViewModel
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         EditorAdjustmentItemView view =
                 new EditorAdjustmentItemView(parent.getContext());
         // Wrap-content in both directions.
@@ -160,8 +189,8 @@ public final class AdjustItemViewModel
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
-        result = result + (title != null ? title.hashCode() : 0);
+        int result = super.hashCode();
+        result = 31 * 31 * 31 * 31 * 31 * result + (title != null ? title.hashCode() : 0);
         result = 31 * result + icon;
         result = 31 * result + (itemSelected ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
@@ -169,28 +198,28 @@ public final class AdjustItemViewModel
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         return width;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         // Unbinding drops the click listener so a recycled view does not keep calling into the old
         // handler.
         EditorAdjustmentItemView view = (EditorAdjustmentItemView) object;

@@ -4,6 +4,7 @@ import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import factory.LazyFactory
 import kotlin.properties.Delegates
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentConfig as FilterItem
 
 class AdjustMenuEpoxyController(
     val context: Context,

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.SliderPanelBinding
-import extensions.setOnClick
-import menu.EditorMenuItem
+import extensions.onClick as setOnClick
+import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.slider.SnapSlider
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentConfig as FilterItem
 
 class EditorSubmenuAdjustView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
