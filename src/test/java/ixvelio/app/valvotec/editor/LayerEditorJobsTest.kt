@@ -3,6 +3,7 @@ package ixvelio.app.valvotec.editor
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.editor.layer2.ImageLayerView
 import editormenu.EditorMenuItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.home.waitFor
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import stubs.server.StandInServer
 
 /** The layer editor, opened from home's template tap with the server's birthday_1 (a photo and a headline). */
@@ -48,9 +50,13 @@ class LayerEditorJobsTest {
         home.controller.callback!!.invoke(template.copy(shouldPickImage = false))
         controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val editor = controller.get()
-        waitFor("the layers") { editor.getLayerItems().size == 2 && editor.binding.menuMain.isShown }
+        await("the layers") { editor.getLayerItems().size == 2 && editor.binding.menuMain.isShown }
         return editor
     }
+
+    /** As waitFor, with the main looper's clock moved on, for the editor's configured delays. */
+    private fun await(what: String, condition: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
     private fun more(editor: LayerEditorActivity, action: Int, layer: EditorMenuItem) {
         editor.getLayerPreview().moreCallback!!.invoke(View(editor).apply { id = action }, layer.layerId)
@@ -63,8 +69,9 @@ class LayerEditorJobsTest {
         val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
         val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
         assertEquals("Happy Birthday", text.textItem.text)
-        assertEquals("file", image.uri.scheme)
-        assertTrue(editor.getLayerPreview().layerContainerView.findViewById<View>(image.layerId) != null)
+        assertTrue(image.uri.toString().startsWith(app.getString(R.string.base_endpoint)))
+        val view = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(image.layerId)!!
+        await("the photo") { view.bitmap != null }
         assertFalse(editor.binding.layerPreviewThumbnail.isShown)
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.home.HomeBaseFragment
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import app.search.SuccessState
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
@@ -82,7 +82,7 @@ class SearchJobTest {
         val sale = fragment.controller.items.first { it.id == "sale" }.items!!.first { it.id == "sale_1" }
         fragment.controller.callback!!.invoke(sale)
         val editor = shadowOf(activity).nextStartedActivity
-        assertEquals(HomeBaseFragment.EDITOR_ACTIVITY, editor.component!!.className)
+        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
         assertEquals("sale_1", editor.getParcelableExtra<Template>("data")!!.id)
 
         // One that needs a photo goes to the picker, then background removal, then the editor.
@@ -100,7 +100,7 @@ class SearchJobTest {
         val data = RemovingImageData(photo, cutout, cutout, cutout, cutout, "person", Rect(0, 0, 8, 8), Rect(0, 0, 8, 8))
         shadowOf(activity).receiveResult(removal, Activity.RESULT_OK, Intent().putExtra("data", data))
         val edited = shadowOf(activity).nextStartedActivity
-        assertEquals(HomeBaseFragment.EDITOR_ACTIVITY, edited.component!!.className)
+        assertEquals(LayerEditorActivity::class.java.name, edited.component!!.className)
         assertEquals("birthday_1", edited.getParcelableExtra<Template>("data")!!.id)
         assertEquals(null, fragment.pendingTemplate)
     }
