@@ -2,9 +2,9 @@ package app.editor.layer;
 
 import java.util.List;
 
-import change.ChangeType;
-import intrinsics.Intrinsics;
-import editor.menu.listeners.EditorMenuItem;
+import history.LayerAction;
+import kotlin.jvm.internal.Intrinsics;
+import editormenu.EditorMenuItem;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustListener;
 
@@ -16,10 +16,15 @@ public final class AdjustmentListenerImpl implements AdjustListener {
     }
 
     @Override // ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustListener
-    public final void updateAdjusts(EditorMenuItem editorMenuItem, List list) {
+    public final void onAdjust(EditorMenuItem editorMenuItem, List list) {
         Intrinsics.checkNotNullParameter(list, "newAdjusts");
-        // Only the layer id, the new adjust list and ChangeType.ADJUST are passed. The other
-        // arguments are null, and 830 is handed to applyLayerChanges as given.
-        LayerEditorActivity.applyLayerChanges(this.activity, editorMenuItem.getLayerId(), null, null, null, null, null, list, ChangeType.ADJUST, null, null, 830);
+        // Only the layer id, the new adjust list and LayerAction.ADJUST are passed; the other
+        // arguments keep their defaults (null).
+        this.activity.applyLayerChanges(editorMenuItem.getLayerId(), null, null, null, null, null, list, LayerAction.ADJUST, null, null);
+    }
+
+    @Override // the slider's values while it moves go the same way
+    public final void onAdjustPreview(EditorMenuItem editorMenuItem, List list) {
+        onAdjust(editorMenuItem, list);
     }
 }
