@@ -28,15 +28,5 @@ public final class AdjustmentListenerImpl implements AdjustListener {
     @Override
     public final void onAdjustPreview(EditorMenuItem editorMenuItem, List<LayerAdjust> list) {
         this.activity.applyLayerChanges(editorMenuItem.getLayerId(), null, null, null, null, null, list, null, null, null);
-    public final void onAdjust(EditorMenuItem editorMenuItem, List list) {
-        Intrinsics.checkNotNullParameter(list, "newAdjusts");
-        // Only the layer id, the new adjust list and LayerAction.ADJUST are passed; the other
-        // arguments keep their defaults (null).
-        this.activity.applyLayerChanges(editorMenuItem.getLayerId(), null, null, null, null, null, list, LayerAction.ADJUST, null, null);
-    }
-
-    @Override // the slider's values while it moves go the same way
-    public final void onAdjustPreview(EditorMenuItem editorMenuItem, List list) {
-        onAdjust(editorMenuItem, list);
     }
 }
