@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
 import ixvelio.app.valvotec.R;
 import v4.ViewBinding;
 
@@ -16,8 +18,7 @@ public final class ActivityBackgroundGenerationBinding implements ViewBinding {
     public final LinearLayout layoutProgress;
     public final ProgressBar progressBar;
     public final TextView progressLabel;
-    public final LinearLayout listResults;
-    public final TextView generateMore;
+    public final EpoxyRecyclerView rcvList;
 
     private ActivityBackgroundGenerationBinding(LinearLayout root) {
         this.rootView = root;
@@ -25,8 +26,7 @@ public final class ActivityBackgroundGenerationBinding implements ViewBinding {
         this.layoutProgress = root.findViewById(R.id.layout_progress);
         this.progressBar = root.findViewById(R.id.progress_bar);
         this.progressLabel = root.findViewById(R.id.progress_label);
-        this.listResults = root.findViewById(R.id.list_results);
-        this.generateMore = root.findViewById(R.id.generate_more);
+        this.rcvList = root.findViewById(R.id.rcv_list);
     }
 
     public static ActivityBackgroundGenerationBinding inflate(LayoutInflater inflater) {

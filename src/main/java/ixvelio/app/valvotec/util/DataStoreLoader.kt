@@ -24,4 +24,10 @@ class DataStoreLoader {
   /** Whether the saved-image screen hides its high-quality export banner: a pro user (PRO_USER) has it. */
   fun getHideHighQualityExportBanner(): Flow<Boolean> =
     ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("PRO_USER")] ?: false }
+
+  companion object {
+    /** Whether pro templates' cells show their loading state too (ONLY_SHOW_BRAND_PACK_PREVIEW, off unless set). */
+    suspend fun getOnlyShowBrandPackPreview(): Boolean =
+      ValvoTecApplication.instance.getDataStore().data.map { it[booleanPreferencesKey("ONLY_SHOW_BRAND_PACK_PREVIEW")] ?: false }.first()
+  }
 }

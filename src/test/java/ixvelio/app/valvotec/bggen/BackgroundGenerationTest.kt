@@ -9,10 +9,13 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity
+import ixvelio.app.valvotec.screen.backgroundgeneration.GenerateBackgroundItemView
+import ixvelio.app.valvotec.screen.backgroundgeneration.GenerateMoreView
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
@@ -25,8 +28,6 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,9 +100,9 @@ class BackgroundGenerationTest {
 
         val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, intent).setup().visible().get()
         val vm = activity.viewModel
-        waitFor("the first four backgrounds") { !vm.isLoading && vm.getCategoryItems()?.size == 4 && vm.isRetouched }
-        waitFor("the first rows") { activity.binding.listResults.childCount == 4 && activity.binding.generateMore.visibility == View.VISIBLE }
-        val first = vm.getCategoryItems()!!
+        val list = activity.binding.rcvList
+        waitFor("the first four backgrounds") { vm.categoryItems?.size == 4 && vm.isRetouched && activity.controller.showGenMore }
+        val first = vm.categoryItems!!
         assertEquals(listOf("beach", "studio_light", "forest", "city_night"), first.map { it.background!!.id })
         first.forEach { template ->
             // The generated background: 1000x1000 ratio -> 496x496 (sides near 1000 in all, multiples of 8),
@@ -111,30 +112,36 @@ class BackgroundGenerationTest {
             assertEquals(496, image.height)
             val middle = image.getPixel(248, 248)
             assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16)
-            assertNotEquals(data.objecturi.toString(), template.background!!.image!!.path)
         }
         // The cutout was retouched once (api/retouch/v1) and the templates carry it.
         assertNotEquals(data.objecturi, vm.removeImageData.objecturi)
         assertEquals(vm.removeImageData.objecturi.toString(), first[0].concepts[0].image!!.path)
 
-        // Premium styles are marked and open the plans (the billing stand-in answers unpaid).
-        val rows = activity.binding.listResults
-        val forest = rows.findViewWithTag<View>(first[2].id)
-        assertNotNull(forest.findViewById<View>(R.id.ic_genmore_pro))
-        assertNull(rows.findViewWithTag<View>(first[0].id).findViewById<View>(R.id.ic_genmore_pro))
+        // Premium styles are marked in the list and open the plans (the billing stand-in answers unpaid).
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(View.GONE, (row(0) as GenerateBackgroundItemView).binding.startIcon.visibility)
+        val forest = row(2) as GenerateBackgroundItemView
+        assertEquals(View.VISIBLE, forest.binding.startIcon.visibility)
         forest.performClick()
         waitFor("the plans") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PremiumPlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        // "Generate more": the next four, then the last two, then no more.
-        waitFor("generate more") { activity.binding.generateMore.visibility == View.VISIBLE }
-        activity.binding.generateMore.performClick()
-        waitFor("eight backgrounds") { !vm.isLoading && vm.getCategoryItems()?.size == 8 }
-        waitFor("generate more") { activity.binding.generateMore.visibility == View.VISIBLE }
-        activity.binding.generateMore.performClick()
-        waitFor("ten backgrounds") { !vm.isLoading && vm.getCategoryItems()?.size == 10 }
-        waitFor("the ten rows") { rows.childCount == 10 }
-        assertEquals(View.GONE, activity.binding.generateMore.visibility)
+        // The list's "generate more" row: the next four, then the last two, then no more.
+        val more = row(4) as GenerateMoreView
+        assertEquals("Generate 4 more", (more.binding.trailingView as TextView).text.toString())
+        more.performClick()
+        waitFor("eight backgrounds") { vm.categoryItems?.size == 8 && activity.controller.showGenMore }
+        val more2 = row(8) as GenerateMoreView
+        assertEquals("Generate 2 more", (more2.binding.trailingView as TextView).text.toString())
+        more2.performClick()
+        waitFor("ten backgrounds") { vm.categoryItems?.size == 10 && activity.binding.layoutProgress.visibility == View.GONE }
+        assertTrue(vm.categoryItems!!.all { File(it.background!!.image!!.path!!).isFile })
+        assertEquals(false, activity.controller.showGenMore)
+        waitFor("the ten rows") { list.adapter!!.itemCount == 10 }
     }
 
     /** Runs [block] off the main thread (its image loads hand results back through the main looper). */

@@ -1,31 +1,22 @@
 package ixvelio.app.valvotec.screen.backgroundgeneration
 
-import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.utils.loadBitmapFromUri
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
-import androidx.core.net.toUri
 import binding.ActivityBackgroundGenerationBinding
-import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.util.DataStoreLoader
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The AI background screen (written from its callers: the cutout home starts it with the removal
- * result under "data"; its parts are the view model, generateReplacementImages and the binding):
- * the style placeholders come four at a time ("generate more" for the next four); each gets a
+ * result under "data"; its parts are the view model, checkAndLoadBackgrounds, loadMoreBackgrounds,
+ * updateProgress, the list's BackgroundGenerationController and the binding): the style
+ * placeholders come four at a time (the list's "generate more" row for the next four); each gets a
  * background from api/bgen/v1 (generateReplacementImages), after the last the cutout is retouched
  * once. Premium styles carry the PRO mark; choosing one without the entitlement opens the plans.
  */
@@ -37,6 +28,10 @@ class BackgroundGenerationActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityBackgroundGenerationBinding
 
+    lateinit var controller: BackgroundGenerationController
+
+    private var progressJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBackgroundGenerationBinding.inflate(layoutInflater)
@@ -47,63 +42,29 @@ class BackgroundGenerationActivity : AppCompatActivity() {
             return
         }
         viewModel.removeImageData = data
+        controller = BackgroundGenerationController(this)
+        binding.rcvList.setController(controller)
         binding.btnClose.setOnClickListener { finish() }
-        binding.generateMore.setOnClickListener { generateMore() }
         lifecycleScope.launch {
             viewModel.eventFlow.collect { if (it is CloseAction) finish() }
         }
-        generateMore()
-    }
-
-    /** Takes the next (at most four) placeholders, makes their templates and generates their backgrounds. */
-    fun generateMore() {
-        if (viewModel.isLoading) return
-        val loaded = viewModel.getCategoryItems().orEmpty()
-        val styles = viewModel.placeholders.drop(loaded.size).take(4)
-        if (styles.isEmpty()) return
-        viewModel.isLoading = true
-        binding.generateMore.visibility = View.GONE
         lifecycleScope.launch {
-            val templates = withContext(Dispatchers.IO) { viewModel.generateTemplates(styles) }
-            viewModel.updateCategories(loaded + templates)
-            render(templates)
-            withContext(Dispatchers.IO) { generateReplacementImages(templates, viewModel) }
-            viewModel.isLoading = false
-            render(templates)
+            controller.isPro = DataStoreLoader().checkEntitled()
+            viewModel.categories.collect { if (it.isNotEmpty()) showTemplates(viewModel.categoryItems.orEmpty()) }
         }
+        lifecycleScope.launch { checkAndLoadBackgrounds(viewModel) }
     }
 
-    private suspend fun render(current: List<Template>) {
-        val items = viewModel.getCategoryItems().orEmpty()
-        val done = current.count { t -> items.none { it.id == t.id } }
-        binding.progressBar.max = current.size * 100
-        binding.progressBar.progress = maxOf(1, done * 100)
-        binding.progressLabel.text = "$done/${current.size}"
-        binding.layoutProgress.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        binding.listResults.removeAllViews()
-        items.forEach { template -> binding.listResults.addView(itemView(template)) }
-        val left = viewModel.placeholders.size - items.size
-        binding.generateMore.text = getString(R.string.bggen_generate_more, minOf(4, left))
-        binding.generateMore.visibility = if (!viewModel.isLoading && left > 0) View.VISIBLE else View.GONE
+    /** The list shows the templates; the progress follows how many have their background. */
+    private fun showTemplates(templates: List<Template>) {
+        controller.items = templates
+        progressJob?.cancel()
+        progressJob = lifecycleScope.launch { updateProgress(templates, this@BackgroundGenerationActivity) }
     }
 
-    private suspend fun itemView(template: Template): View {
-        val frame = FrameLayout(this)
-        frame.tag = template.id
-        val image = ImageView(this)
-        template.background?.image?.path?.let { path ->
-            image.setImageBitmap(loadBitmapFromUri(this, path.toUri()))
-        }
-        frame.addView(image, FrameLayout.LayoutParams(300, 300))
-        if (template.requiredPro == true) {
-            val pro = TextView(this)
-            pro.id = R.id.ic_genmore_pro
-            pro.text = getString(R.string.bggen_pro)
-            pro.setTextColor(Color.YELLOW)
-            frame.addView(pro, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.TOP))
-        }
-        frame.setOnClickListener { onResultClick(template) }
-        return frame
+    /** The list's "generate more" row: the next (at most four) styles. */
+    fun generateMore() {
+        lifecycleScope.launch { loadMoreBackgrounds(viewModel) }
     }
 
     /** A premium result needs the entitlement (PRO_USER); without it the plans open. */

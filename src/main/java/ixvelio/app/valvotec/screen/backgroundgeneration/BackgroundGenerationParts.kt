@@ -60,8 +60,8 @@ fun RemovingImageData.asConcept(aspectRatio: AspectRatio): Concept {
 }
 
 /**
- * The styles the screen offers, from res/values/arrays_bggen.xml (`id` or `id:pro`); the cutout is
- * each one's thumbnail until its background comes.
+ * The styles the screen offers, from res/values/arrays_bggen.xml (`id` or `id:pro`); each one's
+ * thumbnail is the placeholder drawable until its background comes.
  */
 fun BackgroundGenerationViewModel.createPlaceholderItems(): List<BackgroundGenerationStyle> =
     imageSaver.context.resources.getStringArray(R.array.bggen_styles).map { entry ->
@@ -71,6 +71,6 @@ fun BackgroundGenerationViewModel.createPlaceholderItems(): List<BackgroundGener
             name = id.replace('_', ' '),
             category = null,
             premium = entry.endsWith(":pro"),
-            thumbnailUrl = removeImageData.objecturi.toString(),
+            thumbnailUrl = "android.resource://${imageSaver.context.packageName}/drawable/bggen_style_placeholder",
         )
     }

@@ -85,26 +85,23 @@ class BackgroundGenerationViewModel(
         }.filterNotNull()
     }
 
-    fun launchGeneration(template: List<BackgroundGenerationStyle>) {
-        // A new launch cancels the previous one, so only the latest style list reaches the
-        // categories.
+    fun launchGeneration(template: List<Template>) {
+        // A new launch cancels the previous one, so only the latest templates get their
+        // backgrounds.
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
             // isLoading is left true if the job is cancelled before it finishes.
             isLoading = true
-            val results = generateTemplates(template)
+            generateReplacementImages(template, this@BackgroundGenerationViewModel)
             isLoading = false
-            updateCategories(results)
         }
     }
 
-    fun getPlaceholderItems(): List<Any?> {
-        return placeholders
-    }
+    val placeholderItems: List<BackgroundGenerationStyle>
+        get() = placeholders
 
-    fun getCategoryItems(): List<Template>? {
-        return categoriesFlow.value.firstOrNull()?.items
-    }
+    val categoryItems: List<Template>?
+        get() = categoriesFlow.value.firstOrNull()?.items
 
     fun updateCategories(templates: List<Template>?) {
         // An empty or null list closes the screen instead of showing nothing.

@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec.screen.backgroundgeneration
 
-import collections.CollectionUtils
+import androidx.lifecycle.viewModelScope
+import ixvelio.app.valvotec.screen.home.project.deleteFile
+import ixvelio.app.valvotec.screen.home.project.thumbnailCacheFile
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logging
@@ -8,9 +10,9 @@ import logging.Logging
 internal suspend fun checkAndLoadBackgrounds(viewModel: BackgroundGenerationViewModel) {
     // With no placeholders there is nothing to show, so the screen is closed.
     if (viewModel.placeholderItems.isEmpty()) {
-        viewModel.sendEvent(BackgroundGenerationEvent.CloseAction)
+        viewModel.showState(CloseAction.instance)
     } else {
-        com.bumptech.glide.e_2.B(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.setLoading(false)
             val currentItems = viewModel.categoryItems
             // Ensure currentItems is not null before deleting from cache
@@ -19,10 +21,10 @@ internal suspend fun checkAndLoadBackgrounds(viewModel: BackgroundGenerationView
                     try {
                         // A failed delete is reported and skipped, so the remaining cached
                         // thumbnails are still removed.
-                        CollectionUtils.deleteFile(kotlin.jvm.internal.f0_2.n(template.cacheThumbnailName))
+                        thumbnailCacheFile(template.getCacheThumbnailName()).deleteFile()
                     } catch (e: Exception) {
                         // Log error but continue
-                        Logging.logger.report(e)
+                        Logging.error(e)
                     }
                 }
                 delay(500)
@@ -31,7 +33,7 @@ internal suspend fun checkAndLoadBackgrounds(viewModel: BackgroundGenerationView
             // The list is rebuilt from the first four placeholders, replacing any templates loaded
             // before.
             val items = viewModel.placeholderItems.take(4)
-            val newTemplates = BackgroundGenerationViewModel.generateTemplates(items, viewModel)
+            val newTemplates = viewModel.generateTemplates(items)
             viewModel.updateCategories(newTemplates)
             viewModel.notifyChanged()
             viewModel.launchGeneration(newTemplates)

@@ -1,11 +1,11 @@
 package ixvelio.app.valvotec.screen.backgroundgeneration;
 
-public final class CollectContinuation extends uh.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final f3.u_2 flow;
+    public final kotlinx.coroutines.flow.FlowCollector<Object> flow;
 
-    public CollectContinuation(f3.u_2 flow, sh.e_2 completion) {
+    public CollectContinuation(kotlinx.coroutines.flow.FlowCollector<Object> flow, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.flow = flow;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import ixvelio.app.valvotec.data.backgroundgeneration.BackgroundGenerationStyle;
 import ixvelio.app.valvotec.data.template.Concept;
 
-public final class ControllerContinuation extends uh.c_2 {
+public final class ControllerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BackgroundGenerationViewModel owner;
@@ -17,7 +17,7 @@ public final class ControllerContinuation extends uh.c_2 {
     public Collection items;
     public Iterator iterator;
 
-    public ControllerContinuation(BackgroundGenerationViewModel owner, sh.e_2 completion) {
+    public ControllerContinuation(BackgroundGenerationViewModel owner, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
@@ -30,6 +30,6 @@ public final class ControllerContinuation extends uh.c_2 {
         this.label |= 0x80000000;
         // The concept, style, collection and iterator fields keep generateTemplates' local state
         // across suspension points.
-        return BackgroundGenerationViewModel.generateTemplates(null, this, owner);
+        return owner.generateTemplates(null, this);
     }
 }

@@ -14,21 +14,21 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import assets.AssetPaths
+import analytics.Analytics as AssetPaths
 import binding.VariantBinding
-import callback.LoadMoreListener
-import com.bumptech.glide.B
-import extensions.ViewExtensions
-import helpers.BooleanUtils
-import imageloader.ImageLoader
-import app.imageops.CoilImageLoaders
-import imagerequest.ImageRequestBuilder
+import functions.LoadMoreListener
+import gg.ViewExtensions
+import util.BooleanUtils
+import coil.ImageLoader
+import coil.imageLoader
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import extensions.dimensionRatioText
 import kotlinx.coroutines.runBlocking
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.home.view.TemplateImageHelper
 import ixvelio.app.valvotec.util.DataStoreLoader
-import views.ViewFinder
+import am.ViewFinder
 
 /**
  * Grid cell for one background template. Properties are assigned first, then onAfterPropsSet()
@@ -43,7 +43,7 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
 
     var gridCol: String = ""
 
-    var loadMore: LoadMoreListener? = null
+    var loadMore: LoadMoreListener<*>? = null
 
     var clickListener: View.OnClickListener? = null
 
@@ -88,11 +88,11 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
 
     fun applyPreviewAspectRatio() {
         val previewWithThumbnailCardView =
-            binding.header as CardView
+            binding.actionView as CardView
         val layoutParams =
             previewWithThumbnailCardView
                 .layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.G = BooleanUtils.previewRatio(item)
+        layoutParams.dimensionRatio = item.dimensionRatioText()
         previewWithThumbnailCardView.layoutParams = layoutParams
     }
 
@@ -102,15 +102,15 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
         val spanCount = gridCol.toFloatOrNull() ?: 2f
         val widthGrid = (Resources.getSystem().displayMetrics.widthPixels / spanCount)
 
-        val thumbnail = item.optimizeThumbnailUrl
+        val thumbnail = item.getOptimizeThumbnailUrl()
         // runBlocking holds the binding thread until the stored flag has been read.
         val onlyShowBrandPackPreview = runBlocking { DataStoreLoader.getOnlyShowBrandPackPreview() }
-        val progressAnalytics = binding.footer as FrameLayout
+        val progressAnalytics = binding.contentView as FrameLayout
         // The progress overlay shows only while the background asset is not present. Pro items are
         // never shown it unless the brand-pack-preview flag is set.
         progressAnalytics.visibility =
             if (onlyShowBrandPackPreview || item.requiredPro != true) {
-                AssetPaths.isAssetExist(item.background?.image?.path).let { isAssetExist ->
+                AssetPaths.isLocalPath(item.background?.image?.path).let { isAssetExist ->
                     if (isAssetExist) {
                         android.view.View.GONE
                     } else {
@@ -121,7 +121,7 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
                  android.view.View.GONE
             }
 
-        val imageView = binding.content as ImageView
+        val imageView = binding.endIcon as ImageView
         // A non-blank thumbnail URL is loaded directly, with a placeholder on error. Otherwise the
         // helper loads the image and re-applies the aspect ratio when it finishes.
         if(!thumbnail.isNullOrBlank()) {
@@ -131,7 +131,7 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
                 .target(imageView)
                 .error(R.drawable.ic_image_place_holder)
                 .build()
-            val imageLoader: ImageLoader = CoilImageLoaders.getImageLoader(context)
+            val imageLoader: ImageLoader = context.imageLoader
             imageLoader.enqueue(request)
         } else {
             TemplateImageHelper.loadThumbnail(
@@ -146,7 +146,7 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
         applyPreviewAspectRatio()
         // Width is overridden only when a grid size is computed. Otherwise the layout params set
         // when the view was created remain.
-        val sizeW = TemplateImageHelper.computeGridSize(gridCol, isVertical = BooleanUtils.isVertical(item))
+        val sizeW = TemplateImageHelper.computeGridSize(gridCol, isVertical = item.aspectRatio.height > item.aspectRatio.width)
         if (sizeW != null) {
             val itemLayoutParams = layoutParams as ViewGroup.LayoutParams
             itemLayoutParams.width = sizeW.first.toInt()
@@ -154,16 +154,16 @@ class GenerateBackgroundItemView @JvmOverloads constructor(
         }
         // The title falls back from the resolved title id to the raw title, then to empty. A blank
         // title hides the text view.
-        val title = context.B(item.titleIdName) ?: item.title ?: ""
-        val title1 = binding.overlay as TextView
+        val title = com.bumptech.glide.d_2.B(context, item.titleIdName) ?: item.title ?: ""
+        val title1 = binding.titleView as TextView
         title1.visibility = if (!title.isBlank()) View.VISIBLE else View.GONE
         title1.text = title
 
-        val textView = binding.container as ImageView
+        val textView = binding.startIcon as ImageView
         textView.visibility =
             if (!BooleanUtils.isTrue(item.requiredPro)) View.GONE else View.VISIBLE
 
-        val previewWithThumbnail = (binding.header as CardView)
+        val previewWithThumbnail = (binding.actionView as CardView)
         // The comparison ignores case, so "#FFFFFF" also matches. A null colour yields null, which
         // gets no stroke.
         val isWhite =

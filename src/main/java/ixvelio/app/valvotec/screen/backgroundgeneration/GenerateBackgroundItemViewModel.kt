@@ -3,9 +3,10 @@ package ixvelio.app.valvotec.screen.backgroundgeneration
 import android.view.View
 import android.view.ViewGroup
 
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.n0_2
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyModel as f0_2
+import com.airbnb.epoxy.GeneratedModel as n0_2
+import com.airbnb.epoxy.EpoxyController as x_2
+import com.airbnb.epoxy.EpoxyViewHolder
 
 import java.util.BitSet
 
@@ -30,27 +31,27 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
     /**
      * There is no layout resource, because h() constructs the view directly.
      */
-    override fun i(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
     /**
      * Returns the whole span count it is given, so the item takes every span.
      */
-    override fun j(spanCount: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
         return spanCount
     }
 
-    override fun k(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
-    override fun l(id: Long): f0_2<GenerateBackgroundItemView> {
-        super.l(id)
+    override fun id(id: Long): f0_2<GenerateBackgroundItemView> {
+        super.id(id)
         return this
     }
 
-    override fun h(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         val linearLayout = GenerateBackgroundItemView(parent.context)
         linearLayout.layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -62,7 +63,7 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
     /**
      * Clears listeners so a recycled view keeps no references from its last binding.
      */
-    override fun r(`object`: GenerateBackgroundItemView) {
+    override fun unbind(`object`: GenerateBackgroundItemView) {
         `object`.clickListener = null
         `object`.loadMore = null
     }
@@ -71,9 +72,9 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
      * Both gridCol and item must have been set before adding, otherwise IllegalStateException.
      * gridCol is checked first.
      */
-    override fun c(controller: x_2) {
-        controller.addInternal(this)
-        d(controller)
+    override fun addTo(controller: x_2) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         if (!assignedAttributes.get(1)) {
             throw IllegalStateException("A value is required for setGridCol")
         }
@@ -85,9 +86,9 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
     /**
      * When the previous model is the same type, only changed fields are pushed to the view.
      */
-    override fun e(
-        previouslyBoundModel: f0_2<*>,
+    override fun bind(
         holder: GenerateBackgroundItemView,
+        previouslyBoundModel: f0_2<*>,
     ) {
         if (previouslyBoundModel !is GenerateBackgroundItemViewModel) {
             holder.clickListener = clickListener
@@ -108,15 +109,15 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
         }
     }
 
-    override fun a(holder: GenerateBackgroundItemView, position: Int) {
-        s(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: GenerateBackgroundItemView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     /**
      * Runs after all properties are assigned, so onAfterPropsSet sees a complete set.
      */
-    override fun b(position: Int, holder: GenerateBackgroundItemView) {
-        s(position, "The model was changed during the bind call.")
+    override fun handlePostBind(holder: GenerateBackgroundItemView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
         holder.onAfterPropsSet()
     }
 
@@ -141,7 +142,7 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
         return (clickListener == null) == (that.clickListener == null)
     }
 
-    override fun f(`object`: GenerateBackgroundItemView) {
+    override fun bind(`object`: GenerateBackgroundItemView) {
         `object`.clickListener = clickListener
         `object`.gridCol = gridCol!!
         `object`.loadMore = null

@@ -15,18 +15,18 @@ public final class GenerateMoreView extends FrameLayout {
 
     public GenerateMoreView(Context context) {
         super(context, null);
-        yc.g_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.generate_background_more_item_view, this);
         // Holds the ID of the view being looked up, so the exception below can name the first one
         // that is missing.
         int missingId = R.id.generate_more;
-        TextView generateMore = (TextView) am.a_2.O(R.id.generate_more, this);
+        TextView generateMore = (TextView) am.ViewFinder.findChildViewById(R.id.generate_more, this);
         if (generateMore != null) {
             missingId = R.id.ic_genmore_pro;
-            ImageView icGenmorePro = (ImageView) am.a_2.O(R.id.ic_genmore_pro, this);
+            ImageView icGenmorePro = (ImageView) am.ViewFinder.findChildViewById(R.id.ic_genmore_pro, this);
             if (icGenmorePro != null) {
                 missingId = R.id.layout_genmore;
-                LinearLayout layoutGenmore = (LinearLayout) am.a_2.O(R.id.layout_genmore, this);
+                LinearLayout layoutGenmore = (LinearLayout) am.ViewFinder.findChildViewById(R.id.layout_genmore, this);
                 if (layoutGenmore != null) {
                     // All three child views are present, so the binding is built and the
                     // constructor returns before the exception below.

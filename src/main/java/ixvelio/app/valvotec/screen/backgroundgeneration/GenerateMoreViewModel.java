@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import binding.SearchBarBinding;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import extensions.ViewExtensions;
-import lambdas.ClickListenerLambda;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import gg.ViewExtensions;
 import ixvelio.app.valvotec.R;
-import util.HashUtils;
 
-public final class GenerateMoreViewModel extends f0_2 implements n0_2 {
+public final class GenerateMoreViewModel extends EpoxyModel implements GeneratedModel {
 
     public int numMore = 0;
 
@@ -23,41 +22,44 @@ public final class GenerateMoreViewModel extends f0_2 implements n0_2 {
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
         GenerateMoreView view = (GenerateMoreView) o;
         // Fails if the model was changed after it was added to the controller and before it was
         // bound.
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(Object o, int position) {
         GenerateMoreView view = (GenerateMoreView) o;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         SearchBarBinding binding = view.binding;
         // The count is shown inside the generate_s_more string, for example 3 gives that string
         // with "3" filled in.
         String s = String.valueOf(view.numMore);
-        TextView index = (TextView) binding.move_users_contacts_count;
+        TextView index = (TextView) binding.trailingView;
         String string = view.getContext().getString(R.string.generate_s_more, s);
         index.setText(string);
-        View genMore = (ImageView) binding.ic_genmore_pro;
-        yc.g_2.h(genMore, "icGenmorePro");
+        View genMore = (ImageView) binding.leadingIcon;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(genMore, "icGenmorePro");
         // Value 8 is View.GONE and 0 is View.VISIBLE, so a true pro flag hides the badge.
         int visibility = view.pro ? 8 : 0;
         genMore.setVisibility(visibility);
         // The click handler is attached to the whole view on every bind.
-        ViewExtensions.setOnClick(view, new ClickListenerLambda(view, 23));
+        ViewExtensions.setOnClick(view, v -> {
+            if (view.clickListener != null) view.clickListener.onClick(v);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
-    public final void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public final void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         View view = new GenerateMoreView(parent.getContext());
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
@@ -66,7 +68,7 @@ public final class GenerateMoreViewModel extends f0_2 implements n0_2 {
     }
 
     @Override
-    public final void e(f0_2 previouslyBoundModel, Object o) {
+    public final void bind(Object o, EpoxyModel previouslyBoundModel) {
         GenerateMoreView generateMoreView = (GenerateMoreView) o;
         boolean equal;
         if (!(previouslyBoundModel instanceof GenerateMoreViewModel)) {
@@ -122,7 +124,7 @@ public final class GenerateMoreViewModel extends f0_2 implements n0_2 {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         GenerateMoreView generateMoreView = (GenerateMoreView) o;
         generateMoreView.setClickListener(clickListener);
         generateMoreView.setPro(pro);
@@ -133,38 +135,38 @@ public final class GenerateMoreViewModel extends f0_2 implements n0_2 {
     public final int hashCode() {
         // The hash must agree with equals, so the listener contributes only its presence, as 1 or
         // 0.
-        return ((HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + numMore) * 31 + (pro ? 1 : 0)) * 31
+        return ((31 * (31 * (31 * (31 * (31 * super.hashCode())))) + numMore) * 31 + (pro ? 1 : 0)) * 31
                 + (clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i()
+    public final int getDefaultLayout()
     {
         // The view is created in code by h, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The model takes the full span count, so it fills the whole row.
         return totalSpanCount;
     }
 
     @Override
-    public final int k()
+    public final int getViewType()
     {
         return 0;
     }
 
     @Override
-    public final f0_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
 
     @Override
-    public final void r(Object o) {
+    public final void unbind(Object o) {
         ((GenerateMoreView) o).setClickListener(null);
     }
 

@@ -37,7 +37,7 @@ internal suspend fun generateReplacementImages(
                 // The template is matched by its old id; when none matches, the list comes back
                 // unchanged.
                 viewModel.updateCategories(
-                    viewModel.getCategoryItems()?.map { item -> if (item.id == template.id) newTemplate else item }
+                    viewModel.categoryItems?.map { item -> if (item.id == template.id) newTemplate else item }
                         .orEmpty()
                 )
                 // The retouch runs once, after the last template's result, and only while
@@ -74,7 +74,7 @@ internal suspend fun generateReplacementImages(
                             // built from the retouched object.
                             val conceptNew = viewModel.removeImageData.asConcept(viewModel.aspectRatio)
                             viewModel.updateCategories(
-                                viewModel.getCategoryItems()?.map { item ->
+                                viewModel.categoryItems?.map { item ->
                                     item.copy(concepts = listOf(conceptNew))
                                 }.orEmpty()
                             )

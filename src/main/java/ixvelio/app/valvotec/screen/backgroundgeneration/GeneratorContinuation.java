@@ -1,12 +1,12 @@
 package ixvelio.app.valvotec.screen.backgroundgeneration;
 
-public final class GeneratorContinuation extends uh.c_2 {
+public final class GeneratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BackgroundGenerationRepository controller;
     public BackgroundGenerationRepository generator;
 
-    public GeneratorContinuation(BackgroundGenerationRepository controller, sh.e_2 completion) {
+    public GeneratorContinuation(BackgroundGenerationRepository controller, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.controller = controller;
     }

@@ -12,7 +12,7 @@ internal suspend fun loadMoreBackgrounds(viewModel: BackgroundGenerationViewMode
     // gives indices 4 up to 8.
     val items = viewModel.placeholderItems.subList(currentLoadedItems.size, currentLoadedItems.size + itemsToLoad)
     viewModel.setLoading(false)
-    val newTemplates = BackgroundGenerationViewModel.generateTemplates(items, viewModel)
+    val newTemplates = viewModel.generateTemplates(items)
     val allTemplates = currentLoadedItems.toMutableList().apply {
         addAll(newTemplates)
     }

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.backgroundgeneration;
 
 import ixvelio.app.valvotec.data.template.AspectRatio;
 
-public final class ParameterContinuation extends uh.c_2 {
+public final class ParameterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BackgroundGenerationRepository controller;
@@ -17,7 +17,7 @@ public final class ParameterContinuation extends uh.c_2 {
     public int countB;
     public AspectRatio aspectRatio;
 
-    public ParameterContinuation(BackgroundGenerationRepository controller, sh.e_2 completion) {
+    public ParameterContinuation(BackgroundGenerationRepository controller, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.controller = controller;
     }

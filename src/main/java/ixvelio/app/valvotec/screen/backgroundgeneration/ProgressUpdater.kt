@@ -4,14 +4,14 @@ import android.view.View
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import ixvelio.app.valvotec.data.template.Template
-import util.AppUtils
+import analytics.Analytics as AppUtils
 
 internal suspend fun updateProgress(
     templates: List<Template>,
     activity: BackgroundGenerationActivity
 ) {
     val targetNum = templates.size
-    val currentCount = templates.map { it.background?.image?.path }.filter { AppUtils.isValidPath(it) }.size
+    val currentCount = templates.map { it.background?.image?.path }.filter { AppUtils.isLocalPath(it) }.size
     // Placeholders not yet loaded as templates; this is how many more can still be generated.
     val itemsPerRow = activity.viewModel.placeholderItems.size - (activity.viewModel.categoryItems ?: emptyList()).size
     // The bar runs in hundredths per template: three templates give a maximum of 300, and two

@@ -5,9 +5,9 @@ import java.io.Serializable;
 /**
  * Observable property that asks the controller to rebuild its models whenever the value changes.
  */
-public final class RebuildOnChangeProperty extends ei.a_2 {
+public final class RebuildOnChangeProperty<T> extends kotlin.properties.ObservableProperty<T> {
     public RebuildOnChangeProperty(Serializable serializable, BackgroundGenerationController controller, int propertyIndex) {
-        super(serializable);
+        super((T) serializable);
         this.propertyIndex = propertyIndex;
         this.controller = controller;
     }
@@ -18,29 +18,29 @@ public final class RebuildOnChangeProperty extends ei.a_2 {
 
     @Override
     public final void afterChange(
-            ii.u_2 property,
-            Object oldValue,
-            Object newValue
+            kotlin.reflect.KProperty<?> property,
+            T oldValue,
+            T newValue
     ) {
         // Every index triggers the same rebuild, so a property change at any index, known or not,
         // causes the controller to rebuild its models.
         switch(propertyIndex){
-            case 0: yc.g_2.i(property, "property");
+            case 0: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
-            case 1: yc.g_2.i(property, "property");
+            case 1: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
-            case 2: yc.g_2.i(property, "property");
+            case 2: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
-            case 3: yc.g_2.i(property, "property");
+            case 3: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
-            case 4: yc.g_2.i(property, "property");
+            case 4: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
-            default: yc.g_2.i(property, "property");
+            default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 controller.requestModelBuild();
                 return;
         }

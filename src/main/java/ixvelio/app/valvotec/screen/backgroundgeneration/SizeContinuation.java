@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.backgroundgeneration;
 
-public final class SizeContinuation extends uh.c_2 {
+public final class SizeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BackgroundGenerationRepository controller;
@@ -8,7 +8,7 @@ public final class SizeContinuation extends uh.c_2 {
     public int width;
     public int height;
 
-    public SizeContinuation(BackgroundGenerationRepository controller, sh.e_2 completion) {
+    public SizeContinuation(BackgroundGenerationRepository controller, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.controller = controller;
     }

@@ -14,7 +14,7 @@ import ixvelio.app.valvotec.R
  * index forwards a click.
  */
 class ThumbnailBinder(
-    private val holder: ThumbnailHolder,
+    private val holder: GenerateBackgroundItemView,
     private val index: Int
 ) : (Any?) -> Unit {
     override fun invoke(argument: Any?) {
@@ -22,7 +22,7 @@ class ThumbnailBinder(
             0 -> {
                 // A null URI still enqueues the request, leaving the placeholder.
                 val imageUri = argument as Uri?
-                val imageView: ImageView = holder.binding.viewThumbnail
+                val imageView: ImageView = holder.binding.endIcon as ImageView
                 val imageLoader = imageView.context.imageLoader
                 val request = ImageRequest.Builder(imageView.context)
                     .data(imageUri)
