@@ -3,8 +3,9 @@ package app.dialog
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.google.android.material.imageview.ShapeableImageView
-import fg.DensityUtils
 import ixvelio.app.valvotec.R
 
 /**
@@ -22,10 +23,9 @@ class BackgroundConfirmClickHandler(val fragment: BackgroundConfirmDialogFragmen
             else -> { // Try it now button
                 // The result is posted before dismissing so the listener registered under
                 // SIGN_BACKGROUND_CONFIRM_REQUEST receives it.
-                DensityUtils.setFragmentResult(
-                    bundleOf("data" to true),
+                fragment.parentFragmentManager.setFragmentResult(
                     BackgroundConfirmDialogFragment.SIGN_BACKGROUND_CONFIRM_REQUEST,
-                    fragment
+                    bundleOf("data" to true),
                 )
                 fragment.dismiss()
             }
@@ -43,12 +43,12 @@ class BackgroundConfirmClickHandler(val fragment: BackgroundConfirmDialogFragmen
             else -> { // Show the template image in the preview
                 val uri = p1 as Uri
                 val imBg = fragment.binding.imBg as ShapeableImageView
-                val imageLoader = ic.e_2.l(imBg.context)
-                val request = v5.g_2(imBg.context)
-                request.c = uri
-                request.d(imBg)
-                request.b(R.drawable.ic_image_place_holder)
-                imageLoader.b(request.a())
+                val imageLoader = imBg.context.imageLoader
+                val request = ImageRequest.Builder(imBg.context)
+                request.data(uri)
+                request.target(imBg)
+                request.placeholder(R.drawable.ic_image_place_holder)
+                imageLoader.enqueue(request.build())
             }
         }
     }

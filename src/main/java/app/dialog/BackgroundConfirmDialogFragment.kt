@@ -9,12 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
-import fg.DensityUtils
-import gg.setOnSafeClick
-import binding.SliderPanelBinding
+import display.DensityUtils
+import clicks.setOnSafeClick
+import binding.BackgroundConfirmDialogBinding as SliderPanelBinding
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.home.view.TemplateImageHelper
@@ -25,7 +26,7 @@ import ixvelio.app.valvotec.screen.home.view.TemplateImageHelper
  */
 class BackgroundConfirmDialogFragment : BottomSheetDialogFragment() {
 
-    private val template: Template? by kotlin.jvm.internal.k_2.p("data")
+    private val template: Template? by extensions.argument(null, "data")
 
     lateinit var binding: SliderPanelBinding
 
@@ -62,20 +63,22 @@ class BackgroundConfirmDialogFragment : BottomSheetDialogFragment() {
         // "16:9", so the preview keeps the template's shape at any width.
         layoutParams.dimensionRatio = "${aspectRatio.width}:${aspectRatio.height}"
         imBg.layoutParams = layoutParams
-        (dialog as BottomSheetDialog).behavior.B(3)
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        (dialog as BottomSheetDialog).behavior.A(DensityUtils.dpToPx(600f))
+        (dialog as BottomSheetDialog).behavior.peekHeight = DensityUtils.dpToPx(600f)
         // Sheet behavior is configured after the view exists because the dialog is only created by
         // onCreateDialog.
         val behavior = (dialog as BottomSheetDialog).behavior
         // Register the bottom sheet callback only once
-        val callback = ca.c_2(this, 2)
-        val callbacks = behavior.W
-        // The contains check stops a second callback being added when onViewCreated runs again on
-        // the same dialog.
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback)
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) dismiss()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         }
+        // addBottomSheetCallback adds a callback only once.
+        behavior.addBottomSheetCallback(callback)
     }
 
     companion object {

@@ -2,10 +2,12 @@ package app.editor.layer
 
 import android.graphics.Bitmap
 import app.core.BitmapStore
+import app.network.ApiService
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationRepository
+import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
 
-class BitmapBackgroundGenerator protected constructor() : BackgroundGenerationRepository(null, null) {
+class BitmapBackgroundGenerator(api: ApiService, bitmapStore: BitmapStore) : BackgroundGenerationRepository(api, bitmapStore) {
 
     /**
      * Returns null when the bitmap cannot be saved; a null generation state also yields null
@@ -16,7 +18,7 @@ class BitmapBackgroundGenerator protected constructor() : BackgroundGenerationRe
         aspectRatio: AspectRatio,
         bitmap: Bitmap
     ): Any? {
-        val originalUri = BitmapStore.saveBitmap(imageSaver, bitmap) ?: return null
+        val originalUri = imageSaver.saveBitmap(bitmap) ?: return null
         val bitmapWidth = bitmap.width
         val bitmapHeight = bitmap.height
 
