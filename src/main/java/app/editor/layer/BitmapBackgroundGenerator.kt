@@ -7,6 +7,7 @@ import app.network.ApiService
 import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationRepository
+import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
 
 class BitmapBackgroundGenerator(api: ApiService, bitmapStore: BitmapStore) : BackgroundGenerationRepository(api, bitmapStore) {
 
@@ -19,6 +20,7 @@ class BitmapBackgroundGenerator(api: ApiService, bitmapStore: BitmapStore) : Bac
         aspectRatio: AspectRatio,
         bitmap: Bitmap
     ): Uri? {
+    ): Any? {
         val originalUri = imageSaver.saveBitmap(bitmap) ?: return null
         val bitmapWidth = bitmap.width
         val bitmapHeight = bitmap.height
