@@ -9,7 +9,7 @@ import java.io.InputStream
  * straight to that loader.
  */
 internal class LoadResourceReference(receiver: ResourceLoader) :
-    FunctionReference(1, receiver), (String) -> InputStream {
+    FunctionReference(1, receiver), (String) -> Any? {
     override val name: String
         get() = "loadResource"
 

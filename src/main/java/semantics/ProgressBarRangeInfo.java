@@ -2,7 +2,7 @@ package semantics;
 
 import ranges.FloatRange;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import text.StringUtils;
 
 public final class ProgressBarRangeInfo {
     /**
@@ -47,7 +47,7 @@ public final class ProgressBarRangeInfo {
     }
 
     public String toString() {
-        return StringUtils.appendIntChar(new StringBuilder("ProgressBarRangeInfo(current=").append(this.current)
+        return StringUtils.appendValueAndClose(new StringBuilder("ProgressBarRangeInfo(current=").append(this.current)
                 .append(", range=").append(this.range).append(", steps="), this.steps, ')');
     }
 }

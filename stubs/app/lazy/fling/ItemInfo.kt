@@ -4,7 +4,8 @@ package app.lazy.fling
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 
-class ItemInfo(private val item: LazyListItemInfo) {
+class ItemInfo(val lazyListItem: LazyListItemInfo) {
+    private val item get() = lazyListItem
     val index: Int get() = item.index
     val offset: Int get() = item.offset
     val size: Int get() = item.size

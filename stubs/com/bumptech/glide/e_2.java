@@ -16,4 +16,14 @@ public final class e_2 {
     public static long z(double value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** True for TextUnit.Unspecified (no unit type in the packed value). */
+    public static boolean D(long packed) {
+        return (packed & 0xFF00000000L) == 0L;
+    }
+
+    /** Packs a unit type (0x1_0000_0000 sp, 0x2_0000_0000 em) and a value into a TextUnit. */
+    public static long Q(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

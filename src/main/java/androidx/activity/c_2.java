@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import callbacks.LoadMoreListener;
+import functions.LoadMoreListener;
 
 public final class c_2 implements LoadMoreListener {
     public final l_2 a;

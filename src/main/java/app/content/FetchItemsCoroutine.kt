@@ -1,7 +1,7 @@
 package app.content
 
-import gesture.awaitDown
-import pointer.PointerScope
+import androidx.compose.foundation.gestures.awaitFirstDown as awaitDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
 
 /**
  * Follows one pointer from the first down until no pointer is pressed.
@@ -11,7 +11,7 @@ suspend fun PointerScope.fetchItems(owner: ItemOwner) {
     owner.pointerId = down.id
     owner.pointerPosition = down.position
     do {
-        val list2 = awaitEvent().changes.filter {
+        val list2 = awaitPointerEvent().changes.filter {
             it.pressed
         }
         // Keep following the tracked pointer while it is pressed, else move to another pressed one

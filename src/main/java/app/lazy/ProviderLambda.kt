@@ -1,7 +1,7 @@
 package app.lazy
 
 import kotlin.jvm.internal.Lambda
-import listeners.LoadMoreListener
+import functions.LoadMoreListener
 
 // Kind 0 resolves the supplier's value; any other kind hands back the supplier itself.
 class ProviderLambda(val source: ValueSupplier, val kind: Int) :

@@ -1,6 +1,6 @@
 package app.semantics
 
-import snapping.SnapItem
+import app.lazy.fling.ItemInfo as SnapItem
 
 /**
  * Kind 0 gives fling progress; other kinds build a debug message.

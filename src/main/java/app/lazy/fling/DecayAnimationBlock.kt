@@ -1,8 +1,8 @@
 package app.lazy.fling
 
 import kotlin.jvm.internal.Ref
-import app.editor.ui.AnimationScope
-import v.ScrollScope
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal class DecayAnimationBlock(
     private val distance: Ref.FloatRef,
