@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.core.BitmapStore
 import app.network.ApiService
-import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationRepository
 import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
@@ -20,7 +19,6 @@ class BitmapBackgroundGenerator(api: ApiService, bitmapStore: BitmapStore) : Bac
         aspectRatio: AspectRatio,
         bitmap: Bitmap
     ): Uri? {
-    ): Any? {
         val originalUri = imageSaver.saveBitmap(bitmap) ?: return null
         val bitmapWidth = bitmap.width
         val bitmapHeight = bitmap.height

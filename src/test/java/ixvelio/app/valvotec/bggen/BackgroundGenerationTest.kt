@@ -25,6 +25,8 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.data.template.Template
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -142,6 +144,15 @@ class BackgroundGenerationTest {
         assertTrue(vm.categoryItems!!.all { File(it.background!!.image!!.path!!).isFile })
         assertEquals(false, activity.controller.showGenMore)
         waitFor("the ten rows") { list.adapter!!.itemCount == 10 }
+
+        // Apply: a free result is enhanced (api/enhance/v1/bg) and opens the editor under <id>_<millis>.
+        row(0).performClick()
+        waitFor("the editor") { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
+        val applied = editor.getParcelableExtra<Template>("data")!!
+        assertTrue(applied.id!!.startsWith(first[0].id + "_"))
+        assertNotEquals(first[0].background!!.image!!.path, applied.background!!.image!!.path)
     }
 
     /** Runs [block] off the main thread (its image loads hand results back through the main looper). */

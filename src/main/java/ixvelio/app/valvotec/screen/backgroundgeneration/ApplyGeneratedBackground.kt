@@ -9,7 +9,7 @@ internal suspend fun applyGeneratedBackground(
     newTemplate: Template
 ) {
     activity.viewModel.setLoading(false)
-    val path = newTemplate.background!!.image!!.path
+    val path = newTemplate.background!!.image!!.path.orEmpty()
     val uri = activity.viewModel.enhanceImage(path)
     activity.viewModel.notifyChanged()
     if (uri == null) return

@@ -67,11 +67,13 @@ class BackgroundGenerationActivity : AppCompatActivity() {
         lifecycleScope.launch { loadMoreBackgrounds(viewModel) }
     }
 
-    /** A premium result needs the entitlement (PRO_USER); without it the plans open. */
+    /** A premium result needs the entitlement (PRO_USER); without it the plans open. Else it is applied in the editor. */
     fun onResultClick(template: Template) {
         lifecycleScope.launch {
             if (template.requiredPro == true && !DataStoreLoader().checkEntitled()) {
                 startActivity(PremiumPlanActivity.newIntent(this@BackgroundGenerationActivity, "background_generation"))
+            } else {
+                applyGeneratedBackground(this@BackgroundGenerationActivity, template)
             }
         }
     }
