@@ -1,6 +1,6 @@
 package app.core
 
 suspend fun saveBitmapToPath(store: app.core.BitmapStore, bitmap: android.graphics.Bitmap, fileName: String): String? {
-    val uri = store.saveBitmap(bitmap, fileName, android.graphics.Bitmap.CompressFormat.PNG)
+    val uri = store.saveTempBitmap(bitmap, fileName, android.graphics.Bitmap.CompressFormat.PNG)
     return uri?.path
 }

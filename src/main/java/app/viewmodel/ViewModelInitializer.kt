@@ -3,8 +3,8 @@ package app.viewmodel
 import analytics.Analytics
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import dialog.DialogViewModel
-import app.editor.layer.BitmapBackgroundGenerator
+import app.dialog.ExportService as DialogViewModel
+import layereditor.PurchaseViewModel as BitmapBackgroundGenerator
 import app.editor.layer.ConceptMapper
 import developer.DeveloperViewModel
 import app.valvotec.developer.TemplateViewModel
@@ -16,7 +16,8 @@ import removebg.RemovingBackgroundViewModel
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel
-import purchase.PurchaseViewModel
+import settings.SettingViewModel as PurchaseViewModel
+import app.viewmodel.EditorViewModel as ArgumentsKt
 import settings.SettingViewModel as SettingsViewModel
 
 /** Resolves the view model selected by [index] in the scope of [owner]. */

@@ -26,7 +26,7 @@ public final class DeferredViewAction implements Runnable {
         switch (type) {
             case 0: {
                 PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) target;
-                yc.Intrinsics.i(premiumPlanActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
                 PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                 if (premiumPlanBinding != null) {
                     // Acts only while the scroll view can still move downward, so content that
@@ -34,31 +34,31 @@ public final class DeferredViewAction implements Runnable {
                     if (premiumPlanBinding.scrollView.canScrollVertically(1)) {
                         PremiumPlanBinding premiumPlanBinding2 = premiumPlanActivity.binding;
                         if (premiumPlanBinding2 != null) {
-                            premiumPlanBinding2.scrollView.k(130);
+                            premiumPlanBinding2.scrollView.fullScroll(130);
                         }
                         else {
-                            yc.Intrinsics.c0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
                 else {
-                    yc.Intrinsics.c0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 RemoveBackgroundEditorView removeBackgroundEditorView = (RemoveBackgroundEditorView) target;
-                yc.Intrinsics.i(removeBackgroundEditorView, "this$0");
-                float f = removeBackgroundEditorView.brushSize;
-                removeBackgroundEditorView.brushSize = f;
-                BrushImageView brushImageView = (BrushImageView) removeBackgroundEditorView.binding.brushImageView;
-                float scale = removeBackgroundEditorView.getEngine().getScale();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeBackgroundEditorView, "this$0");
+                float f = removeBackgroundEditorView.getBrushSize();
+                removeBackgroundEditorView.setBrushSize(f);
+                BrushImageView brushImageView = (BrushImageView) removeBackgroundEditorView.getBinding().brushImageView;
+                float scale = removeBackgroundEditorView.getEngine().getZoom();
                 // The radius is half the brush size divided by the zoom scale. Example: a brush
                 // size of 40 at scale 2 gives a radius of 10.
-                brushImageView.brushRadius = f / scale / 2;
-                brushImageView.brushScale = scale;
+                brushImageView.setBrushRadius(f / scale / 2);
+                brushImageView.setZoomScale(scale);
                 return;
             }
         }

@@ -135,8 +135,7 @@ public final class PlanFlowSink implements FlowCollector {
                         if (premiumPlanBinding != null) {
                             // The 200 ms delay lets the scroll check run after the newly bound
                             // rows are laid out.
-                            // DeferredViewAction(activity, 0)'s scroll nudge (that class stays out of the build: its other branch needs the removebg editor view).
-                            Runnable deferredViewAction = () -> { if (activity.binding.scrollView.canScrollVertically(1)) activity.binding.scrollView.fullScroll(130); };
+                            DeferredViewAction deferredViewAction = new DeferredViewAction(activity, 0);
                             premiumPlanBinding.scrollView.postDelayed(deferredViewAction, 200L);
                             return Unit.INSTANCE;
                         }

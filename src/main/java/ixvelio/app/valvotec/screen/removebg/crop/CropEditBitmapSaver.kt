@@ -10,7 +10,7 @@ class CropEditBitmapSaver(private val viewModel: CropViewModel,private val bitma
         return withContext(Dispatchers.IO) {
             // The edited bitmap is stored under the fixed "edit_bitmap" name, so each save
             // replaces the previous one.
-            currentViewModel.dispatcher.imageSaver.saveTempBitmap(bitmap, "edit_bitmap", Bitmap.CompressFormat.PNG)?.path
+            app.core.saveBitmapToPath(currentViewModel.dispatcher.imageSaver, bitmap, "edit_bitmap")
         }
     }
 }

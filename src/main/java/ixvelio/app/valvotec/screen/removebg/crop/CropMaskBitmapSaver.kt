@@ -10,7 +10,7 @@ class CropMaskBitmapSaver(private val viewModel: CropViewModel, private val bitm
         return withContext(Dispatchers.IO) {
             // The mask is stored under the fixed "mask_bitmap" name, separate from the edit
             // bitmap.
-            currentViewModel.dispatcher.imageSaver.saveTempBitmap(bitmap, "mask_bitmap", Bitmap.CompressFormat.PNG)?.path
+            app.core.saveBitmapToPath(currentViewModel.dispatcher.imageSaver, bitmap, "mask_bitmap")
         }
     }
 }
