@@ -21,12 +21,13 @@ import app.viewmodel.EditorViewModel as ArgumentsKt
 import settings.SettingViewModel as SettingsViewModel
 
 /** Resolves the view model selected by [index] in the scope of [owner]. */
-class ViewModelInitializer(val owner: ComponentActivity, val index: Int) : Function0<ViewModel> {
+class ViewModelInitializer<T : ViewModel>(val owner: ComponentActivity, val index: Int) : Function0<T> {
     /**
      * Implementing Function0 lets an instance be passed wherever a () -> ViewModel factory is
      * expected. Each call resolves again through createViewModel.
      */
-    override fun invoke() = createViewModel()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = createViewModel() as T
 
     /**
      * Each index is tied to exactly one class, so callers depend on this numbering. Renumbering or
