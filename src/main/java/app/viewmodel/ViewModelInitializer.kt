@@ -3,8 +3,8 @@ package app.viewmodel
 import analytics.Analytics
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import dialog.DialogViewModel
-import app.editor.layer.BitmapBackgroundGenerator
+import app.dialog.ExportService as DialogViewModel
+import layereditor.PurchaseViewModel as BitmapBackgroundGenerator
 import app.editor.layer.ConceptMapper
 import developer.DeveloperViewModel
 import app.valvotec.developer.TemplateViewModel
@@ -16,16 +16,18 @@ import removebg.RemovingBackgroundViewModel
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel
-import purchase.PurchaseViewModel
+import settings.SettingViewModel as PurchaseViewModel
+import app.viewmodel.EditorViewModel as ArgumentsKt
 import settings.SettingViewModel as SettingsViewModel
 
 /** Resolves the view model selected by [index] in the scope of [owner]. */
-class ViewModelInitializer(val owner: ComponentActivity, val index: Int) : Function0<ViewModel> {
+class ViewModelInitializer<T : ViewModel>(val owner: ComponentActivity, val index: Int) : Function0<T> {
     /**
      * Implementing Function0 lets an instance be passed wherever a () -> ViewModel factory is
      * expected. Each call resolves again through createViewModel.
      */
-    override fun invoke() = createViewModel()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = createViewModel() as T
 
     /**
      * Each index is tied to exactly one class, so callers depend on this numbering. Renumbering or
