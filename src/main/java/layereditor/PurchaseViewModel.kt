@@ -1,10 +1,7 @@
 package layereditor
 
-import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import ui.state.ErrorState
-
-/** The editor's purchase side: purchase errors, which the editor shows as they come. */
-class PurchaseViewModel : ViewModel() {
-    val premiumState = MutableSharedFlow<ErrorState>()
-}
+/**
+ * The editor's purchase-side view model (ViewModelInitializer index 6): the background generator,
+ * whose errors the editor shows as they come (premiumState).
+ */
+typealias PurchaseViewModel = app.editor.layer.BitmapBackgroundGenerator

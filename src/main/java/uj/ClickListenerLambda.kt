@@ -82,7 +82,6 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.valvotec.developer.TemplateOptimizeViewModel() }
                     factory { ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get()) }
                     factory { app.editor.layer.ConceptMapper(get(), get(), get()) }
-                    factory { layereditor.PurchaseViewModel() }
                     factory { app.editor.layer.BitmapBackgroundGenerator(get(), get()) }
                 }
             )

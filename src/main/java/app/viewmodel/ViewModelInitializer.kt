@@ -4,7 +4,7 @@ import analytics.Analytics
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.dialog.ExportService as DialogViewModel
-import layereditor.PurchaseViewModel as BitmapBackgroundGenerator
+import app.editor.layer.BitmapBackgroundGenerator
 import app.editor.layer.ConceptMapper
 import developer.DeveloperViewModel
 import app.valvotec.developer.TemplateViewModel

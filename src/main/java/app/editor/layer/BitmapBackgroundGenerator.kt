@@ -9,6 +9,8 @@ import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationRepo
 import ixvelio.app.valvotec.screen.backgroundgeneration.saveBitmap
 
 class BitmapBackgroundGenerator(api: ApiService, bitmapStore: BitmapStore) : BackgroundGenerationRepository(api, bitmapStore) {
+    /** Its errors, which the editor shows as they come. */
+    val premiumState get() = eventFlow
 
     /**
      * Returns null when the bitmap cannot be saved; a null generation state also yields null

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import home.BottomNavItemSelectedListener as h_2
 import app.viewmodel.BaseActivity
+import app.viewmodel.ViewModelInitializer
 import app.viewmodel.EditorViewModel as BaseViewModel
 import base.ForceUpdateAction
 import binding.MainBinding
@@ -33,8 +34,8 @@ import ui.ConfirmDialog
 class MainActivity : BaseActivity() {
 
     val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(this, 4))
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { analytics.Analytics.resolveViewModel(HomeViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
-    private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE) { analytics.Analytics.resolveViewModel(RecentProjectViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
+    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 7))
+    private val projectViewModel: RecentProjectViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 8))
     private val injectedService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 4))
     val navController: Navigator by lazy(MainActivityInitializer(this, 1))
     val adManager: AdManager by lazy(MainActivityInitializer(this, 0))

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.BaseActivity
+import app.viewmodel.ViewModelInitializer
 import binding.PremiumPlanBinding
 import app.startup.DependencyResolver
 import app.valvotec.premium.PlanActionHandler
@@ -41,7 +42,7 @@ class PremiumPlanActivity : BaseActivity() {
     /**
      * The non-synchronized lazy assumes the view model is only read on the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { analytics.Analytics.resolveViewModel(SubscriptionViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<SubscriptionViewModel>(this, 10))
 
     val subscriptionRepositoryLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 5)::invoke)

@@ -10,6 +10,7 @@ import android.text.SpannedString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
+import app.viewmodel.ViewModelInitializer
 import com.google.android.ump.ConsentInformation
 import appcontext.AppContext
 import app.core.RemoteConfigManager
@@ -39,8 +40,9 @@ class SettingActivity : BaseActivity() {
     ) { GlobalContext.get().get<ConsentManager>() }
 
     private val settingsContent: SettingViewModel by lazy(
-        LazyThreadSafetyMode.NONE
-    ) { analytics.Analytics.resolveViewModel(SettingViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, 13)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,7 @@ import androidx.fragment.app.AddTextResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
-import androidx.lifecycle.ViewModelProvider
-import koin.KoinViewModelFactory
+import app.viewmodel.ViewModelInitializer
 import coil.load
 import ixvelio.app.valvotec.util.launchAndCollect
 import conceptmapper.layerFilters
@@ -112,10 +111,11 @@ class LayerEditorActivity : BaseActivity() {
     var scope: Job? = null
     var currentJob: Job? = null
 
-    val viewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[LayerEditorViewModel::class.java] }
-    val purchaseViewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[PurchaseViewModel::class.java] }
-    /** The background generator (GenerateBackgroundAction reads it under this name). */
-    val purchaseViewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, KoinViewModelFactory)[app.editor.layer.BitmapBackgroundGenerator::class.java] }
+    val viewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 5))
+    val purchaseViewModelDelegate = lazy<Any?>(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 6))
+    /** The same view model as [purchaseViewModelDelegate] (GenerateBackgroundAction reads it under this name). */
+    @Suppress("UNCHECKED_CAST")
+    val purchaseViewModel get() = purchaseViewModelDelegate as Lazy<PurchaseViewModel>
     private val backPressHandler = EditorEventTracker
     val binding by lazy(LazyThreadSafetyMode.NONE) { LayerEditorBinding.inflate(layoutInflater) }
     val templateDelegate = lazy<Any?>(EditorAction(this, 10))
