@@ -81,6 +81,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { app.valvotec.developer.TemplateViewModel(get()) }
                     factory { app.valvotec.developer.TemplateOptimizeViewModel() }
                     factory { ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get()) }
+                    factory { app.graphic.GraphicViewModel(get()) }
                 }
             )
         }

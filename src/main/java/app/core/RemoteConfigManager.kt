@@ -21,7 +21,7 @@ import kotlinx.coroutines.tasks.await
  * process, so a later fetch does not change them.
  */
 object RemoteConfigManager {
-    private val gson = com.google.gson.Gson()
+    val gson = com.google.gson.Gson()
     private val defaults: HashMap<String, Any> = yc.g_2.E().b()
 
     @get:JvmName("templatesLazy") private val templates by lazy {

@@ -3,23 +3,19 @@ package app.graphic;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g1_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
 
 import binding.ShapeableImageTextBinding;
 
-import imaging.ImageLoader;
+import coil.ImageLoader;
 
-import app.imageops.CoilImageLoaders;
-
-import imaging.request.ImageRequestBuilder;
-
-import app.crop.HashUtils;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,17 +25,17 @@ import ixvelio.app.valvotec.R;
  * Epoxy model for CollectionCategoryView. equals and hashCode cover title, url and selection, and
  * check only whether a click listener exists.
  */
-public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
-    public g1_2 clickListener = null;
+public final class CollectionCategoryItemModel extends EpoxyModel implements GeneratedModel {
+    public WrappedEpoxyModelClickListener clickListener = null;
     public boolean itemSelected = false;
     public String title;
     public String url = null;
     public final BitSet assignedFields = new BitSet(4);
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         CollectionCategoryView collectionCategoryView = (CollectionCategoryView) obj;
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -47,23 +43,23 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * it first.
      */
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         CollectionCategoryView collectionCategoryView = (CollectionCategoryView) obj;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         ShapeableImageTextBinding shapeableImageTextBinding = collectionCategoryView.binding;
-        ShapeableImageView shapeableImageView = shapeableImageTextBinding.icon;
+        ShapeableImageView shapeableImageView = shapeableImageTextBinding.image;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "icon");
         // url may be null here, unlike title, which throws if unset.
         String url = collectionCategoryView.url;
-        ImageLoader imageLoader = CoilImageLoaders.getImageLoader(shapeableImageView.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
-        imageRequestBuilder.data = url;
+        ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+        imageRequestBuilder.data(url);
         imageRequestBuilder.target(shapeableImageView);
-        imageRequestBuilder.crossfade();
+        imageRequestBuilder.crossfade(true);
         imageRequestBuilder.placeholder(R.drawable.ic_ixvelio_place_holder);
         imageLoader.enqueue(imageRequestBuilder.build());
         shapeableImageTextBinding.label.setText(collectionCategoryView.getTitle());
-        shapeableImageTextBinding.root.setSelected(collectionCategoryView.itemSelected);
+        shapeableImageTextBinding.rootView.setSelected(collectionCategoryView.itemSelected);
         // Applies the stored listener to the view itself; a null listener removes it.
         collectionCategoryView.setOnClickListener(collectionCategoryView.clickListener);
     }
@@ -72,9 +68,9 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * Throws unless bit 0 of assignedFields, the bit checked for the title, is set.
      */
     @Override
-    public final void c(x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
         if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setTitle");
         }
@@ -85,7 +81,7 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * fields are copied.
      */
     @Override
-    public final void e(f0_2 f0_2Var, Object obj) {
+    public final void bind(Object obj, EpoxyModel f0_2Var) {
         CollectionCategoryView collectionCategoryView = (CollectionCategoryView) obj;
         if (!(f0_2Var instanceof CollectionCategoryItemModel)) {
             collectionCategoryView.setClickListener(this.clickListener);
@@ -95,7 +91,7 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
             return;
         }
         CollectionCategoryItemModel collectionCategoryItemModel = (CollectionCategoryItemModel) f0_2Var;
-        g1_2 g1_2Var = this.clickListener;
+        WrappedEpoxyModelClickListener g1_2Var = this.clickListener;
         // Listeners compare by nullness only, so replacing one non-null listener with another
         // leaves the old one on the view.
         if ((g1_2Var == null) != (collectionCategoryItemModel.clickListener == null)) {
@@ -160,7 +156,7 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * Copies all four fields onto the view without comparing.
      */
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         CollectionCategoryView collectionCategoryView = (CollectionCategoryView) obj;
         collectionCategoryView.setClickListener(this.clickListener);
         collectionCategoryView.setItemSelected(this.itemSelected);
@@ -172,7 +168,7 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * Built in code with wrap_content on both axes, which is why i() throws.
      */
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         CollectionCategoryView collectionCategoryView = new CollectionCategoryView(parent.getContext());
         collectionCategoryView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return collectionCategoryView;
@@ -184,7 +180,7 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
     @Override
     public final int hashCode() {
         int i;
-        int runtimeHashCode = HashUtils.getRuntimeHashCode(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int runtimeHashCode = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         String str = this.title;
         int hashCode = (runtimeHashCode + (str != null ? str.hashCode() : 0)) * 31;
         String str2 = this.url;
@@ -198,17 +194,17 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -216,8 +212,8 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * Calls super, then returns this, keeping the concrete type for chaining.
      */
     @Override
-    public final f0_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -225,12 +221,46 @@ public final class CollectionCategoryItemModel extends f0_2 implements n0_2 {
      * Clears only the stored field; the view's own listener stays until the next bind.
      */
     @Override
-    public final void r(Object obj) {
+    public final void unbind(Object obj) {
         ((CollectionCategoryView) obj).setClickListener(null);
     }
 
     @Override
     public final String toString() {
         return "CollectionCategoryItemViewModel_{title_String=" + this.title + ", url_String=" + this.url + ", itemSelected_Boolean=" + this.itemSelected + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+    }
+
+    // The setters Epoxy's annotation processor writes, under the names the collection controller
+    // calls (thumbnailPath is the url); title is required (bit 0).
+
+    @Override
+    public final CollectionCategoryItemModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public final CollectionCategoryItemModel title(String title) {
+        assignedFields.set(0);
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public final CollectionCategoryItemModel thumbnailPath(String url) {
+        onMutation();
+        this.url = url;
+        return this;
+    }
+
+    public final CollectionCategoryItemModel itemSelected(boolean itemSelected) {
+        onMutation();
+        this.itemSelected = itemSelected;
+        return this;
+    }
+
+    public final CollectionCategoryItemModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) {
+        onMutation();
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener(listener);
+        return this;
     }
 }

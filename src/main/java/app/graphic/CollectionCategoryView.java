@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.R;
 
-import ui.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Category tile with an icon and a title. The fields only store state, which the item model's bind
@@ -33,9 +33,9 @@ public final class CollectionCategoryView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_item_collection_category, this);
         // i tracks the id of the first missing view, so the exception names that view.
         int i = R.id.icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(R.id.icon, this);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.icon, this);
         if (shapeableImageView != null) {
-            TextView textView = (TextView) ViewFinder.findChildView(R.id.title, this);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, this);
             if (textView != null) {
                 this.binding = new ShapeableImageTextBinding(this, shapeableImageView, textView);
                 return;

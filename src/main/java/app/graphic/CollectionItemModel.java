@@ -5,23 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g1_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
 
 import binding.GraphicMenuBinding;
 
-import imaging.ImageLoader;
+import coil.ImageLoader;
 
-import app.imageops.CoilImageLoaders;
-
-import imaging.request.ImageRequestBuilder;
-
-import app.crop.HashUtils;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,38 +27,38 @@ import ixvelio.app.valvotec.R;
  * Epoxy model for CollectionItemView. url is required, and equals, hashCode and diffing treat the
  * listener by nullness only.
  */
-public final class CollectionItemModel extends f0_2 implements n0_2 {
-    public g1_2 clickListener = null;
+public final class CollectionItemModel extends EpoxyModel implements GeneratedModel {
+    public WrappedEpoxyModelClickListener clickListener = null;
     public boolean requirePro = false;
     public String url;
     public final BitSet assignedFields = new BitSet(3);
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         CollectionItemView collectionItemView = (CollectionItemView) obj;
-        s(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * Reads url, badge flag and listener from the view, so f or e must have set them first.
      */
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         CollectionItemView collectionItemView = (CollectionItemView) obj;
-        s(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         GraphicMenuBinding graphicMenuBinding = collectionItemView.binding;
         // Here the binding's itemList field holds the image and categoryList holds the pro badge.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) graphicMenuBinding.itemList;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) graphicMenuBinding.containerView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
         String url = collectionItemView.getUrl();
-        ImageLoader imageLoader = CoilImageLoaders.getImageLoader(shapeableImageView.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
-        imageRequestBuilder.data = url;
+        ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+        imageRequestBuilder.data(url);
         imageRequestBuilder.target(shapeableImageView);
-        imageRequestBuilder.crossfade();
+        imageRequestBuilder.crossfade(true);
         imageRequestBuilder.placeholder(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(imageRequestBuilder.build());
-        ImageView imageView = (ImageView) graphicMenuBinding.categoryList;
+        ImageView imageView = (ImageView) graphicMenuBinding.secondaryView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imPro");
         // 0 is VISIBLE and 8 is GONE, so the badge takes no space without pro.
         imageView.setVisibility(collectionItemView.requirePro ? 0 : 8);
@@ -73,9 +69,9 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * Throws unless bit 0 of assignedFields, the bit checked for the url, is set.
      */
     @Override
-    public final void c(x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
         if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setUrl");
         }
@@ -86,7 +82,7 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * fields.
      */
     @Override
-    public final void e(f0_2 f0_2Var, Object obj) {
+    public final void bind(Object obj, EpoxyModel f0_2Var) {
         CollectionItemView collectionItemView = (CollectionItemView) obj;
         if (!(f0_2Var instanceof CollectionItemModel)) {
             collectionItemView.setRequirePro(this.requirePro);
@@ -99,7 +95,7 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
         if (z != collectionItemModel.requirePro) {
             collectionItemView.setRequirePro(z);
         }
-        g1_2 g1_2Var = this.clickListener;
+        WrappedEpoxyModelClickListener g1_2Var = this.clickListener;
         // Nullness-only compare: swapping one non-null listener for another is not pushed to the
         // view.
         if ((g1_2Var == null) != (collectionItemModel.clickListener == null)) {
@@ -147,7 +143,7 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * Copies all three fields onto the view with no comparison.
      */
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         CollectionItemView collectionItemView = (CollectionItemView) obj;
         collectionItemView.setRequirePro(this.requirePro);
         collectionItemView.setClickListener(this.clickListener);
@@ -158,7 +154,7 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * Full width and wrap_content height, unlike the category tile.
      */
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         CollectionItemView collectionItemView = new CollectionItemView(context, null);
@@ -171,7 +167,7 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      */
     @Override
     public final int hashCode() {
-        int runtimeHashCode = HashUtils.getRuntimeHashCode(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int runtimeHashCode = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         String str = this.url;
         return ((((runtimeHashCode + (str != null ? str.hashCode() : 0)) * 31) + (this.requirePro ? 1 : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
@@ -180,17 +176,17 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * Views here are built in code, so no layout id exists.
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -198,8 +194,8 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * Returns this so chained calls keep the concrete model type.
      */
     @Override
-    public final f0_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -207,12 +203,40 @@ public final class CollectionItemModel extends f0_2 implements n0_2 {
      * Clears only the stored field; the view keeps its listener until rebound.
      */
     @Override
-    public final void r(Object obj) {
+    public final void unbind(Object obj) {
         ((CollectionItemView) obj).setClickListener(null);
     }
 
     @Override
     public final String toString() {
         return "CollectionItemViewModel_{url_String=" + this.url + ", requirePro_Boolean=" + this.requirePro + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+    }
+
+    // The setters Epoxy's annotation processor writes, under the names the collection controller
+    // calls (requiredPro is requirePro); url is required (bit 0).
+
+    @Override
+    public final CollectionItemModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public final CollectionItemModel url(String url) {
+        assignedFields.set(0);
+        onMutation();
+        this.url = url;
+        return this;
+    }
+
+    public final CollectionItemModel requiredPro(boolean requirePro) {
+        onMutation();
+        this.requirePro = requirePro;
+        return this;
+    }
+
+    public final CollectionItemModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) {
+        onMutation();
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener(listener);
+        return this;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.R;
 
-import ui.ViewFinder;
+import am.ViewFinder;
 
 /**
  * Collection tile with an image and a pro badge. The fields only hold state, which the item
@@ -33,9 +33,9 @@ public final class CollectionItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_collection_item_view, this);
         // i holds the id of the first missing view, so the exception names it.
         int i = R.id.im_pro;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.im_pro, this);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.im_pro, this);
         if (imageView != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(R.id.image, this);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.image, this);
             if (shapeableImageView != null) {
                 this.binding = new GraphicMenuBinding(this, imageView, shapeableImageView, 1);
                 return;

@@ -5,16 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.u1_2
+import androidx.fragment.app.activityViewModels
 import app.analytics.Analytics
-import app.base.ViewModelProvider
 import app.editor.layer.ControllerFactory
 import binding.GraphicMenuBinding
 import app.insertlayer.InsertLayerViewModel
-import app.insertlayer.ViewModelExtrasProvider
-import app.ui.ClickListenerLambda
+import ixvelio.app.valvotec.util.launchAndCollect
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import fg.c0_2
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.collection.CollectionCategoryEpoxyController
@@ -26,23 +24,9 @@ class GraphicCategoryFragment :
     GraphicPickerBaseFragment<ImageGraphicCategory, ImageGraphicShape>() {
     private lateinit var binding: GraphicMenuBinding
 
-    /**
-     * The provider is cast to a typed factory. A wrong view model type fails only when first
-     * accessed, not at build time.
-     */
-    @Suppress("UNCHECKED_CAST")
-    val graphicViewModel: GraphicViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelProvider(this, null, u1_2(7, this), null, null, 2) as () -> GraphicViewModel
-    )
+    val graphicViewModel: GraphicViewModel by viewModel()
 
-    private val shapeViewModel: InsertLayerViewModel by c0_2.D(
-        this,
-        InsertLayerViewModel::class,
-        u1_2(5, this),
-        ViewModelExtrasProvider(this, 1),
-        u1_2(6, this)
-    )
+    private val shapeViewModel: InsertLayerViewModel by activityViewModels()
 
     /**
      * Both controllers are created lazily, once per fragment instance, and are reused across view
@@ -53,38 +37,34 @@ class GraphicCategoryFragment :
     private val collectionController: Lazy<Any?> =
         lazy(ControllerFactory.collectionList)
 
-    override fun viewModel(): GraphicViewModel {
+    override fun getViewModel(): GraphicViewModel {
         return graphicViewModel
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeState() {
+        super.observeState()
         // The observer is bound to the view lifecycle owner, so category updates stop when the
         // view is destroyed and resume with a new view.
-        com.android.billingclient.api.b_2.G(
-            graphicViewModel.categories,
-            this.viewLifecycleOwner,
-            ClickListenerLambda(this, 24)
-        )
+        graphicViewModel.categories.launchAndCollect(this.viewLifecycleOwner) { onStateChanged(it) }
     }
 
-    override fun categoryEpoxyController(): BaseListEpoxyController {
+    override fun getCategoryController(): BaseListEpoxyController<ImageGraphicCategory> {
         // The cast throws if the factory yields a different controller type.
         return categoryController.value as CollectionCategoryEpoxyController
     }
 
-    override fun listEpoxyController(): BaseListEpoxyController {
+    override fun getItemController(): BaseListEpoxyController<ImageGraphicShape> {
         return collectionController.value as CollectionEpoxyController
     }
 
-    override fun categoryRecyclerView(): EpoxyRecyclerView {
+    override fun getCategoryRecyclerView(): EpoxyRecyclerView {
         // Valid only between onCreateView and the view's destruction, since binding is lateinit
         // and set there.
-        return binding.rcvCategory as EpoxyRecyclerView
+        return binding.primaryView as EpoxyRecyclerView
     }
 
-    override fun listRecyclerView(): EpoxyRecyclerView {
-        return binding.rcvList as EpoxyRecyclerView
+    override fun getItemRecyclerView(): EpoxyRecyclerView {
+        return binding.secondaryView as EpoxyRecyclerView
     }
 
     override fun onItemSelected(item: ImageGraphicShape) {
@@ -93,7 +73,7 @@ class GraphicCategoryFragment :
         shapeViewModel.shapeSelected.post(item)
         val params = arrayOf(Pair("url", item.lastPath))
 
-        Analytics.logParams(*params)
+        Analytics.getAnalytics().logEvent("EDITOR_REPLACE_BACKGROUND_CLICK_ITEM", androidx.core.os.bundleOf(*params))
     }
 
     override fun onCreateView(

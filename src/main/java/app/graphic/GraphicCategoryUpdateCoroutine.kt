@@ -2,9 +2,9 @@ package app.graphic
 
 import app.result.ErrorResult
 import app.result.SuccessResult
-import app.viewmodel.ViewFinder
+import am.ViewFinder
 import kotlinx.coroutines.flow.update
-import ixvelio.app.valvotec.data.editor.ImageGraphicCategory
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 
 class GraphicCategoryUpdateCoroutine(
     private val viewModel: GraphicViewModel
@@ -14,7 +14,7 @@ class GraphicCategoryUpdateCoroutine(
         if (result is SuccessResult<*>) {
             // This is an unchecked cast. A wrong element type surfaces later, when items are read.
             @Suppress("UNCHECKED_CAST")
-            val list = result.data as List<ImageGraphicCategory>
+            val list = result.data as List<ImageGraphicShape>
             // The whole list is replaced. An empty success clears the categories.
             viewModel.categories.update { list }
         }

@@ -2,10 +2,9 @@ package app.editor.layer
 
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
-import hk.AppContext
 import app.onboarding2.OnboardingStep
 import kotlin.jvm.internal.Lambda
-import lh.ValvoTecController
+import gl.filter.ValvoTecController
 import app.core.CollectionCategoryListType
 import app.core.GraphicCategoryListType
 import app.core.RemoteConfigManager
@@ -24,7 +23,6 @@ import ixvelio.app.valvotec.screen.home.view.BaseHomeEpoxyController
 import ixvelio.app.valvotec.screen.home.view.HomeCutoutEpoxyController
 import ixvelio.app.valvotec.screen.home.view.HomeTopActionController
 import ixvelio.app.valvotec.screen.removebg.crop.RatioEpoxyController
-import yc.RemoteConfigs
 
 // Shared no-argument function; the index selects which value invoke() produces.
 class ControllerFactory : Lambda<Any?>, Function0<Any?> {
@@ -83,7 +81,7 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
                 try {
                     // A null or blank config string makes fromJson return null, which fails the
                     // isEmpty call and so also lands in the fallback.
-                    entries = RemoteConfigManager.gson.fromJson(RemoteConfigs.instance().getString("KEY_EDITOR_COLLECTION_CATEGORY"), type)
+                    entries = RemoteConfigManager.gson.fromJson(yc.g_2.E().d("KEY_EDITOR_COLLECTION_CATEGORY"), type)
                     // An empty list parses without error, so it is turned into an exception here
                     // to reach the same fallback as a missing or malformed value.
                     if (entries.isEmpty()) {
@@ -111,7 +109,7 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
                 }
                 // Items are set whether they came from remote config or the fallback; each invoke
                 // parses afresh and returns a new controller.
-                controller.setItems(entries)
+                controller.items = entries
                 return controller
             }
             10 -> {
@@ -124,7 +122,7 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
                 val type = GraphicCategoryListType().type
                 var entries: List<ImageGraphicCategory>
                 try {
-                    entries = RemoteConfigManager.gson.fromJson(RemoteConfigs.instance().getString("KEY_EDITOR_INSERT_LAYER_CATEGORY"), type)
+                    entries = RemoteConfigManager.gson.fromJson(yc.g_2.E().d("KEY_EDITOR_INSERT_LAYER_CATEGORY"), type)
                     // An empty parsed list is routed to the bundled fallback, the same as a parse
                     // failure, so the controller never gets zero categories.
                     if (entries.isEmpty()) {
@@ -141,7 +139,7 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
                         ImageGraphicCategory("emojis", "graphics/emojis/emoji_10.png", "Emojis", 768, 768),
                         ImageGraphicCategory("arrows", "graphics/arrows/arrow_16.png", "Arrows", 768, 768))
                 }
-                controller.setItems(entries)
+                controller.items = entries
                 return controller
             }
             12 -> {
@@ -152,7 +150,7 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
             13 -> {
                 // The application object is taken from AppContext, so this index can only be
                 // invoked once the application has been created.
-                val application: ValvoTecApplication = AppContext.getApplication()
+                val application: ValvoTecApplication = ValvoTecApplication.instance
                 val controller = ValvoTecController(application)
 
                 return controller
@@ -217,12 +215,12 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
         when (index) {
             2, 3, 6, 7 -> {
                 val controller = ColorEpoxyController()
-                controller.setColors(listOf("#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"))
+                controller.colors = (listOf("#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"))
                 return controller
             }
             else -> {
                 val controller = ColorEpoxyController()
-                controller.setColors(listOf("#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"))
+                controller.colors = (listOf("#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"))
                 return controller
             }
         }

@@ -17,8 +17,15 @@ import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import app.insertlayer.ReplaceBackgroundFragment
 import org.junit.Assert.assertTrue
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import com.karumi.dexter.DexterActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
+import stubs.media.MediaStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pickerdialog.BackgroundPickerBottomSheet
 import pickerdialog.ImagePickerBottomSheet
 import stubs.server.StandInServer
 import java.time.Duration
@@ -52,6 +60,13 @@ class InsertLayerPagesTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
         it.get().setTheme(R.style.Theme_ValvoTec)
     }.setup().get()
+
+    /** The Gallery page asks for the photo permission when shown; Dexter allows one request at a time. */
+    @Before
+    fun mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        grantPhotos()
+    }
 
     @After
     fun tearDown() {
@@ -134,5 +149,74 @@ class InsertLayerPagesTest {
         box.setText("")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(root.list(R.id.rcvCollection)!!.isShown)
+    }
+
+    private fun insertImage(name: String, album: String, added: Long): Uri =
+        activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put("_display_name", name); put("bucket_display_name", album); put("date_added", added)
+            put("datetaken", added * 1000); put("mime_type", "image/jpeg"); put("_size", 100)
+        })!!
+
+    private fun grantPhotos() = shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+
+    @Test
+    fun galleryPageListsTheAlbumsAndHandsThePickedImageBack() {
+        insertImage("a.jpg", "Camera", 100)
+        insertImage("b.jpg", "Camera", 200)
+        val download = insertImage("c.jpg", "Downloads", 300)
+        val (root, got) = open(ImagePickerBottomSheet().apply { arguments = bundleOf("KEY_NEW_LAYER" to true) }, 0, "InsertNewLayerBottomSheetFragment")
+        // The albums by name, then All photos; the first is selected: the camera tile and its two images.
+        waitFor("the albums", root) { root.list(R.id.rcvAlbum)?.adapter?.itemCount == 3 }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.llPermission)!!.visibility)
+        waitFor("the Camera album's images", root) { root.list(R.id.rcvImage)?.adapter?.itemCount == 3 }
+        root.list(R.id.rcvAlbum)!!.tap(1)
+        waitFor("the Downloads album's image", root) { root.list(R.id.rcvImage)?.adapter?.itemCount == 2 }
+        val grid = root.list(R.id.rcvImage)!!
+        waitFor("the image tile", grid) { grid.findViewHolderForAdapterPosition(1) != null }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(download, got.single().getParcelable<Uri>("data"))
+    }
+
+    @Test
+    fun galleryPageAsksForThePhotoPermissionAndLoadsOnlyOnceGranted() {
+        insertImage("a.jpg", "Camera", 100)
+        shadowOf(activity.application).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val (root, _) = open(ReplaceBackgroundFragment(), 1, "BACKGROUND_REQUEST_KEY")
+        waitFor("the permission request", root) { shadowOf(activity.application).peekNextStartedActivity() != null }
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup()
+        val request = shadowOf(dexter.get()).lastRequestedPermission
+        dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.llPermission)!!.visibility)
+        assertEquals(0, root.list(R.id.rcvAlbum)!!.adapter!!.itemCount)
+
+        grantPhotos()
+        root.findViewById<View>(R.id.btnAllow)!!.performClick()
+        waitFor("the albums", root) { root.list(R.id.rcvAlbum)?.adapter?.itemCount == 2 }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.llPermission)!!.visibility)
+    }
+
+    @Test
+    fun collectionPageListsTheRemoteCategoriesAndTheServersBackgroundsAndHandsTheTappedOneBack() {
+        yc.g_2.E().activate(mapOf("KEY_EDITOR_COLLECTION_CATEGORY" to
+            """[{"id":"colors","iconUrl":"templates/backgrounds/sky.png","title":"Colors","width":1080,"height":1920},{"id":"studio","iconUrl":"templates/backgrounds/studio.png","title":"Studio","width":1080,"height":1350}]"""))
+        val (root, got) = open(BackgroundPickerBottomSheet(), 0, "BACKGROUND_REQUEST_KEY")
+        waitFor("the backgrounds from backgrounds.json", root) { root.list(R.id.rcv_list)?.adapter?.itemCount == 3 }
+        val categories = root.list(R.id.rcv_category)!!
+        assertEquals(2, categories.adapter!!.itemCount)
+        // A category tap selects it and scrolls the grid to its first background.
+        categories.tap(1)
+        waitFor("the selected category", categories) { categories.findViewHolderForAdapterPosition(1)?.itemView?.isSelected == true }
+        root.list(R.id.rcv_list)!!.tap(1)
+        val background = got.single().getParcelable<ImageGraphicShape>("data")!!
+        assertEquals("bg_sand", background.id)
+    }
+
+    @Test
+    fun withoutARemoteCategoryListTheCollectionPageShowsTheBundledCategories() {
+        yc.g_2.E().activate(mapOf("KEY_EDITOR_COLLECTION_CATEGORY" to "[]"))
+        val (root, _) = open(BackgroundPickerBottomSheet(), 0, "BACKGROUND_REQUEST_KEY")
+        waitFor("the category strip", root) { root.list(R.id.rcv_category)?.adapter?.itemCount == 16 }
     }
 }

@@ -30,7 +30,10 @@ import pickerdialog.callback
 class InsertLayerSheetTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
         it.get().setTheme(R.style.Theme_ValvoTec)
-    }.setup().get()
+    }.setup().get().also {
+        // The insert sheet opens on the Gallery page, which asks for the photo permission.
+        shadowOf(it.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+    }
 
     @After
     fun tearDown() {

@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.collection
 
-import graphic.ImageGraphicCategoryModel_
+import app.graphic.CollectionCategoryItemModel as ImageGraphicCategoryModel_
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.collection
 
-import extensions.orFalse
-import graphic.ImageGraphicShapeModel_
+import langext.orFalse
+import app.graphic.CollectionItemModel as ImageGraphicShapeModel_
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 

@@ -10,7 +10,7 @@ class CollectAlbumsFlowCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // This suspends for as long as the album flow emits. Each new PagingData replaces the
         // grid's content.
-        fragment.viewModel.albumFlow(album.albumId)
+        fragment.viewModel.loadAlbumImages(album.albumId)
             .collect {
                 fragment.imageController.submitData(it)
             }

@@ -23,7 +23,7 @@ class FragmentCallbackLambda(
                 if (arg as Boolean) {
                     val llContainer = fragment.binding.llPermission as LinearLayout
                     llContainer.isVisible = false
-                    fragment.viewModel.onPermissionGranted()
+                    fragment.viewModel.loadAlbums()
                 }
             }
             1 -> {
@@ -39,7 +39,7 @@ class FragmentCallbackLambda(
                 // The album list and selection are pushed to the category controller, and each
                 // assignment rebuilds its models.
                 val model = arg as ImagePickerUiModel
-                fragment.categoryController.albums = model.allAlbums
+                fragment.categoryController.albums = model.allAlbums.filterIsInstance<app.model.SnapAlbum>()
                 fragment.categoryController.selectedItem = model.selectedAlbum
                 // With no selected album, no images are loaded.
                 model.selectedAlbum?.let {

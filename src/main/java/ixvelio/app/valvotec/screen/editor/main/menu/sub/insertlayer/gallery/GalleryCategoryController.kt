@@ -5,6 +5,9 @@ import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 import app.model.SnapAlbum
 
+/** The name Epoxy's processor gives the generated album chip model. */
+typealias GalleryCategoryItemViewModel_ = GalleryCategoryItemViewModel
+
 class GalleryCategoryController(
     private var listener: GalleryPlaceholderInterface
 ) : EpoxyController() {
@@ -29,7 +32,7 @@ class GalleryCategoryController(
                 .id(item.albumId)
                 .title(requireNotNull(item.name) { "title cannot be null" })
                 .itemSelected(selectedItem == item)
-                .clickListener(ClickDispatcher(0, this, item))
+                .clickListener { model, view, clicked, position -> onAlbumClick(this, item, model as GalleryCategoryItemViewModel_, view as GalleryCategoryItemView, clicked, position) }
                 .addTo(this)
         }
 

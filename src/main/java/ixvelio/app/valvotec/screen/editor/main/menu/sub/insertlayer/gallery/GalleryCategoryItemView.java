@@ -9,7 +9,7 @@ import binding.LabelBinding;
 
 import ixvelio.app.valvotec.R;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category label view. The model copies the title, selection and click listener onto these fields
@@ -26,7 +26,7 @@ public final class GalleryCategoryItemView extends FrameLayout {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.i(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -44,9 +44,9 @@ public final class GalleryCategoryItemView extends FrameLayout {
 
     public GalleryCategoryItemView(Context context) {
         super(context, null);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_item_gallery_category, this);
-        TextView label = (TextView) am.a_2.O(R.id.title, this);
+        TextView label = (TextView) am.ViewFinder.findChildViewById(R.id.title, this);
         // If the title view is missing, construction fails with the resource name in the message,
         // so binding is never left unset.
         if (label == null) {

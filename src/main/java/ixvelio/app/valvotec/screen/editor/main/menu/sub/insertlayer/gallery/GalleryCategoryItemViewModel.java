@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import binding.LabelBinding;
-
-import app.crop.HashUtils;
 
 import java.util.BitSet;
 
@@ -22,23 +20,23 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     public final BitSet setProperties = new BitSet(3);
     public String title;
     public boolean itemSelected = false;
-    public g1_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         GalleryCategoryItemView view = (GalleryCategoryItemView) object;
-        super.s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         LabelBinding binding = view.binding;
         // Reads the values already copied onto the view, not this model's fields.
-        binding.label.setText(view.title);
-        binding.root.setSelected(view.itemSelected);
+        binding.hint.setText(view.title);
+        binding.getRoot().setSelected(view.itemSelected);
         view.setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Bit 0 of setProperties records that a title was supplied; adding the model without it
         // throws.
         if (!setProperties.get(0)) {
@@ -47,7 +45,7 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         GalleryCategoryItemView view = (GalleryCategoryItemView) object;
         // A different or missing previous model gives no basis for diffing, so every field is
         // copied.
@@ -78,7 +76,7 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
      * Leaves the view with no click listener stored.
      */
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         ((GalleryCategoryItemView) object).setClickListener(null);
     }
 
@@ -111,12 +109,12 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void a(Object object, int position) {
-        super.s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         GalleryCategoryItemView view = (GalleryCategoryItemView) object;
         view.setTitle(this.title);
         view.setItemSelected(this.itemSelected);
@@ -124,24 +122,24 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Views come from buildView, so there is no layout resource id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
     public final int hashCode() {
-        int combined = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int combined = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         String title = this.title;
         // Example: with combined c, title "a" (hash 97), selected and no listener, this yields ((c
         // + 97) * 31 + 1) * 31 + 0.
@@ -157,6 +155,33 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     @Override
     public final EpoxyModel id(long id) {
         super.id(id);
+        return this;
+    }
+
+    // The setters Epoxy's annotation processor writes; title is required (bit 0).
+
+    @Override
+    public final GalleryCategoryItemViewModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public final GalleryCategoryItemViewModel title(String title) {
+        setProperties.set(0);
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public final GalleryCategoryItemViewModel itemSelected(boolean itemSelected) {
+        onMutation();
+        this.itemSelected = itemSelected;
+        return this;
+    }
+
+    public final GalleryCategoryItemViewModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) {
+        onMutation();
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener(listener);
         return this;
     }
 }

@@ -2,13 +2,12 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import ei.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import reflect.bridge.KProperty;
+import kotlin.reflect.KProperty;
 
-import ph.s_2;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the category controller's models whenever the observed property changes.
@@ -18,7 +17,7 @@ public final class GalleryCategoryPropertyObserver extends ObservableProperty {
     public final int kind;
     public final GalleryCategoryController categoryController;
 
-    public GalleryCategoryPropertyObserver(s_2 initialValue, GalleryCategoryController categoryController, int kind) {
+    public GalleryCategoryPropertyObserver(Object initialValue, GalleryCategoryController categoryController, int kind) {
         super(initialValue);
         this.kind = kind;
         this.categoryController = categoryController;
@@ -32,11 +31,11 @@ public final class GalleryCategoryPropertyObserver extends ObservableProperty {
         // triggers a rebuild.
         switch (kind) {
             case 0:
-                Intrinsics.i(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 categoryController.requestModelBuild();
                 return;
             default:
-                Intrinsics.i(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 categoryController.requestModelBuild();
                 return;
         }

@@ -6,10 +6,10 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import pickeritems.CameraEpoxyModel_
-import pickeritems.EmptyImageEpoxyModel_
-import pickeritems.LoadingEpoxyModel_
-import pickeritems.SnapImageEpoxyModel_
+import snapimage.CameraModelView as CameraEpoxyModel_
+import snapimage.EmptyImageEpoxyModel as EmptyImageEpoxyModel_
+import snapimage.LoadingEpoxyModel as LoadingEpoxyModel_
+import app.snapimage.SnapImageEpoxyModel as SnapImageEpoxyModel_
 import app.model.SnapImage
 
 class GalleryImagePickerController(
@@ -27,7 +27,7 @@ class GalleryImagePickerController(
                     EmptyImageEpoxyModel_()
                         .id("EmptyImageEpoxyModel")
                         .spanSizeOverride { _, _, _ -> FULL_ROW_SPAN_COUNT }
-                        .clickListener { _, _, _, _ ->
+                        .onClickEmpty { _, _, _, _ ->
                             (listener as GalleryFragment).launchCamera()
                         }
                 )
@@ -35,7 +35,7 @@ class GalleryImagePickerController(
                 add(
                     CameraEpoxyModel_()
                         .id("CameraModelView")
-                        .clickListener { _, _, _, _ ->
+                        .onClickCamera { _, _, _, _ ->
                             (listener as GalleryFragment).launchCamera()
                         }
                 )
@@ -60,8 +60,8 @@ class GalleryImagePickerController(
         return if (item != null) {
             SnapImageEpoxyModel_()
                 .imageUri(item.uri)
-                .id(item.imageId)
-                .clickListener { model, _, _, _ ->
+                .computeId(item.imageId)
+                .clickImage { model, _, _, _ ->
                     (listener as GalleryFragment).onUriSelected(model.imageUri())
                     val prop = Bundle().apply {
                     }

@@ -4,8 +4,8 @@ import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
 /**
- * An Epoxy controller over one list of items with one item callback (item, position); assigning
- * either one rebuilds the models.
+ * An Epoxy controller over one list of items with one item callback (item, position) and the
+ * selected item; assigning any of them rebuilds the models.
  */
 abstract class BaseListEpoxyController<T> : EpoxyController() {
 
@@ -14,6 +14,10 @@ abstract class BaseListEpoxyController<T> : EpoxyController() {
     }
 
     var callback: ((item: T, position: Int) -> Unit)? by Delegates.observable(null) { _, _, _ ->
+        requestModelBuild()
+    }
+
+    var selectedItem: T? by Delegates.observable(null) { _, _, _ ->
         requestModelBuild()
     }
 }

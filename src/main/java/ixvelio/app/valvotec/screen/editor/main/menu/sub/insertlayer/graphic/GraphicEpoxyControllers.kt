@@ -7,8 +7,6 @@ import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 
 /** The graphics page's category strip. */
 class GraphicCategoryEpoxyController : BaseListEpoxyController<ImageGraphicCategory>() {
-    var selectedItem: ImageGraphicCategory? = null
-
     override fun buildModels() {
         items.forEachIndexed { position, item ->
             val model = GraphicCategoryItemViewModel()

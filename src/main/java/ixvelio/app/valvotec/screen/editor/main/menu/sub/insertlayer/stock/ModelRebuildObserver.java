@@ -2,8 +2,6 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import common.DefaultValues;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
@@ -20,7 +18,7 @@ public final class ModelRebuildObserver extends ObservableProperty {
     public final EpoxyController controller;
 
     public ModelRebuildObserver(EpoxyController controller, int controllerType) {
-        super(DefaultValues.INITIAL_VALUE);
+        super(java.util.Collections.emptyList());
         this.controllerType = controllerType;
         this.controller = controller;
     }
