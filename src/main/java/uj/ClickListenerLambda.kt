@@ -83,6 +83,7 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                     factory { ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get()) }
                     factory { app.editor.layer.ConceptMapper(get(), get(), get()) }
                     factory { app.editor.layer.BitmapBackgroundGenerator(get(), get()) }
+                    factory { app.graphic.GraphicViewModel(get()) }
                 }
             )
         }
