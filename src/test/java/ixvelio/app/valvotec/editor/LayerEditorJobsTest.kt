@@ -3,8 +3,16 @@ package ixvelio.app.valvotec.editor
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.dialog.DownloadImageSelectionDialog
 import app.editor.layer2.ImageLayerView
+import android.app.Activity
+import android.widget.EditText
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingStandIn
 import editormenu.EditorMenuItem
+import ixvelio.app.valvotec.dialog.SaveImageActivity
+import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.home.waitFor
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
@@ -99,5 +107,43 @@ class LayerEditorJobsTest {
 
         more(editor, R.id.tv_lock, text)
         assertTrue(editor.findLayerById(text.layerId)!!.isLocked)
+    }
+
+    @Test
+    fun addTextAddsATextLayerOnTop() {
+        val editor = openEditor()
+        editor.binding.menuMain.addTextCallback!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = editor.supportFragmentManager.fragments.filterIsInstance<AddTextDialogFragment>().single()
+        dialog.requireView().findViewById<EditText>(R.id.edt_text)!!.setText("Hi")
+        dialog.requireView().findViewById<View>(R.id.tv_done)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, editor.getLayerItems().size)
+        assertEquals("Hi", (editor.getLayerItems().first() as EditorMenuTextItem).textItem.text)
+    }
+
+    @Test
+    fun saveOffersAFreeUserTheOptionsAndExportsAfterAPurchase() {
+        val editor = openEditor()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        editor.binding.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
+        sheet.requireView().findViewById<View>(R.id.vPro)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val plans = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(PremiumPlanActivity::class.java.name, plans.intent.component!!.className)
+        shadowOf(editor).clearNextStartedActivities()
+
+        // The plans screen comes back with a purchase: the pending save runs.
+        BillingStandIn.addPurchaseForTest("premium_yearly", BillingClient.ProductType.SUBS)
+        shadowOf(editor).receiveResult(plans.intent, Activity.RESULT_OK, null)
+        await("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        val saved = shadowOf(editor).nextStartedActivity
+        assertEquals(SaveImageActivity::class.java.name, saved.component!!.className)
+        val result = saved.getParcelableExtra<SaveImageActivity.SaveData>("data")!!.saveImageResult
+        val png = android.graphics.BitmapFactory.decodeFile(result.nonWatermarkUri.path)
+        assertEquals(1080, png.width)
+        assertTrue(editor.viewModel().isSaved())
     }
 }
