@@ -44,4 +44,24 @@ object ViewFinder {
     fun setup(activity: android.app.Activity) {
         activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.fitsSystemWindows = true
     }
+
+    /** Guava's Preconditions.checkNotNull, as the copied app/bootstrap (gRPC) pieces call it. */
+    @JvmStatic
+    fun <T> checkNotNull(reference: T?, message: Any?): T = reference ?: throw NullPointerException(message.toString())
+
+    /** Guava's Preconditions.checkArgument (app/bootstrap). */
+    @JvmStatic
+    fun checkArgument(expression: Boolean, message: Any?) {
+        if (!expression) throw IllegalArgumentException(message.toString())
+    }
+
+    /** Guava's checkArgument with a message template and its argument (app/bootstrap). */
+    @JvmStatic
+    fun checkArgumentFormat(arg: Any?, template: String, expression: Boolean) {
+        if (!expression) throw IllegalArgumentException(String.format(template, arg))
+    }
+
+    /** Guava's MoreObjects.toStringHelper (app/bootstrap). */
+    @JvmStatic
+    fun toStringHelper(self: Any): k4.ToStringHelper = k4.ToStringHelper(self.javaClass.simpleName)
 }

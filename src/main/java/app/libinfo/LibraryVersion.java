@@ -1,6 +1,6 @@
 package app.libinfo;
 
-import app.util.ErrorThrower;
+import text.ErrorThrower;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -47,6 +47,6 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return ErrorThrower.finish(sb, this.version, "}");
+        return ErrorThrower.buildMessage(sb, this.version, "}");
     }
 }
