@@ -71,5 +71,9 @@ class g_2 private constructor() {
 
         @JvmStatic
         fun E(): g_2 = INSTANCE
+
+        /** Kotlin's Intrinsics.areEqual under this minified name (app/bridge/JsBridge's token check). */
+        @JvmStatic
+        fun a(first: Any?, second: Any?): Boolean = first == second
     }
 }

@@ -15,4 +15,33 @@ object h_2 {
         if (typography == null) MaterialTheme(colorScheme, shapes.shapes, content = content)
         else MaterialTheme(colorScheme, shapes.shapes, typography.typography, content)
     }
+    // The AdColony SDK's JSON helpers under the same minified name (the copied app/bridge pieces
+    // call them): a new array, and puts that keep the object's lock.
+    @JvmStatic
+    fun e(): util.CsvWriter = util.CsvWriter()
+
+    @JvmStatic
+    fun l(value: Int, message: app.bridge.JsonMessage, key: String) {
+        synchronized(message.json) { message.json.put(key, value) }
+    }
+
+    @JvmStatic
+    fun m(message: app.bridge.JsonMessage, key: String, value: Boolean) {
+        synchronized(message.json) { message.json.put(key, value) }
+    }
+
+    @JvmStatic
+    fun j(message: app.bridge.JsonMessage, key: String, value: String?) {
+        synchronized(message.json) { message.json.put(key, value) }
+    }
+
+    @JvmStatic
+    fun h(message: app.bridge.JsonMessage, key: String, value: app.bridge.JsonMessage) {
+        synchronized(message.json) { message.json.put(key, value.json) }
+    }
+
+    @JvmStatic
+    fun i(message: app.bridge.JsonMessage, key: String, value: util.CsvWriter) {
+        synchronized(message.json) { message.json.put(key, value.array) }
+    }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import tasks.DeferredAction;
 import util.CsvWriter;
 
-public class PageFinishedClient extends BaseWebClient {
+public class PageFinishedClient extends BaseWebViewClient {
 
     public final AdWebView owner;
     public final int kind;

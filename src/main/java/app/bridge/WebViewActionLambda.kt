@@ -1,7 +1,7 @@
 package app.bridge
 
 import kotlin.jvm.internal.Lambda
-import listeners.LoadMoreListener
+import functions.LoadMoreListener
 
 /**
  * Runs one bridge command against the view. Invoke wraps it as a no-argument callback that returns

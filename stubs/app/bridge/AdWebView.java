@@ -1,0 +1,27 @@
+// Stand-in for the AdColony SDK's bridged ad WebView (app/bridge/JsBridge, the page clients): the
+// bridge token, the queue of messages for the page and the lock around it. Incoming messages go
+// nowhere: there is no AdColony controller here.
+package app.bridge;
+
+import android.content.Context;
+
+import util.CsvWriter;
+
+public class AdWebView extends AdWebView2 {
+    public final String bridgeToken;
+    public final Object messageLock = new Object();
+    public CsvWriter outgoingMessages = new CsvWriter();
+    public boolean reverseMessaging;
+
+    public AdWebView(Context context, String bridgeToken) {
+        super(context);
+        this.bridgeToken = bridgeToken;
+    }
+
+    public boolean getEnableMessages() {
+        return true;
+    }
+
+    public static void handleMessages(AdWebView webView, String messages) {
+    }
+}

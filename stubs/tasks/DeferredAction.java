@@ -1,0 +1,11 @@
+// Stand-in for the AdColony SDK's page-loaded task of its ad controller (app/bridge page clients):
+// there is no controller to tell here.
+package tasks;
+
+public class DeferredAction {
+    public DeferredAction(app.bridge.AdController controller, int kind) {
+    }
+
+    public void start() {
+    }
+}
