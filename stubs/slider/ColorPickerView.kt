@@ -57,6 +57,20 @@ class ColorPickerView(context: Context, attrs: AttributeSet?) : View(context, at
         onColorChanged?.invoke(color)
     }
 
+    // What the library's first-layout hook (popup/LayoutListener) sets and calls: the colour taken
+    // at the start, the selector mark, the palette colour at a point, and the change callback.
+    @JvmField var selectedColor: Int = Color.RED
+    @JvmField var initialColor: Int = Color.RED
+    @JvmField val selector: View = View(context)
+
+    fun getColorAt(x: Int, y: Int): Int = Color.HSVToColor(floatArrayOf(
+        (x.toFloat() / width.coerceAtLeast(1)).coerceIn(0f, 1f) * 360f,
+        1f - (y.toFloat() / height.coerceAtLeast(1)).coerceIn(0f, 1f), 1f))
+
+    fun notifyColorChanged(color: Int) {
+        onColorChanged?.invoke(color)
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         selectAt(event.x, event.y)
         return true

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import holder.DialogHolder;
 import holder.LayoutHolder;
 
-import ixvelio.app.valvotec.screen.colorpicker.ColorPickerView;
+import slider.ColorPickerView;
 
 import widget.LayoutAwareView;
 

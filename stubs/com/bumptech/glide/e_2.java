@@ -16,4 +16,10 @@ public final class e_2 {
     public static long z(double value) {
         return TextUnitKt.getSp(value);
     }
+    /** The colour-picker library's point mapping under the same minified name (popup/LayoutListener):
+     *  the point kept inside the view. */
+    public static android.graphics.Point w(android.view.View view, android.graphics.Point point) {
+        return new android.graphics.Point(Math.max(0, Math.min(point.x, view.getMeasuredWidth())),
+                Math.max(0, Math.min(point.y, view.getMeasuredHeight())));
+    }
 }

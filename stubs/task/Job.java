@@ -1,0 +1,5 @@
+// kotlinx-coroutines' Job under the name popup/AttachStateListener gives it.
+package task;
+
+public interface Job extends kotlinx.coroutines.Job {
+}
