@@ -25,6 +25,8 @@ public final class e_2 {
     /** Packs a unit type (0x1_0000_0000 sp, 0x2_0000_0000 em) and a value into a TextUnit. */
     public static long Q(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
     /** The colour-picker library's point mapping under the same minified name (popup/LayoutListener):
      *  the point kept inside the view. */
     public static android.graphics.Point w(android.view.View view, android.graphics.Point point) {
