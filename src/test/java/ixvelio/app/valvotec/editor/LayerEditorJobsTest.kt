@@ -6,6 +6,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dialog.DownloadImageSelectionDialog
 import app.editor.layer2.ImageLayerView
 import android.app.Activity
+import android.content.Intent
+import history.ResizeChange
+import ixvelio.app.valvotec.data.template.AspectRatio
+import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
 import android.widget.EditText
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStandIn
@@ -145,5 +149,33 @@ class LayerEditorJobsTest {
         val png = android.graphics.BitmapFactory.decodeFile(result.nonWatermarkUri.path)
         assertEquals(1080, png.width)
         assertTrue(editor.viewModel().isSaved())
+    }
+
+    @Test
+    fun resizeOpensTheResizeScreenAndItsResultMovesTheLayers() {
+        val editor = openEditor()
+        val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
+        editor.binding.menuMain.resizeCallback!!.invoke()
+        await("the resize screen") { shadowOf(editor).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val data = request.getParcelableExtra<ResizeActivity.ResizeData>("data")!!
+        assertEquals(AspectRatio(1080, 1080), data.aspectRatio)
+
+        // 1:1 fitted into 1080x1920 keeps 1080x1080, so offsets from the centre shrink by 1080/1920.
+        val result = ResizeActivity.ResizeResult(data.aspectRatio, AspectRatio(1080, 1920), "FIT")
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("data", result))
+        await("the resized layers") { editor.aspectRatio == AspectRatio(1080, 1920) }
+        assertEquals(0.5f + 0.35f * 1080 / 1920, editor.getLayerTransformInfo(text.layerId)!!.centerY, 0.01f)
+        assertTrue(editor.viewModel().undoRedo.undoStates.last() is ResizeChange)
+    }
+
+    @Test
+    fun autoLightSwapsInTheServersRetouchedImage() {
+        val editor = openEditor()
+        val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        editor.binding.menuImage.callback!!.invoke(View(editor).apply { id = R.id.btn_auto_light }, image)
+        await("the retouched image") { (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri != image.uri }
+        val retouched = (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri
+        assertTrue(java.io.File(retouched.path!!).isFile)
     }
 }
