@@ -6,6 +6,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dialog.DownloadImageSelectionDialog
 import app.editor.layer2.ImageLayerView
 import android.app.Activity
+import app.core.RemoteTemplateSource
+import app.dialog.InfoDialogFragment
+import ixvelio.app.valvotec.data.template.Template
 import android.content.Intent
 import history.ResizeChange
 import ixvelio.app.valvotec.data.template.AspectRatio
@@ -52,17 +55,17 @@ class LayerEditorJobsTest {
         stopKoin()
     }
 
-    private fun openEditor(): LayerEditorActivity {
+    private fun openEditor(change: (Template) -> Template = { it }, layers: Int = 2): LayerEditorActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         waitFor("the categories") { home.controller.items.isNotEmpty() }
         val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
-        home.controller.callback!!.invoke(template.copy(shouldPickImage = false))
+        home.controller.callback!!.invoke(change(template.copy(shouldPickImage = false)))
         controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val editor = controller.get()
-        await("the layers") { editor.getLayerItems().size == 2 && editor.binding.menuMain.isShown }
+        if (layers > 0) await("the layers") { editor.getLayerItems().size == layers && editor.binding.menuMain.isShown }
         return editor
     }
 
@@ -177,5 +180,42 @@ class LayerEditorJobsTest {
         await("the retouched image") { (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri != image.uri }
         val retouched = (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri
         assertTrue(java.io.File(retouched.path!!).isFile)
+    }
+
+    @Test
+    fun anImageTheServerLacksShowsTheLoadErrorWithRetry() {
+        val editor = openEditor({ t -> t.copy(concepts = t.concepts.map { c -> c.copy(image = c.image?.copy(path = "birthday_1/gone.png")) }) }, 0)
+        await("the load error") { editor.supportFragmentManager.fragments.any { it is InfoDialogFragment } }
+        val dialog = editor.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single()
+        assertEquals(editor.getString(R.string.common_retry), dialog.positiveAction!!.label)
+        assertTrue(editor.getLayerItems().isEmpty())
+    }
+
+    @Test
+    fun unsavedChangesAreWrittenToTheRecentProjectsWhenTheEditorStops() {
+        val editor = openEditor()
+        val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
+        more(editor, R.id.tv_duplicate, text)
+        controller.pause().stop()
+        val source = RemoteTemplateSource(app)
+        await("the saved project") { RemoteTemplateSource.readRecentTemplates(source).any { it.id == "birthday_1" } }
+        assertEquals(3, RemoteTemplateSource.readRecentTemplates(source).first { it.id == "birthday_1" }.concepts.size)
+        assertTrue(editor.viewModel().isSaved())
+    }
+
+    @Test
+    fun theBackgroundTakesAColourAndItsDeleteLeavesItBlank() {
+        val editor = openEditor()
+        val background = editor.currentBackgroundItem()
+        editor.binding.menuBackground.replaceColorCallback!!.invoke(background.copy(color = "#FF0000"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("#FF0000", editor.currentBackgroundItem().color)
+
+        editor.binding.menuBackground.callback!!.invoke(View(editor).apply { id = R.id.option_delete }, editor.currentBackgroundItem())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, editor.currentBackgroundItem().color)
+        assertEquals(background.layerId, editor.currentBackgroundItem().layerId)
+        editor.binding.undo.performClick()
+        assertEquals("#FF0000", editor.currentBackgroundItem().color)
     }
 }
