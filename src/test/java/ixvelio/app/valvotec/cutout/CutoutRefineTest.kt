@@ -223,4 +223,19 @@ class CutoutRefineTest {
         waitFor("the error") { fragment.binding!!.btnRetry.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fragment.binding!!.blockView.visibility)
     }
+
+    @Test
+    fun holdingPreviewShowsTheOriginalImage() {
+        val (_, fragment) = open(removalResult())
+        loaded(fragment)
+        val binding = fragment.binding!!
+        val original = binding.vSnapPad.binding.imgOriginal
+        val t = SystemClock.uptimeMillis()
+        binding.preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(original.isShown)
+        val shown = (original.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(Color.RED, shown.getPixel(95, 95))
+        binding.preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertFalse(original.isShown)
+    }
 }
