@@ -1,5 +1,7 @@
 package app.home;
 
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -71,7 +73,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback<
                         fragment.getClass();
                         // The picked URI is handed on to RemovingBackgroundActivity through the
                         // camera launcher.
-                        Intent intent2 = new Intent().setClassName(fragment.requireContext(), HomeFragment.REMOVE_BACKGROUND_ACTIVITY);
+                        Intent intent2 = new Intent(fragment.requireContext(), RemovingBackgroundActivity.class);
                         intent2.setData(uri);
                         fragment.getCameraLauncher().launch(intent2);
                         unit = Unit.INSTANCE;

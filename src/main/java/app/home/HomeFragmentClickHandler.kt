@@ -20,7 +20,7 @@ class HomeFragmentClickHandler(
             0 -> {
                 (value as Uri?)?.let { u ->
                     // The received image goes to the background removal, whose result comes back to cameraLauncher.
-                    fragment.cameraLauncher.launch(Intent().setClassName(fragment.requireContext(), HomeFragment.REMOVE_BACKGROUND_ACTIVITY).setData(u))
+                    fragment.cameraLauncher.launch(Intent(fragment.requireContext(), ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity::class.java).setData(u))
                     // Clear the handled uri.
                     val viewModel = fragment.viewModel
                     // Compare-and-set loop: retries until pickedUri is swapped from the value read
