@@ -218,4 +218,18 @@ class LayerEditorJobsTest {
         editor.binding.undo.performClick()
         assertEquals("#FF0000", editor.currentBackgroundItem().color)
     }
+
+    @Test
+    fun aFreeSaveGoesThroughTheRewardedAdAndIsCounted() {
+        val editor = openEditor()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        editor.binding.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
+        sheet.requireView().findViewById<View>(R.id.vFree)!!.performClick()
+        // The ads stand-in never fills, so the save goes on without an ad.
+        await("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(SaveImageActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertEquals(1, app.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0))
+    }
 }
