@@ -2,7 +2,6 @@ package ixvelio.app.valvotec.editor
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.dialog.DownloadImageSelectionDialog
 import app.editor.layer2.ImageLayerView
 import android.app.Activity
@@ -21,12 +20,9 @@ import ixvelio.app.valvotec.dialog.SaveImageActivity
 import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.R
-import ixvelio.app.valvotec.home.waitFor
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
-import ixvelio.app.valvotec.screen.home.MainActivity
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,12 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 import stubs.server.StandInServer
 
 /** The layer editor, opened from home's template tap with the server's birthday_1 (a photo and a headline). */
@@ -56,22 +50,9 @@ class LayerEditorJobsTest {
     }
 
     private fun openEditor(change: (Template) -> Template = { it }, layers: Int = 2): LayerEditorActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        waitFor("the categories") { home.controller.items.isNotEmpty() }
-        val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
-        home.controller.callback!!.invoke(change(template.copy(shouldPickImage = false)))
-        controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        val editor = controller.get()
-        if (layers > 0) await("the layers") { editor.getLayerItems().size == layers && editor.binding.menuMain.isShown }
-        return editor
+        controller = openEditorFromHome(change, layers)
+        return controller.get()
     }
-
-    /** As waitFor, with the main looper's clock moved on, for the editor's configured delays. */
-    private fun await(what: String, condition: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
     private fun more(editor: LayerEditorActivity, action: Int, layer: EditorMenuItem) {
         editor.getLayerPreview().moreCallback!!.invoke(View(editor).apply { id = action }, layer.layerId)
@@ -86,7 +67,7 @@ class LayerEditorJobsTest {
         assertEquals("Happy Birthday", text.textItem.text)
         assertTrue(image.uri.toString().startsWith(app.getString(R.string.base_endpoint)))
         val view = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(image.layerId)!!
-        await("the photo") { view.bitmap != null }
+        awaitEditor("the photo") { view.bitmap != null }
         assertFalse(editor.binding.layerPreviewThumbnail.isShown)
     }
 
@@ -145,7 +126,7 @@ class LayerEditorJobsTest {
         // The plans screen comes back with a purchase: the pending save runs.
         BillingStandIn.addPurchaseForTest("premium_yearly", BillingClient.ProductType.SUBS)
         shadowOf(editor).receiveResult(plans.intent, Activity.RESULT_OK, null)
-        await("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        awaitEditor("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
         val saved = shadowOf(editor).nextStartedActivity
         assertEquals(SaveImageActivity::class.java.name, saved.component!!.className)
         val result = saved.getParcelableExtra<SaveImageActivity.SaveData>("data")!!.saveImageResult
@@ -159,7 +140,7 @@ class LayerEditorJobsTest {
         val editor = openEditor()
         val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
         editor.binding.menuMain.resizeCallback!!.invoke()
-        await("the resize screen") { shadowOf(editor).peekNextStartedActivityForResult() != null }
+        awaitEditor("the resize screen") { shadowOf(editor).peekNextStartedActivityForResult() != null }
         val request = shadowOf(editor).nextStartedActivityForResult.intent
         val data = request.getParcelableExtra<ResizeActivity.ResizeData>("data")!!
         assertEquals(AspectRatio(1080, 1080), data.aspectRatio)
@@ -167,7 +148,7 @@ class LayerEditorJobsTest {
         // 1:1 fitted into 1080x1920 keeps 1080x1080, so offsets from the centre shrink by 1080/1920.
         val result = ResizeActivity.ResizeResult(data.aspectRatio, AspectRatio(1080, 1920), "FIT")
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("data", result))
-        await("the resized layers") { editor.aspectRatio == AspectRatio(1080, 1920) }
+        awaitEditor("the resized layers") { editor.aspectRatio == AspectRatio(1080, 1920) }
         assertEquals(0.5f + 0.35f * 1080 / 1920, editor.getLayerTransformInfo(text.layerId)!!.centerY, 0.01f)
         assertTrue(editor.viewModel().undoRedo.undoStates.last() is ResizeChange)
     }
@@ -177,7 +158,7 @@ class LayerEditorJobsTest {
         val editor = openEditor()
         val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
         editor.binding.menuImage.callback!!.invoke(View(editor).apply { id = R.id.btn_auto_light }, image)
-        await("the retouched image") { (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri != image.uri }
+        awaitEditor("the retouched image") { (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri != image.uri }
         val retouched = (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri
         assertTrue(java.io.File(retouched.path!!).isFile)
     }
@@ -185,7 +166,7 @@ class LayerEditorJobsTest {
     @Test
     fun anImageTheServerLacksShowsTheLoadErrorWithRetry() {
         val editor = openEditor({ t -> t.copy(concepts = t.concepts.map { c -> c.copy(image = c.image?.copy(path = "birthday_1/gone.png")) }) }, 0)
-        await("the load error") { editor.supportFragmentManager.fragments.any { it is InfoDialogFragment } }
+        awaitEditor("the load error") { editor.supportFragmentManager.fragments.any { it is InfoDialogFragment } }
         val dialog = editor.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single()
         assertEquals(editor.getString(R.string.common_retry), dialog.positiveAction!!.label)
         assertTrue(editor.getLayerItems().isEmpty())
@@ -198,7 +179,7 @@ class LayerEditorJobsTest {
         more(editor, R.id.tv_duplicate, text)
         controller.pause().stop()
         val source = RemoteTemplateSource(app)
-        await("the saved project") { RemoteTemplateSource.readRecentTemplates(source).any { it.id == "birthday_1" } }
+        awaitEditor("the saved project") { RemoteTemplateSource.readRecentTemplates(source).any { it.id == "birthday_1" } }
         assertEquals(3, RemoteTemplateSource.readRecentTemplates(source).first { it.id == "birthday_1" }.concepts.size)
         assertTrue(editor.viewModel().isSaved())
     }
@@ -228,7 +209,7 @@ class LayerEditorJobsTest {
         val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
         sheet.requireView().findViewById<View>(R.id.vFree)!!.performClick()
         // The ads stand-in never fills, so the save goes on without an ad.
-        await("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        awaitEditor("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
         assertEquals(SaveImageActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
         assertEquals(1, app.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0))
     }

@@ -4,34 +4,29 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
 import app.editor.layer.AdjustmentListenerImpl
 import history.LayerAction
 import history.LayerChange
 import ixvelio.app.valvotec.R
-import ixvelio.app.valvotec.home.waitFor
 import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
+import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.editor.openEditorFromHome
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
-import ixvelio.app.valvotec.screen.home.MainActivity
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
-import java.time.Duration
 import activityext.isNoShadow
 import viewext.isNoOutline
 
@@ -47,27 +42,13 @@ class EditorEffectsTest {
         stopKoin()
     }
 
-    private fun openEditor(): LayerEditorActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        waitFor("the categories") { home.controller.items.isNotEmpty() }
-        val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
-        home.controller.callback!!.invoke(template.copy(shouldPickImage = false))
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        await("the layers") { editor.getLayerItems().size == 2 && editor.binding.menuMain.isShown }
-        return editor
-    }
-
-    private fun await(what: String, condition: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+    private fun openEditor(): LayerEditorActivity = openEditorFromHome().get()
 
     /** A tap on the text layer's row in the layer list opens the text menu. */
     private fun openTextMenu(editor: LayerEditorActivity): EditorMenuTextItem {
         val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
         editor.getLayerController().callbacks!!.invoke(View(editor), text)
-        await("the text menu") { editor.binding.menuText.isShown }
+        awaitEditor("the text menu") { editor.binding.menuText.isShown }
         return text
     }
 
@@ -84,18 +65,18 @@ class EditorEffectsTest {
         assertEquals("Happy Birthday", dialog.requireView().findViewById<EditText>(R.id.edt_text)!!.text.toString())
         dialog.requireView().findViewById<EditText>(R.id.edt_text)!!.setText("Many Happy Returns")
         dialog.requireView().findViewById<View>(R.id.tv_done)!!.performClick()
-        await("the new text") { text(editor, text.layerId).textItem.text == "Many Happy Returns" }
+        awaitEditor("the new text") { text(editor, text.layerId).textItem.text == "Many Happy Returns" }
 
         menu.colorCallback!!.invoke(menu.item, "#FF0000")
-        await("the red text") { text(editor, text.layerId).textItem.textColor == Color.RED }
+        awaitEditor("the red text") { text(editor, text.layerId).textItem.textColor == Color.RED }
 
         menu.binding.optionDuplicate.performClick()
-        await("the copy, selected") { editor.getLayerItems().size == 3 && menu.item.layerId != text.layerId }
+        awaitEditor("the copy, selected") { editor.getLayerItems().size == 3 && menu.item.layerId != text.layerId }
         menu.binding.optionDelete.performClick()
-        await("the copy gone") { editor.getLayerItems().size == 2 && editor.findLayerById(text.layerId) != null }
+        awaitEditor("the copy gone") { editor.getLayerItems().size == 2 && editor.findLayerById(text.layerId) != null }
 
         openTextMenu(editor).let { menu.binding.optionLock.performClick() }
-        await("the lock") { text(editor, text.layerId).isLocked }
+        awaitEditor("the lock") { text(editor, text.layerId).isLocked }
     }
 
     @Test
@@ -103,23 +84,23 @@ class EditorEffectsTest {
         val editor = openEditor()
         val text = openTextMenu(editor)
         editor.binding.menuText.binding.btnOutline.performClick()
-        await("the outline menu") { editor.binding.subMenuOutline.isShown }
+        awaitEditor("the outline menu") { editor.binding.subMenuOutline.isShown }
         assertFalse(text(editor, text.layerId).outline.isNoOutline())
         val outline = LayerOutline.Default.copy(size = 6, blur = 20, color = Color.BLUE)
         editor.binding.subMenuOutline.callback!!.invoke(text(editor, text.layerId), outline)
         assertEquals(outline, text(editor, text.layerId).outline)
         editor.binding.subMenuOutline.binding.viewTop.btnDone.performClick()
-        await("the text menu again") { editor.binding.menuText.isShown && !editor.binding.subMenuOutline.isShown }
+        awaitEditor("the text menu again") { editor.binding.menuText.isShown && !editor.binding.subMenuOutline.isShown }
 
         editor.binding.menuText.binding.btnShadow.performClick()
-        await("the shadow menu") { editor.binding.subMenuShadow.isShown }
+        awaitEditor("the shadow menu") { editor.binding.subMenuShadow.isShown }
         editor.binding.subMenuShadow.callback!!.invoke(text(editor, text.layerId), LayerShadow.Below)
         assertEquals(LayerShadow.Below, text(editor, text.layerId).shadow)
         editor.binding.subMenuShadow.binding.viewTop.btnDone.performClick()
-        await("the text menu again") { editor.binding.menuText.isShown && !editor.binding.subMenuShadow.isShown }
+        awaitEditor("the text menu again") { editor.binding.menuText.isShown && !editor.binding.subMenuShadow.isShown }
 
         editor.binding.menuText.binding.btnReset.performClick()
-        await("the reset") { text(editor, text.layerId).let { it.outline.isNoOutline() && it.shadow.isNoShadow() } }
+        awaitEditor("the reset") { text(editor, text.layerId).let { it.outline.isNoOutline() && it.shadow.isNoShadow() } }
     }
 
     @Test
@@ -128,11 +109,11 @@ class EditorEffectsTest {
         val text = openTextMenu(editor)
         val before = editor.getLayerTransformInfo(text.layerId)!!
         editor.binding.menuText.binding.optionTransform.performClick()
-        await("the transform menu") { editor.binding.subMenuTransform.isShown }
+        awaitEditor("the transform menu") { editor.binding.subMenuTransform.isShown }
         editor.binding.subMenuTransform.binding.transformFlipHorizontal.performClick()
-        await("the flip") { editor.getLayerTransformInfo(text.layerId)!!.scaleX == -before.scaleX }
+        awaitEditor("the flip") { editor.getLayerTransformInfo(text.layerId)!!.scaleX == -before.scaleX }
         editor.binding.subMenuTransform.binding.transform90.performClick()
-        await("the quarter turn") { editor.getLayerTransformInfo(text.layerId)!!.rotation == before.rotation + 90 }
+        awaitEditor("the quarter turn") { editor.getLayerTransformInfo(text.layerId)!!.rotation == before.rotation + 90 }
         assertEquals(LayerAction.TRANSFORM, (editor.viewModel().undoRedo.undoStates.last() as LayerChange).type)
     }
 
@@ -141,10 +122,10 @@ class EditorEffectsTest {
         val editor = openEditor()
         val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
         editor.binding.menuImage.callback!!.invoke(View(editor).apply { id = R.id.option_adjust }, image)
-        await("the adjust menu") { editor.binding.subMenuAdjust.isShown }
+        awaitEditor("the adjust menu") { editor.binding.subMenuAdjust.isShown }
         val adjusts = listOf(LayerAdjust("brightness", 30f), LayerAdjust("contrast", -10f))
         AdjustmentListenerImpl(editor).onAdjust(image, adjusts)
-        await("the adjusts") { editor.findLayerById(image.layerId)!!.adjusts == adjusts }
+        awaitEditor("the adjusts") { editor.findLayerById(image.layerId)!!.adjusts == adjusts }
         assertEquals(LayerAction.ADJUST, (editor.viewModel().undoRedo.undoStates.last() as LayerChange).type)
     }
 }

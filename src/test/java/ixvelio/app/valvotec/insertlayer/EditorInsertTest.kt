@@ -9,17 +9,15 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.data.editor.stock.Urls
-import ixvelio.app.valvotec.home.waitFor
+import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.editor.openEditorFromHome
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
-import ixvelio.app.valvotec.screen.home.MainActivity
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
@@ -29,14 +27,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pickerdialog.ImagePickerBottomSheet
 import stubs.server.StandInServer
 import java.io.File
-import java.time.Duration
 
 /** The editor's insert and background results, opened from home's birthday_1 tap as in editor/LayerEditorJobsTest. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,22 +46,7 @@ class EditorInsertTest {
         stopKoin()
     }
 
-    private fun openEditor(): LayerEditorActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        waitFor("the categories") { home.controller.items.isNotEmpty() }
-        val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
-        home.controller.callback!!.invoke(template.copy(shouldPickImage = false))
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        await("the layers") { editor.getLayerItems().size == 2 && editor.binding.menuMain.isShown }
-        return editor
-    }
-
-    /** As waitFor, with the main looper's clock moved on, for the editor's configured delays. */
-    private fun await(what: String, condition: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+    private fun openEditor(): LayerEditorActivity = openEditorFromHome().get()
 
     private fun deliver(editor: LayerEditorActivity, key: String, data: Parcelable) {
         editor.supportFragmentManager.setFragmentResult(key, bundleOf("data" to data))
@@ -99,7 +80,7 @@ class EditorInsertTest {
         val c = Uri.parse(cutout.path)
         val data = RemovingImageData(c, c, c, c, c, "cat", Rect(0, 0, 200, 100), Rect(0, 0, 200, 100))
         shadowOf(editor).receiveResult(removal, Activity.RESULT_OK, Intent().putExtra("data", data))
-        await("the cutout layer") { editor.getLayerItems().size == 3 }
+        awaitEditor("the cutout layer") { editor.getLayerItems().size == 3 }
         assertEquals(c.path, (editor.getLayerItems().first() as EditorMenuImageItem).uri.path)
     }
 
@@ -108,14 +89,14 @@ class EditorInsertTest {
         val editor = openEditor()
         val all = shapes("graphics.json")
         deliver(editor, "InsertNewLayerBottomSheetFragment", all.first { it.requiredPro == false })
-        await("the free shape") { editor.getLayerItems().size == 3 }
+        awaitEditor("the free shape") { editor.getLayerItems().size == 3 }
 
         deliver(editor, "InsertNewLayerBottomSheetFragment", all.first { it.requiredPro == true })
         val plans = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(PremiumPlanActivity::class.java.name, plans.component!!.className)
         assertEquals(3, editor.getLayerItems().size)
         shadowOf(editor).receiveResult(plans, Activity.RESULT_OK, null)
-        await("the pro shape") { editor.getLayerItems().size == 4 }
+        awaitEditor("the pro shape") { editor.getLayerItems().size == 4 }
         assertEquals("Sun", (editor.getLayerItems().first() as EditorMenuImageItem).title)
     }
 
@@ -126,7 +107,7 @@ class EditorInsertTest {
         val photo = StockPhotoItem("p1", null, null, null, 800, 600, null, null, "Lake", null,
             Urls(null, null, url, null, null, null), null, null, null)
         deliver(editor, "InsertNewLayerBottomSheetFragment", photo)
-        await("the stock layer") { editor.getLayerItems().size == 3 }
+        awaitEditor("the stock layer") { editor.getLayerItems().size == 3 }
         val layer = editor.getLayerItems().first() as EditorMenuImageItem
         assertEquals(url, layer.uri.toString())
         assertEquals("Lake", layer.title)
@@ -137,12 +118,12 @@ class EditorInsertTest {
         val editor = openEditor()
         val picked = Uri.parse("content://media/external/images/media/9")
         deliver(editor, "BACKGROUND_REQUEST_KEY", picked)
-        await("the picked background") { editor.currentBackgroundItem().uri == picked }
+        awaitEditor("the picked background") { editor.currentBackgroundItem().uri == picked }
 
         val sky = shapes("backgrounds.json").first()
         deliver(editor, "BACKGROUND_REQUEST_KEY", sky)
         val expected = sky.getResizePath(editor.aspectRatio.width, editor.aspectRatio.height)
-        await("the collection background") { editor.currentBackgroundItem().uri.toString() == expected }
+        awaitEditor("the collection background") { editor.currentBackgroundItem().uri.toString() == expected }
         assertEquals(2, editor.getLayerItems().size)
     }
 }

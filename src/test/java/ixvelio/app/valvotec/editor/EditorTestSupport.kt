@@ -1,0 +1,36 @@
+package ixvelio.app.valvotec.editor
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.home.waitFor
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.home.MainActivity
+import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** As waitFor, with the main looper's clock moved on, for the editor's configured delays. */
+internal fun awaitEditor(what: String, condition: () -> Boolean) =
+    waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+
+/**
+ * The editor as home's tap on the server's birthday_1 (a photo and a headline; [change] alters it)
+ * opens it, set up; with [layers] > 0, once that many layers and the main menu show.
+ */
+internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers: Int = 2): ActivityController<LayerEditorActivity> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+    val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    waitFor("the categories") { home.controller.items.isNotEmpty() }
+    val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
+    home.controller.callback!!.invoke(change(template.copy(shouldPickImage = false)))
+    val controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    val editor = controller.get()
+    if (layers > 0) awaitEditor("the layers") { editor.getLayerItems().size == layers && editor.binding.menuMain.isShown }
+    return controller
+}
