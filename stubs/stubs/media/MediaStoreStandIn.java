@@ -1,6 +1,7 @@
 // Stand-in for the device's MediaStore images provider (authority "media"), which Robolectric lacks:
 // one in-memory SQLite table of image rows that a test or the start inserts (content://media/external/images/media),
-// queried with the caller's selection, sort order and limit/offset; openFile serves a row's _data file.
+// queried with the caller's selection, sort order and limit/offset; openFile serves a row's _data file,
+// which a write to a row without one (an app's insert) creates, as the device's MediaStore does.
 package stubs.media;
 
 import android.content.ContentProvider;
@@ -72,10 +73,17 @@ public final class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String data;
         try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
-            if (!c.moveToFirst() || c.getString(0) == null) throw new FileNotFoundException(uri.toString());
-            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            data = c.getString(0);
         }
+        if (data == null && mode.contains("w")) {
+            data = new File(getContext().getCacheDir(), "media_" + rowId(uri)).getPath();
+            db.execSQL("UPDATE images SET _data = ? WHERE _id = ?", new Object[]{data, rowId(uri)});
+        }
+        if (data == null) throw new FileNotFoundException(uri.toString());
+        return ParcelFileDescriptor.open(new File(data), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's rewarded ad (see com.google.android.gms.ads.MobileAds):
-// a load never fills.
+// a load never fills, unless a test's own call sets the next ad (fillNextLoadForTest).
 package com.google.android.gms.ads.rewarded
 
 import android.app.Activity
@@ -16,8 +16,15 @@ abstract class RewardedAd {
     abstract fun show(activity: Activity, listener: OnUserEarnedRewardListener)
 
     companion object {
+        /** TEST ONLY: the ad that the next load fills with, once; unset, a load never fills. */
         @JvmStatic
-        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) = MobileAds.noFill(callback)
+        var fillNextLoadForTest: RewardedAd? = null
+
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) {
+            val ad = fillNextLoadForTest?.also { fillNextLoadForTest = null } ?: return MobileAds.noFill(callback)
+            android.os.Handler(android.os.Looper.getMainLooper()).post { callback.onAdLoaded(ad) }
+        }
     }
 }
 
