@@ -1,5 +1,8 @@
 package editormenu
 
+import androidx.fragment.app.FragmentActivity
+import dialogs.ColorPickerDialog
+
 /**
  * A layer menu's colour row: a chosen colour goes to [onColor] (with the panel's layer first when
  * it takes two values).
@@ -13,7 +16,12 @@ class ColorCallbacks(private val onColor: Function<*>, private val view: BaseLay
         }
     }
 
-    /** The picker tile: the full colour picker comes with the text area. */
+    /** The picker tile opens the colour picker; its "color_picker" result is the chosen colour. */
     fun onPickerClicked() {
+        val activity = view?.context as? FragmentActivity ?: return
+        activity.supportFragmentManager.setFragmentResultListener("color_picker", activity) { _, result ->
+            result.getString("data")?.let { onColorSelected(it) }
+        }
+        ColorPickerDialog().show(activity.supportFragmentManager, null)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.editor.layer.AdjustmentListenerImpl
+import dialogs.ColorPickerDialog
 import history.LayerAction
 import history.LayerChange
 import ixvelio.app.valvotec.R
@@ -26,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import slider.ColorPickerView
 import stubs.server.StandInServer
 import activityext.isNoShadow
 import viewext.isNoOutline
@@ -67,7 +69,13 @@ class EditorEffectsTest {
         dialog.requireView().findViewById<View>(R.id.tv_done)!!.performClick()
         awaitEditor("the new text") { text(editor, text.layerId).textItem.text == "Many Happy Returns" }
 
-        menu.colorCallback!!.invoke(menu.item, "#FF0000")
+        // the colour row's picker tile opens the colour picker; its top left is red
+        menu.binding.rvColor.run { measure(0, 0); layout(0, 0, 800, 100) }
+        menu.binding.rvColor.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = editor.supportFragmentManager.fragments.filterIsInstance<ColorPickerDialog>().single()
+        picker.requireView().findViewById<ColorPickerView>(R.id.color_picker_view)!!.selectAt(0f, 0f)
+        picker.requireView().findViewById<View>(R.id.btn_done)!!.performClick()
         awaitEditor("the red text") { text(editor, text.layerId).textItem.textColor == Color.RED }
 
         menu.binding.optionDuplicate.performClick()
