@@ -100,9 +100,15 @@ class InsertLayerPagesTest {
         }
 
     @Test
-    fun graphicsPageListsTheServersShapesAndHandsTheTappedOneBack() {
+    fun graphicsPageListsTheRemoteCategoriesAndTheServersShapesAndHandsTheTappedOneBack() {
+        yc.g_2.E().activate(mapOf("KEY_EDITOR_INSERT_LAYER_CATEGORY" to
+            """[{"id":"shapes","iconUrl":"templates/graphics/star.png","title":"Shapes"},{"id":"stickers","iconUrl":"templates/graphics/sun.png","title":"Stickers"}]"""))
         val (root, got) = open(ImagePickerBottomSheet().apply { arguments = bundleOf("KEY_NEW_LAYER" to true) }, 1, "InsertNewLayerBottomSheetFragment")
         waitFor("the graphics from graphics.json", root) { (root.list(R.id.rcvList)?.adapter?.itemCount ?: 0) == 4 }
+        val categories = root.list(R.id.rcvCategory)!!
+        assertEquals(2, categories.adapter!!.itemCount)
+        categories.tap(1)
+        waitFor("the selected category", categories) { categories.findViewHolderForAdapterPosition(1)?.itemView?.isSelected == true }
         val grid = root.list(R.id.rcvList)!!
         waitFor("the third shape's tile", grid) { grid.findViewHolderForAdapterPosition(2) != null }
         grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

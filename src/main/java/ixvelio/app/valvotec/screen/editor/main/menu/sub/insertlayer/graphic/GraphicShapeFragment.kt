@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import app.analytics.Analytics
+import app.editor.layer.ControllerFactory
 
 import app.viewmodel.EditorViewModel as BaseViewModel
 
@@ -43,7 +44,7 @@ class GraphicShapeFragment :
     lateinit var binding: LayoutPickerListBinding
 
     private val categoryController by lazy {
-        GraphicCategoryEpoxyController()
+        ControllerFactory.graphicCategoryList() as GraphicCategoryEpoxyController
     }
 
     private val graphicController by lazy {
