@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pickerdialog.BackgroundPickerBottomSheet
@@ -100,6 +101,7 @@ class InsertLayerPagesTest {
         }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height, so the grid's first row shows whole under the strip
     fun graphicsPageListsTheRemoteCategoriesAndTheServersShapesAndHandsTheTappedOneBack() {
         yc.g_2.E().activate(mapOf("KEY_EDITOR_INSERT_LAYER_CATEGORY" to
             """[{"id":"shapes","iconUrl":"templates/graphics/star.png","title":"Shapes"},{"id":"stickers","iconUrl":"templates/graphics/sun.png","title":"Stickers"}]"""))
@@ -107,6 +109,8 @@ class InsertLayerPagesTest {
         waitFor("the graphics from graphics.json", root) { (root.list(R.id.rcvList)?.adapter?.itemCount ?: 0) == 4 }
         val categories = root.list(R.id.rcvCategory)!!
         assertEquals(2, categories.adapter!!.itemCount)
+        // the grid's first shown shape selects its category; a category tap selects another
+        waitFor("the grid's category", root) { categories.findViewHolderForAdapterPosition(0)?.itemView?.isSelected == true }
         categories.tap(1)
         waitFor("the selected category", categories) { categories.findViewHolderForAdapterPosition(1)?.itemView?.isSelected == true }
         val grid = root.list(R.id.rcvList)!!

@@ -12,7 +12,8 @@ import kotlinx.coroutines.Job
 
 /**
  * A page of a category strip over a grid of items: the grid shows the view model's items, a
- * category tap scrolls the grid to that category's first item, an item tap goes to [onItemSelected].
+ * category tap scrolls the grid to that category's first item, a scroll of the grid selects the
+ * category of the item at its edge, an item tap goes to [onItemSelected].
  */
 abstract class GraphicPickerBaseFragment<C : Identifiable, I : CategoryItem> : Fragment() {
     /** Off while a category tap scrolls the grid, back on when the scroll stops. */
@@ -34,6 +35,7 @@ abstract class GraphicPickerBaseFragment<C : Identifiable, I : CategoryItem> : F
         getCategoryRecyclerView().setController(getCategoryController())
         getItemRecyclerView().layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
         getItemRecyclerView().setController(getItemController())
+        getItemRecyclerView().addOnScrollListener(GraphicPreviewScrollListener(this))
         getCategoryController().callback = { category, _ -> scrollToCategory(category) }
         getItemController().callback = { item, _ -> onItemSelected(item) }
         observeState()

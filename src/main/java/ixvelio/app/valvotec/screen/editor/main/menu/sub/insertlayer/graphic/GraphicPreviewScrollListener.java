@@ -3,10 +3,16 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.c0_2;
-import dispatch.n1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import yc.Intrinsics;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * While autoScroll is on, keeps the category selection in step with the item list as it scrolls.
@@ -24,7 +30,7 @@ public final class GraphicPreviewScrollListener extends RecyclerView.OnScrollLis
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         GraphicPickerBaseFragment controller = this.controller;
         if (controller.autoScroll) {
             int visibleItem;
@@ -41,12 +47,12 @@ public final class GraphicPreviewScrollListener extends RecyclerView.OnScrollLis
                 // event over the same item.
                 if (this.lastVisiblePosition != visibleItem) {
                     this.lastVisiblePosition = visibleItem;
-                    n1_2 previousJob = controller.pendingJob;
+                    Job previousJob = controller.pendingJob;
                     if (previousJob != null) {
-                        previousJob.a(null);
+                        previousJob.cancel((CancellationException) null);
                     }
 
-                    controller.pendingJob = sd.i_2.t0(c0_2.h0(controller), null, 0, new SelectCategoryContinuation(visibleItem, controller, null), 3);
+                    controller.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectCategoryContinuation(visibleItem, controller, null));
                 }
             }
 
@@ -55,7 +61,7 @@ public final class GraphicPreviewScrollListener extends RecyclerView.OnScrollLis
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is SCROLL_STATE_IDLE, so auto-following resumes once scrolling stops.
         if (newState == 0) {
             this.controller.autoScroll = true;
