@@ -10,15 +10,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationActivity
 import ixvelio.app.valvotec.screen.backgroundgeneration.GenerateBackgroundItemView
 import ixvelio.app.valvotec.screen.backgroundgeneration.GenerateMoreView
-import ixvelio.app.valvotec.screen.home.MainActivity
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
-import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
+import ixvelio.app.valvotec.home.openCutoutHome
 import ixvelio.app.valvotec.screen.home.view.HomeTemplateGenerateBackgroundView
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
@@ -82,18 +79,9 @@ class BackgroundGenerationTest {
     @Test
     fun theGenerateCardOpensTheScreenWhichGeneratesFourStylesAtATime() {
         // The cutout home, reached as a user does: a shared image, its removal result, then the card.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        waitFor("the categories") { home.controller.items.isNotEmpty() }
-        controller.newIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/images/9")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val removal = shadowOf(main).nextStartedActivityForResult.intent
         val data = removalResult()
-        shadowOf(main).receiveResult(removal, Activity.RESULT_OK, Intent().putExtra("data", data))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as HomeTemplateFragment
+        val (controller, screen) = openCutoutHome(data)
+        val main = controller.get()
         waitFor("the generate card") { screen.binding.rcvHomeService.findViewHolderForAdapterPosition(1) != null }
         shadowOf(main).clearNextStartedActivities()
         (screen.binding.rcvHomeService.findViewHolderForAdapterPosition(1)!!.itemView as HomeTemplateGenerateBackgroundView).binding.constraintLayout.performClick()

@@ -13,10 +13,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.home.openCutoutHome
 import ixvelio.app.valvotec.home.waitFor
-import ixvelio.app.valvotec.screen.home.MainActivity
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
-import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
 import stubs.server.StandInServer
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView
 import ixvelio.app.valvotec.screen.removebg.crop.CropImageFragment
@@ -116,18 +114,9 @@ class CutoutRefineTest {
     fun theCutoutHomesEditCardOpensTheRefineEditorWithTheRemovalResult() {
         val server = StandInServer(8089).requireJwt(app.getString(R.string.api_key)).start()
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-            val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-            waitFor("the categories") { home.controller.items.isNotEmpty() }
-            controller.newIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/images/9")))
-            shadowOf(Looper.getMainLooper()).idle()
-            val removal = shadowOf(activity).nextStartedActivityForResult.intent
             val data = removalResult()
-            shadowOf(activity).receiveResult(removal, Activity.RESULT_OK, Intent().putExtra("data", data))
-            shadowOf(Looper.getMainLooper()).idle()
-            val screen = host.childFragmentManager.primaryNavigationFragment as HomeTemplateFragment
+            val (controller, screen) = openCutoutHome(data)
+            val activity = controller.get()
             waitFor("the edit-cutout card") { screen.binding.rcvHomeService.findViewHolderForAdapterPosition(0) != null }
             screen.binding.rcvHomeService.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val editor = shadowOf(activity).nextStartedActivity
