@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.Analytics;
-import bundles.BundleUtils;
-import common.FontPair;
-import core.AppContext;
+import androidx.core.os.BundleKt;
+import app.analytics.Analytics;
+import kotlin.Pair;
+import appcontext.AppContext;
 import logging.Logging;
 import app.model.BillingPlan;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 
@@ -40,7 +40,7 @@ public final class PlanClickLambda implements View.OnClickListener {
                 PremiumPurchaseDialog dialog = this.fragment;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Bundle bundle = new Bundle();
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
+                Analytics.getAnalytics().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
                 Intent i = new Intent("android.intent.action.VIEW", Uri.parse(dialog.getString(R.string.terms_and_policy_url)));
                 // startActivity throws ActivityNotFoundException when no app can open the URL. The
                 // error is only logged, so the click has no visible effect.
@@ -48,7 +48,7 @@ public final class PlanClickLambda implements View.OnClickListener {
                     dialog.startActivity(i);
                     return;
                 } catch (Exception exception) {
-                    Logging.logger.error(exception);
+                    Logging.INSTANCE.error(exception);
                     return;
                 }
             }
@@ -56,16 +56,16 @@ public final class PlanClickLambda implements View.OnClickListener {
                 PremiumPurchaseDialog dialog = this.fragment;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Bundle bundle = new Bundle();
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
-                ((SubscriptionViewModel) dialog.viewModel.getValue()).refreshSubscription();
+                Analytics.getAnalytics().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
+                dialog.getViewModel().refreshSubscription();
                 return;
             }
             case 2: {
                 PremiumPurchaseDialog dialog = this.fragment;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Bundle bundle = new Bundle();
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
-                ((SubscriptionViewModel) dialog.viewModel.getValue()).refreshSubscription();
+                Analytics.getAnalytics().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
+                dialog.getViewModel().refreshSubscription();
                 return;
             }
             case 3: {
@@ -73,12 +73,12 @@ public final class PlanClickLambda implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The plan's offer id goes into the subscribe event as "product_id" before the
                 // billing flow starts.
-                BillingPlan plan = dialog.product;
-                FontPair[] params = {new FontPair("product_id", plan.getOfferId())};
+                BillingPlan plan = dialog.getProduct();
+                Pair[] params = {new Pair("product_id", plan.getOfferId())};
                 Bundle bundle = new Bundle();
-                bundle.putAll(BundleUtils.bundleOf(params));
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle);
-                SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) dialog.viewModel.getValue();
+                bundle.putAll(BundleKt.bundleOf(params));
+                Analytics.getAnalytics().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle);
+                SubscriptionViewModel subscriptionViewModel = dialog.getViewModel();
                 // requireActivity throws IllegalStateException if the dialog is not attached to an
                 // activity at click time.
                 FragmentActivity context = dialog.requireActivity();
@@ -93,7 +93,7 @@ public final class PlanClickLambda implements View.OnClickListener {
                 // logged afterwards.
                 dialog.requireActivity().finish();
                 Bundle bundle = new Bundle();
-                Analytics.getAnalytics().analytics.zzy("PREMIUM_PLAN_CLICK_BACK", bundle);
+                Analytics.getAnalytics().logEvent("PREMIUM_PLAN_CLICK_BACK", bundle);
                 return;
             }
             case 5: {

@@ -13,8 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import app.core.AcknowledgePurchasesCoroutine
 import app.model.BillingPlan
 import app.result.Result
 import binding.PremiumPlanBinding
@@ -22,14 +24,15 @@ import kotlinx.coroutines.launch
 import org.joda.time.Period
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.valvotec.R
+import reflect.bridge.PlanText
 import java.util.Locale
 
 /**
  * Shows one BillingPlan and starts its purchase. The plan is only passed through the constructor,
  * so the dialog cannot rebuild itself from saved state.
  */
-class PremiumPurchaseDialog(private val product: BillingPlan) : DialogFragment() {
-    private val viewModel: SubscriptionViewModel by viewModel()
+class PremiumPurchaseDialog(val product: BillingPlan) : DialogFragment() {
+    val viewModel: SubscriptionViewModel by viewModel()
     lateinit var binding: PremiumPlanBinding
 
     override fun getTheme(): Int {
@@ -37,9 +40,9 @@ class PremiumPurchaseDialog(private val product: BillingPlan) : DialogFragment()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The dialog object comes from ColorPickerItemView instead of the default Dialog, so any
+        // The dialog object comes from PremiumDialog instead of the default Dialog, so any
         // window behaviour it sets up is in effect here.
-        return ColorPickerItemView(this, requireContext())
+        return PremiumDialog(this, requireContext())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -87,21 +90,21 @@ class PremiumPurchaseDialog(private val product: BillingPlan) : DialogFragment()
         binding.tvTitle.text = SpannedString(spannable)
 
         binding.tvPurchaseGuideline.text =
-            if (product.hasFreeTrial()) {
+            if (product.hasFreeTrial) {
                 getString(
                     R.string.premium_plan_prompt_free_trial,
-                    product.freeTrialPeriod.toString(resources),
+                    PlanText.formatPeriod(resources, product.freeTrialPeriod),
                     "${product.priceLabel} ${product.getTitle2().replaceFirstChar { it.lowercase(Locale.getDefault()) }}"
                 )
             } else {
                 // The intro offer text is shown only for non-subscription plans. For several intro
                 // cycles the period is given with its count, for example 3 cycles of one month.
-                if (product.hasDiscount() && !product.isSubscription) {
+                if (product.hasDiscount && !product.isSubscription) {
                     getString(
                         if (product.introPriceCycles > 1) R.string.premium_plan_prompt_pay_as_you_go else R.string.premium_plan_prompt_pay_upfront,
                         product.price,
-                        if (product.introPriceCycles > 1) product.introPeriod.toString(resources, product.introPriceCycles) else product.introPeriod.toString(resources),
-                        "${product.priceLabel}/${product.subscriptionPeriod.toString(resources)}"
+                        if (product.introPriceCycles > 1) PlanText.formatCycles(resources, product.introPeriod, product.introPriceCycles) else PlanText.formatPeriod(resources, product.introPeriod),
+                        "${product.priceLabel}/${PlanText.formatPeriod(resources, product.subscriptionPeriod)}"
                     )
                 } else {
                     if (product.isSubscription) {
@@ -112,7 +115,7 @@ class PremiumPurchaseDialog(private val product: BillingPlan) : DialogFragment()
                 }
             }
 
-        binding.btnSubscribe.text = if (product.hasFreeTrial()) {
+        binding.btnSubscribe.text = if (product.hasFreeTrial) {
             getString(R.string.premium_plan_subscribe_button_with_trial)
         } else if (product.isSubscription) {
             getString(R.string.premium_plan_purchase_button)
@@ -128,11 +131,11 @@ class PremiumPurchaseDialog(private val product: BillingPlan) : DialogFragment()
         )
 
         binding.btnSubscribe.setOnClickListener {
-            viewModel.launchPurchaseFlow(requireActivity(), product)
+            viewModel.launchBillingFlow(requireActivity(), product)
         }
 
         binding.tvTermAndPolicy.setOnClickListener {
-            StorePolicyViewer.showGooglePlayTermsOfService(requireContext())
+            PlanClickLambda(this, 0).onClick(it)
         }
 
         binding.ibClose.setOnClickListener {
@@ -144,29 +147,29 @@ class PremiumPurchaseDialog(private val product: BillingPlan) : DialogFragment()
         }
 
         binding.tvSubscriptionAction.setOnClickListener {
-            ManageSubscriptionActivity.open(requireActivity())
+            PlanClickLambda(this, 6).onClick(it)
         }
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.State.HideLoading -> {
-                    binding.viewProgress.show(false)
+                    binding.viewProgress.isVisible = false
                 }
                 is Result.State.PurchaseCompleted -> {
                     // Unacknowledged purchases are acknowledged first and are not saved at this
                     // step. Already acknowledged ones are saved directly.
                     if (it.purchase.isAcknowledged == false) {
                         lifecycleScope.launch {
-                            viewModel.acknowledgePurchases(it.purchase)
+                            AcknowledgePurchasesCoroutine(viewModel.subscriptionRepository, listOf(it.purchase))(this)
                         }
                     } else {
-                        viewModel.saveSubscriptionState(it.purchase)
+                        viewModel.saveSubscriptionState(it.purchase to product)
                     }
                 }
                 is Result.State.PurchaseUpdated -> {
                     // Only the first purchase in the list is saved. The list being null is
                     // handled, but an empty list makes first() throw.
-                    it.purchases?.first()?.let { it1 -> viewModel.saveSubscriptionState(it1) }
+                    it.purchases?.first()?.let { it1 -> viewModel.saveSubscriptionState(it1 to product) }
                 }
                 else -> {
                 }

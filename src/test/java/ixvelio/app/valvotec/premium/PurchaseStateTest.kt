@@ -83,7 +83,8 @@ class PurchaseStateTest {
         waitFor("the transaction report") { server.transactions.isNotEmpty() }
         assertEquals("premium_yearly", server.transactions.single()["sub_id"])
         assertEquals("5f2c1a9e8d7b6c4a", server.transactions.single()["deviceID"])
-        assertTrue(activity.getViewModel().repository.purchases.value!!.single().isAcknowledged)
+        // The purchases are queried again after the report is sent, so the acknowledged one comes later.
+        waitFor("the acknowledged purchase") { activity.getViewModel().repository.purchases.value?.singleOrNull()?.isAcknowledged == true }
 
         // The screen shows the owned plan instead of the list; its link opens the management page.
         waitFor("the premium state") { activity.binding.tvViewDetail.visibility == View.VISIBLE }
