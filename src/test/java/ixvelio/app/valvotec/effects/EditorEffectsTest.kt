@@ -4,6 +4,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import app.editor.layer2.ImageLayerView
+import com.google.gson.Gson
+import ixvelio.app.valvotec.customview.ColorItemView
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import app.editor.layer.AdjustmentListenerImpl
 import history.LayerAction
 import history.LayerChange
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import activityext.isNoShadow
@@ -127,5 +134,29 @@ class EditorEffectsTest {
         AdjustmentListenerImpl(editor).onAdjust(image, adjusts)
         awaitEditor("the adjusts") { editor.findLayerById(image.layerId)!!.adjusts == adjusts }
         assertEquals(LayerAction.ADJUST, (editor.viewModel().undoRedo.undoStates.last() as LayerChange).type)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aColourFromTheShapesMenuTintsTheShape() {
+        val editor = openEditor()
+        val shape = Gson().fromJson(java.io.File("stubs/server-data/graphics.json").readText(), Array<ImageGraphicShape>::class.java)
+            .first { it.requiredPro == false }
+        editor.supportFragmentManager.setFragmentResult("InsertNewLayerBottomSheetFragment", bundleOf("data" to shape))
+        awaitEditor("the shape") { editor.getLayerItems().size == 3 }
+        val layer = editor.getLayerItems().first() as EditorMenuImageItem
+        editor.getLayerController().callbacks!!.invoke(View(editor), layer)
+        awaitEditor("the shape's menu") { editor.binding.menuImage.isShown && editor.binding.menuImage.binding.rvColor.isShown }
+        val row = editor.binding.menuImage.binding.rvColor
+        row.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        row.layout(0, 0, 4000, 200)
+        row.children.filterIsInstance<ColorItemView>().first { it.color == "#4481F8" }.performClick()
+        awaitEditor("the tint") { (editor.findLayerById(layer.layerId) as EditorMenuImageItem).color == "#4481F8" }
+        val view = editor.getLayerPreview().findViewById<ImageLayerView>(layer.layerId)!!
+        awaitEditor("the tinted drawing") {
+            val bitmap = view.bitmap ?: return@awaitEditor false
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            pixels.any { Color.alpha(it) == 255 } && pixels.filter { Color.alpha(it) == 255 }.all { it == Color.parseColor("#4481F8") }
+        }
     }
 }

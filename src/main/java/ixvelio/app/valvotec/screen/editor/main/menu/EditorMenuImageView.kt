@@ -29,7 +29,7 @@ class EditorMenuImageView constructor(
      */
     @set:JvmName("updateItem")
     lateinit var item: EditorMenuImageItem
-    private val colorEpoxyController by lazy { ColorEpoxyController() }
+    private val colorEpoxyController by lazy { app.editor.layer.ControllerFactory.defaultColorPalette() as ColorEpoxyController }
 
     override val scrollView: NestedScrollView
         get() = binding.scroller

@@ -26,7 +26,7 @@ import kotlin.math.min
 class EditorSubMenuOutlineView : ConstraintLayout {
 
     val binding = OutlineBinding.inflate(LayoutInflater.from(context), this)
-    private val colorEpoxyController by lazy { ColorEpoxyController() }
+    private val colorEpoxyController by lazy { app.editor.layer.ControllerFactory.highlightColorPalette() as ColorEpoxyController }
 
     private var baseOutline: LayerOutline = LayerOutline.Default
     private var currentOutline: LayerOutline = LayerOutline.None

@@ -23,7 +23,7 @@ import extensions.toColorHex
  */
 class EditorSubMenuShadowView : ConstraintLayout {
     val binding = ShadowBinding.inflate(LayoutInflater.from(context), this)
-    private val colorEpoxyController by lazy { ColorEpoxyController() }
+    private val colorEpoxyController by lazy { app.editor.layer.ControllerFactory.accentColorPalette() as ColorEpoxyController }
 
     private var baseShadow: LayerShadow = LayerShadow.BelowRight
     private var currentShadow: LayerShadow = LayerShadow.None
