@@ -33,8 +33,8 @@ fun EditorMenuItem.copyWith(
 
 /**
  * A copy of the layer with each change that is given (null keeps the layer's own): lock,
- * visibility, shadow, outline, transform, adjustments ([filters]) and, for an image layer, its
- * image. [addHistory] is not a property of the layer.
+ * visibility, shadow, outline, transform, adjustments ([filters]) and, for an image layer, auto
+ * light on or off ([autoLight]) with its retouched image ([image]); the layer's own image stays.
  */
 fun EditorMenuItem.copyWithChanges(
     isLocked: Boolean?,
@@ -43,12 +43,12 @@ fun EditorMenuItem.copyWithChanges(
     outline: LayerOutline?,
     transformInfo: LayerTransformInfo?,
     filters: List<LayerAdjust>?,
-    addHistory: Boolean?,
+    autoLight: Boolean?,
     image: Uri?
 ): EditorMenuItem {
     val copy = copyWith(isLocked, isVisible, shadow, outline, transformInfo)
     return when (copy) {
-        is EditorMenuImageItem -> copy.copy(adjusts = filters ?: copy.adjusts, uri = image ?: copy.uri)
+        is EditorMenuImageItem -> copy.copy(adjusts = filters ?: copy.adjusts, isAutoLightOn = autoLight ?: copy.isAutoLightOn, autoLightUri = image ?: copy.autoLightUri)
         is EditorMenuTextItem -> copy.copy(adjusts = filters ?: copy.adjusts)
         else -> copy
     }

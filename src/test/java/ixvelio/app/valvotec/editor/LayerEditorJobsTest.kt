@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StandInServer
@@ -154,13 +155,23 @@ class LayerEditorJobsTest {
     }
 
     @Test
-    fun autoLightSwapsInTheServersRetouchedImage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun autoLightSwapsInTheServersRetouchedImageAndTheSecondPressTheOriginal() {
         val editor = openEditor()
         val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
-        editor.binding.menuImage.callback!!.invoke(View(editor).apply { id = R.id.btn_auto_light }, image)
-        awaitEditor("the retouched image") { (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri != image.uri }
-        val retouched = (editor.findLayerById(image.layerId) as EditorMenuImageItem).uri
-        assertTrue(java.io.File(retouched.path!!).isFile)
+        val view = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(image.layerId)!!
+        awaitEditor("the photo") { view.bitmap != null }
+        val original = view.bitmap!!.copy(android.graphics.Bitmap.Config.ARGB_8888, false)
+        editor.getLayerController().callbacks!!.invoke(View(editor), image)
+        awaitEditor("the image menu") { editor.binding.menuImage.isShown }
+        editor.binding.menuImage.binding.btnAutoLight.performClick()
+        awaitEditor("the retouched image") { (editor.findLayerById(image.layerId) as EditorMenuImageItem).isAutoLightOn && view.bitmap?.sameAs(original) == false }
+        val retouched = (editor.findLayerById(image.layerId) as EditorMenuImageItem)
+        assertTrue(java.io.File(retouched.autoLightUri!!.path!!).isFile)
+        assertEquals(image.uri, retouched.uri)
+
+        editor.binding.menuImage.binding.btnAutoLight.performClick()
+        awaitEditor("the original image") { !(editor.findLayerById(image.layerId) as EditorMenuImageItem).isAutoLightOn && view.bitmap?.sameAs(original) == true }
     }
 
     @Test
