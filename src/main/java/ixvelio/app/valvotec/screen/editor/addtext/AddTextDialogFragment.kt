@@ -192,7 +192,7 @@ class AddTextDialogFragment : DialogFragment() {
         Firebase.analytics.logEvent("TEXT_EDITOR_LAUNCH", args)
     }
 
-    private val edtText get() = binding.edtText
+    val edtText get() = binding.edtText
 
     private fun updateGravity(gravity: Int) {
         edtText.gravity = gravity

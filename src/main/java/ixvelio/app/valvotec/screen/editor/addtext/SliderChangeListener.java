@@ -29,7 +29,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
             case 1:
                 SnapSlider slider = (SnapSlider) obj;
                 // Kind 1 expects a SnapSlider source and an EditorSubmenuAdjustView owner.
-                EditorSubmenuAdjustView.onSliderValueChange((EditorSubmenuAdjustView) obj2, slider, f, z);
+                ((EditorSubmenuAdjustView) obj2).onSliderChanged(slider, f, z);
                 return;
             default:
                 onSliderChanged((Slider) obj, f, z);
@@ -44,7 +44,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
             case 0:
                 AddTextDialogFragment addTextDialogFragment = (AddTextDialogFragment) obj;
                 // The slider value is applied directly as the edit text size, with no scaling.
-                addTextDialogFragment.getEditText().setTextSize(value);
+                addTextDialogFragment.getEdtText().setTextSize(value);
                 return;
             default:
                 RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) obj;

@@ -15,7 +15,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentCon
 
 class EditorSubmenuAdjustView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: SliderPanelBinding
+    @JvmField val binding: SliderPanelBinding
     private val controller: AdjustMenuEpoxyController
 
     private var adjustListener: AdjustListener? = null
@@ -56,7 +56,7 @@ class EditorSubmenuAdjustView(context: Context, attrs: AttributeSet?) : Constrai
             .map { LayerAdjust(it.name, it.value) }
     }
 
-    private fun onSliderChanged(sr: SnapSlider, value: Float, forceApply: Boolean) {
+    fun onSliderChanged(sr: SnapSlider, value: Float, forceApply: Boolean) {
         // Changes without forceApply are ignored; the final value is sent on touch through
         // notifyAdjustChanged.
         if (!forceApply) return    // Only handle force apply

@@ -38,9 +38,8 @@ public final class SliderChangeListener implements BaseOnSliderTouchListener {
             case 0:
                 Intrinsics.checkNotNullParameter((SnapSlider) slider, "slider");
                 EditorSubmenuAdjustView adjustView = (EditorSubmenuAdjustView) target;
-                int stable = EditorSubmenuAdjustView.stable;
-                EditorActionBinding switchContainer = (EditorActionBinding) adjustView.binding.switchContainer;
-                SwitchMaterial switchRow = (SwitchMaterial) switchContainer.subtitle;
+                EditorActionBinding switchContainer = (EditorActionBinding) adjustView.binding.content;
+                SwitchMaterial switchRow = (SwitchMaterial) switchContainer.switchOnOff;
                 // Starting a drag on the adjust slider switches the row's toggle on.
                 switchRow.setChecked(true);
                 break;
@@ -49,7 +48,7 @@ public final class SliderChangeListener implements BaseOnSliderTouchListener {
 				Intrinsics.checkNotNullParameter(slider2, "slider");
 
 				RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
-				RemoveBackgroundMainEditorBinding binding2 = fragment.binding;
+				RemoveBackgroundMainEditorBinding binding2 = fragment.getBinding();
 				Intrinsics.checkNotNull(binding2);
 				View brushSize = binding2.brushSize;
 				// The brush-size preview is shown while dragging and hidden on release; the brush
@@ -69,7 +68,6 @@ public final class SliderChangeListener implements BaseOnSliderTouchListener {
             case 0:
                 Intrinsics.checkNotNullParameter((SnapSlider) slider, "slider");
                 EditorSubmenuAdjustView adjustView = (EditorSubmenuAdjustView) target;
-                int stable = EditorSubmenuAdjustView.stable;
                 // Adjust changes are reported once, when the touch ends, not on every step of the
                 // drag.
                 adjustView.notifyAdjustChanged();
@@ -79,7 +77,7 @@ public final class SliderChangeListener implements BaseOnSliderTouchListener {
 				Intrinsics.checkNotNullParameter(slider2, "slider");
 
 				RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
-				RemoveBackgroundMainEditorBinding binding = fragment.binding;
+				RemoveBackgroundMainEditorBinding binding = fragment.getBinding();
 				Intrinsics.checkNotNull(binding);
 				View brushSize = binding.brushSize;
 				brushSize.setVisibility(View.GONE);
