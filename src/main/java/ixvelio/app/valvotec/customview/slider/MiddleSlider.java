@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.i_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.slider.LabelFormatter;
 
@@ -18,14 +18,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import pa.MaterialShapeDrawable;
-import pa.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * A slider whose active track is drawn from the initial value to the current value, rather than
  * from the start of the range.
  */
-public class MiddleSlider extends SliderBase {
+public class MiddleSlider extends BaseSlider {
     public final float initialValue;
 
     public MiddleSlider(@NonNull Context context, @Nullable AttributeSet attributeSet) {
@@ -84,11 +85,11 @@ public class MiddleSlider extends SliderBase {
     }
 
     public int getActiveThumbIndex() {
-        return this.activeThumbIndex;
+        return this.activeThumbIdx;
     }
 
     public int getFocusedThumbIndex() {
-        return this.focusedThumbIndex;
+        return this.focusedThumbIdx;
     }
 
     public int getHaloRadius() {
@@ -97,7 +98,7 @@ public class MiddleSlider extends SliderBase {
 
     @NonNull
     public ColorStateList getHaloTintList() {
-        return this.haloTintList;
+        return this.haloColor;
     }
 
     public int getLabelBehavior() {
@@ -109,7 +110,7 @@ public class MiddleSlider extends SliderBase {
     }
 
     public float getThumbElevation() {
-        return this.thumbShape.drawableState.elevation;
+        return this.thumbDrawable.getElevation();
     }
 
     public int getThumbRadius() {
@@ -117,16 +118,16 @@ public class MiddleSlider extends SliderBase {
     }
 
     public ColorStateList getThumbStrokeColor() {
-        return this.thumbShape.drawableState.strokeColor;
+        return this.thumbDrawable.getStrokeColor();
     }
 
     public float getThumbStrokeWidth() {
-        return this.thumbShape.drawableState.strokeWidth;
+        return this.thumbDrawable.getStrokeWidth();
     }
 
     @NonNull
     public ColorStateList getThumbTintList() {
-        return this.thumbShape.drawableState.fillColor;
+        return this.thumbDrawable.getFillColor();
     }
 
     public int getTickActiveRadius() {
@@ -135,7 +136,7 @@ public class MiddleSlider extends SliderBase {
 
     @NonNull
     public ColorStateList getTickActiveTintList() {
-        return this.tickActiveTintList;
+        return this.tickColorActive;
     }
 
     public int getTickInactiveRadius() {
@@ -144,20 +145,20 @@ public class MiddleSlider extends SliderBase {
 
     @NonNull
     public ColorStateList getTickInactiveTintList() {
-        return this.tickInactiveTintList;
+        return this.tickColorInactive;
     }
 
     @NonNull
     public ColorStateList getTickTintList() {
-        if (!this.tickInactiveTintList.equals(this.tickActiveTintList)) {
+        if (!this.tickColorInactive.equals(this.tickColorActive)) {
             throw new IllegalStateException("The inactive and active ticks are different colors. Use the getTickColorInactive() and getTickColorActive() methods instead.");
         }
-        return this.tickActiveTintList;
+        return this.tickColorActive;
     }
 
     @NonNull
     public ColorStateList getTrackActiveTintList() {
-        return this.trackActiveTintList;
+        return this.trackColorActive;
     }
 
     public int getTrackHeight() {
@@ -166,7 +167,7 @@ public class MiddleSlider extends SliderBase {
 
     @NonNull
     public ColorStateList getTrackInactiveTintList() {
-        return this.trackInactiveTintList;
+        return this.trackColorInactive;
     }
 
     public int getTrackSidePadding() {
@@ -175,10 +176,10 @@ public class MiddleSlider extends SliderBase {
 
     @NonNull
     public ColorStateList getTrackTintList() {
-        if (!this.trackInactiveTintList.equals(this.trackActiveTintList)) {
+        if (!this.trackColorInactive.equals(this.trackColorActive)) {
             throw new IllegalStateException("The inactive and active parts of the track are different colors. Use the getInactiveTrackColor() and getActiveTrackColor() methods instead.");
         }
-        return this.trackActiveTintList;
+        return this.trackColorActive;
     }
 
     public int getTrackWidth() {
@@ -209,7 +210,7 @@ public class MiddleSlider extends SliderBase {
         if (index < 0 || index >= this.values.size()) {
             throw new IllegalArgumentException("index out of range");
         }
-        this.focusedThumbIndex = index;
+        this.focusedThumbIdx = index;
         this.accessibilityHelper.requestKeyboardFocusForVirtualView(index);
         postInvalidate();
     }
@@ -237,8 +238,8 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setHaloTintList(@NonNull ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.haloTintList)) {
-            this.haloTintList = colorStateList;
+        if (!colorStateList.equals(this.haloColor)) {
+            this.haloColor = colorStateList;
             Drawable background = getBackground();
             if (getBackground() instanceof RippleDrawable) {
                 if (background instanceof RippleDrawable) {
@@ -286,7 +287,7 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setThumbElevation(float elevation) {
-        this.thumbShape.setElevation(elevation);
+        this.thumbDrawable.setElevation(elevation);
     }
 
     public void setThumbElevationResource(int dimenRes) {
@@ -297,10 +298,10 @@ public class MiddleSlider extends SliderBase {
     public void setThumbRadius(int radius) {
         if (radius != this.thumbRadius) {
             this.thumbRadius = radius;
-            MaterialShapeDrawable thumbShape = this.thumbShape;
-            k9.ShapeBuilder shapeBuilder = new k9.ShapeBuilder(1);
-            shapeBuilder.setCornerRadius(this.thumbRadius);
-            thumbShape.setShapeAppearanceModel(new ShapeAppearanceModel(shapeBuilder));
+            MaterialShapeDrawable thumbShape = this.thumbDrawable;
+            ShapeAppearanceModel.Builder shapeBuilder = ShapeAppearanceModel.builder();
+            shapeBuilder.setAllCorners(CornerFamily.ROUNDED, this.thumbRadius);
+            thumbShape.setShapeAppearanceModel(shapeBuilder.build());
             // The thumb bounds are the diameter. For example, a radius of 12 gives bounds of 24 by
             // 24.
             int diameter = this.thumbRadius * 2;
@@ -310,7 +311,7 @@ public class MiddleSlider extends SliderBase {
                 adjustCustomThumbDrawableBounds(drawable);
             }
             // Existing custom thumb drawables are resized to match the new radius.
-            for (Drawable thumbDrawable : (List<Drawable>) this.thumbDrawables) {
+            for (Drawable thumbDrawable : (List<Drawable>) this.customThumbDrawablesForValues) {
                 adjustCustomThumbDrawableBounds(thumbDrawable);
             }
             updateWidgetLayout();
@@ -323,20 +324,20 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setThumbStrokeColor(@Nullable ColorStateList colorStateList) {
-        this.thumbShape.setStrokeColor(colorStateList);
+        this.thumbDrawable.setStrokeColor(colorStateList);
         postInvalidate();
     }
 
     public void setThumbStrokeColorResource(int colorRes) {
         // A resource id of 0 is ignored, and the current stroke is kept.
         if (colorRes != 0) {
-            setThumbStrokeColor(i_2.b(colorRes, getContext()));
+            setThumbStrokeColor(AppCompatResources.getColorStateList(getContext(), colorRes));
         }
     }
 
     @Override
     public void setThumbStrokeWidth(float strokeWidth) {
-        this.thumbShape.setStrokeWidth(strokeWidth);
+        this.thumbDrawable.setStrokeWidth(strokeWidth);
         postInvalidate();
     }
 
@@ -347,8 +348,8 @@ public class MiddleSlider extends SliderBase {
     }
 
     public void setThumbTintList(@NonNull ColorStateList colorStateList) {
-        MaterialShapeDrawable thumbShape = this.thumbShape;
-        if (!colorStateList.equals(thumbShape.drawableState.fillColor)) {
+        MaterialShapeDrawable thumbShape = this.thumbDrawable;
+        if (!colorStateList.equals(thumbShape.getFillColor())) {
             thumbShape.setFillColor(colorStateList);
             invalidate();
         }
@@ -367,8 +368,8 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setTickActiveTintList(@NonNull ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.tickActiveTintList)) {
-            this.tickActiveTintList = colorStateList;
+        if (!colorStateList.equals(this.tickColorActive)) {
+            this.tickColorActive = colorStateList;
             activeTicksPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
@@ -385,8 +386,8 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setTickInactiveTintList(@NonNull ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.tickInactiveTintList)) {
-            this.tickInactiveTintList = colorStateList;
+        if (!colorStateList.equals(this.tickColorInactive)) {
+            this.tickColorInactive = colorStateList;
             inactiveTicksPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
@@ -409,8 +410,8 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setTrackActiveTintList(@NonNull ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.trackActiveTintList)) {
-            this.trackActiveTintList = colorStateList;
+        if (!colorStateList.equals(this.trackColorActive)) {
+            this.trackColorActive = colorStateList;
             activeTrackPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
@@ -428,8 +429,8 @@ public class MiddleSlider extends SliderBase {
 
     @Override
     public void setTrackInactiveTintList(@NonNull ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.trackInactiveTintList)) {
-            this.trackInactiveTintList = colorStateList;
+        if (!colorStateList.equals(this.trackColorInactive)) {
+            this.trackColorInactive = colorStateList;
             inactiveTrackPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
@@ -469,7 +470,7 @@ public class MiddleSlider extends SliderBase {
         adjustCustomThumbDrawableBounds(thumbDrawable);
         this.customThumbDrawable = thumbDrawable;
         // Clearing the thumb drawables leaves the single custom drawable as the only one in use.
-        this.thumbDrawables.clear();
+        this.customThumbDrawablesForValues.clear();
         postInvalidate();
     }
 }
