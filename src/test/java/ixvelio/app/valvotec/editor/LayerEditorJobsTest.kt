@@ -199,16 +199,19 @@ class LayerEditorJobsTest {
     fun theBackgroundTakesAColourAndItsDeleteLeavesItBlank() {
         val editor = openEditor()
         val background = editor.currentBackgroundItem()
-        editor.binding.menuBackground.replaceColorCallback!!.invoke(background.copy(color = "#FF0000"))
+        // a tap on the background's row opens its menu; its colour row: the picker tile, then white, black, yellow, red
+        editor.getLayerController().callbacks!!.invoke(View(editor), background)
+        awaitEditor("the background menu") { editor.binding.menuBackground.isShown }
+        editor.binding.menuBackground.binding.rvColor.run { measure(0, 0); layout(0, 0, 2000, 100); findViewHolderForAdapterPosition(4)!!.itemView.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("#FF0000", editor.currentBackgroundItem().color)
+        assertEquals("#FA3232", editor.currentBackgroundItem().color)
 
         editor.binding.menuBackground.callback!!.invoke(View(editor).apply { id = R.id.option_delete }, editor.currentBackgroundItem())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, editor.currentBackgroundItem().color)
         assertEquals(background.layerId, editor.currentBackgroundItem().layerId)
         editor.binding.undo.performClick()
-        assertEquals("#FF0000", editor.currentBackgroundItem().color)
+        assertEquals("#FA3232", editor.currentBackgroundItem().color)
     }
 
     @Test

@@ -22,7 +22,7 @@ class EditorMenuBackgroundView(
 ) : BaseLayerView(context, attrs) {
 
     private val colorEpoxyController: ColorEpoxyController by lazy {
-        ColorEpoxyController()
+        app.editor.layer.ControllerFactory.fallbackColorPalette() as ColorEpoxyController
     }
 
     var callback: ((View, EditorMenuItem) -> Unit)? = null

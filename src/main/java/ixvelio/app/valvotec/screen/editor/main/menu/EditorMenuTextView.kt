@@ -83,7 +83,7 @@ class EditorMenuTextView @JvmOverloads constructor(
     lateinit var item: EditorMenuTextItem
 
 
-    private val colorEpoxyController by lazy { ColorEpoxyController() }
+    private val colorEpoxyController by lazy { app.editor.layer.ControllerFactory.alternateColorPalette() as ColorEpoxyController }
 
     var callback: ((view: View, item: EditorMenuItem) -> Unit)? = null
     var colorCallback: ((view: Any?, colorItem: Any?) -> Unit)? = null
