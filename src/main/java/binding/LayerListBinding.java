@@ -28,7 +28,7 @@ public final class LayerListBinding implements ViewBinding {
 
     public final LayerActionItemView secondAction;
 
-    public final shared.HomeSearchItemBinding searchItem;
+    public final s7.HomeSearchItemBinding searchItem;
 
     public final LayerActionItemView firstAction;
     public final EditorMenuThumbnailImageView thumbnail;
@@ -42,7 +42,7 @@ public final class LayerListBinding implements ViewBinding {
      * Of the eleven action item views passed in, only the 1st, 2nd, 5th, 6th and 9th are kept as
      * first through fifth action; the second ImageView argument is also dropped.
      */
-    public LayerListBinding(View view, LayerActionItemView layerActionItemView, ImageView imageView, LayerActionItemView layerActionItemView2, LayerActionItemView layerActionItemView3, ImageView imageView2, LayerActionItemView layerActionItemView4, LayerActionItemView layerActionItemView5, LinearLayout linearLayout, shared.HomeSearchItemBinding homeSearchItemBinding, LayerActionItemView layerActionItemView6, LayerActionItemView layerActionItemView7, LayerActionItemView layerActionItemView8, LayerActionItemView layerActionItemView9, LayerActionItemView layerActionItemView10, LayerActionItemView layerActionItemView11, EditorMenuThumbnailImageView editorMenuThumbnailImageView, EpoxyRecyclerView epoxyRecyclerView, NestedScrollView nestedScrollView, TextView textView) {
+    public LayerListBinding(View view, LayerActionItemView layerActionItemView, ImageView imageView, LayerActionItemView layerActionItemView2, LayerActionItemView layerActionItemView3, ImageView imageView2, LayerActionItemView layerActionItemView4, LayerActionItemView layerActionItemView5, LinearLayout linearLayout, s7.HomeSearchItemBinding homeSearchItemBinding, LayerActionItemView layerActionItemView6, LayerActionItemView layerActionItemView7, LayerActionItemView layerActionItemView8, LayerActionItemView layerActionItemView9, LayerActionItemView layerActionItemView10, LayerActionItemView layerActionItemView11, EditorMenuThumbnailImageView editorMenuThumbnailImageView, EpoxyRecyclerView epoxyRecyclerView, NestedScrollView nestedScrollView, TextView textView) {
         this.rootView = view;
         this.firstAction = layerActionItemView;
         this.icon = imageView;
@@ -56,5 +56,10 @@ public final class LayerListBinding implements ViewBinding {
         this.recycler = epoxyRecyclerView;
         this.scrollView = nestedScrollView;
         this.label = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

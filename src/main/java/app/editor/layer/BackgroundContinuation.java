@@ -1,8 +1,8 @@
 package app.editor.layer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BackgroundContinuation extends ContinuationImpl {
     public EditorMenuBackgroundItem item;
@@ -22,6 +22,6 @@ public final class BackgroundContinuation extends ContinuationImpl {
         // carry its state between suspensions.
         this.label |= Integer.MIN_VALUE;
         ConceptMapper conceptMapper = this.owner;
-        return ConceptMapper.toBackground(conceptMapper, null, this);
+        return conceptMapper.toBackground(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.editor.layer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConceptContinuation extends ContinuationImpl {
     public String key;

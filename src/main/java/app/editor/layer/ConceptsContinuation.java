@@ -3,8 +3,8 @@ package app.editor.layer;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConceptsContinuation extends ContinuationImpl {
     public Collection items;

@@ -2,11 +2,11 @@ package ixvelio.app.valvotec.customview;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import ei.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import ii.TemplateCategory;
+import kotlin.reflect.KProperty;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class ModelRebuildObservable extends ObservableProperty {
     }
 
     @Override // ObservableProperty
-    public final void afterChange(TemplateCategory templateCategory, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty templateCategory, Object oldValue, Object newValue) {
         int variant = this.variant;
         EpoxyController epoxyController = this.controller;
         // Values outside 0 to 3 reach the default branch, so any int is accepted as a variant.
