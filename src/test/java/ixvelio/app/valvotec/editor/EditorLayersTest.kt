@@ -1,10 +1,12 @@
 package ixvelio.app.valvotec.editor
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
@@ -65,6 +67,8 @@ class EditorLayersTest {
 
     private fun row(title: String) = rows().first { it.findViewById<TextView>(R.id.title)!!.text == title }
 
+    private fun iconColor(row: View, id: Int) = (row.findViewById<ImageView>(id)!!.drawable as GradientDrawable).color!!.defaultColor
+
     private fun layerView(id: Int) = editor.getLayerPreview().layerContainerView.findViewById<LayerWrapperView>(id)!!
 
     @Test
@@ -89,6 +93,9 @@ class EditorLayersTest {
         row("Happy Birthday").findViewById<View>(R.id.ic_lock)!!.performClick()
         assertTrue(editor.findLayerById(text.layerId)!!.isLocked)
         assertFalse(layerView(text.layerId).isEnabled)
+        // the rows show the hidden eye (grey) and the closed lock (red)
+        assertEquals(0xFFBDBDBD.toInt(), iconColor(row(image.title), R.id.ic_eye))
+        assertEquals(0xFFC62828.toInt(), iconColor(row("Happy Birthday"), R.id.ic_lock))
         editor.binding.undo.performClick()
         assertFalse(editor.findLayerById(text.layerId)!!.isLocked)
         editor.binding.undo.performClick()
