@@ -5,8 +5,6 @@ import colors.ColorUtils
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Center
 import ixvelio.app.valvotec.data.template.Concept
-import ixvelio.app.valvotec.data.template.Image
-import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.data.template.Position
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
@@ -74,18 +72,3 @@ fun LayerTransformInfo.toPosition(): Position = Position(
     flipVertical = scaleY < 0
 )
 
-/**
- * The concept of a background-removal cutout on a canvas of [ratio]: its object image, centred,
- * fitted inside the canvas (a wider canvas keeps the full height, else the full width).
- */
-fun cutoutConcept(data: RemovingImageData, ratio: AspectRatio): Concept {
-    val box = data.objectBox
-    val imageRatio = if (box.height() > 0) box.width().toFloat() / box.height() else 1f
-    val canvasRatio = ratio.width.toFloat() / ratio.height
-    val width = if (canvasRatio > imageRatio) ratio.height * imageRatio else ratio.width.toFloat()
-    val height = if (canvasRatio > imageRatio) ratio.height.toFloat() else ratio.width / imageRatio
-    return Concept(
-        id = "cutout", image = Image(data.objecturi.toString(), "bitmap", width, height),
-        label = data.label, position = Position(), isReplaceable = true
-    )
-}

@@ -2,7 +2,7 @@ package app.editor.layer
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import conceptmapper.cutoutConcept
+import ixvelio.app.valvotec.screen.backgroundgeneration.asConcept
 import conceptmapper.imageItemOf
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
@@ -47,7 +47,7 @@ class EditorActivityResultHandler(
                                 // The new item reuses the old layerId so the replacement keeps the
                                 // layer's identity.
                                 val newItem = imageItemOf(
-                                    cutoutConcept(extra, activity.aspectRatio),
+                                    extra.asConcept(activity.aspectRatio),
                                     activity.aspectRatio,
                                     imageItem.layerId
                                 )
@@ -69,7 +69,7 @@ class EditorActivityResultHandler(
                             }
                         } else {
                             val createLayerFromConcept = activity.createLayerItem(
-                                cutoutConcept(extra, activity.aspectRatio)
+                                extra.asConcept(activity.aspectRatio)
                             )
                             if (createLayerFromConcept != null) {
                                 // Without a replace target the result is added as a new layer.
