@@ -1,10 +1,12 @@
 package ixvelio.app.valvotec.editor
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.home.waitFor
+import app.dialog.DownloadImageSelectionDialog
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
@@ -33,4 +35,12 @@ internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers:
     val editor = controller.get()
     if (layers > 0) awaitEditor("the layers") { editor.getLayerItems().size == layers && editor.binding.menuMain.isShown }
     return controller
+}
+
+/** The editor's save button, then [option] (`R.id.vFree` or `R.id.vPro`) on the sheet a free user gets. */
+internal fun chooseSaveOption(editor: LayerEditorActivity, option: Int) {
+    editor.binding.save.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
+    sheet.requireView().findViewById<View>(option)!!.performClick()
 }

@@ -2,7 +2,6 @@ package ixvelio.app.valvotec.editor
 
 import android.os.Looper
 import android.view.View
-import app.dialog.DownloadImageSelectionDialog
 import app.editor.layer2.ImageLayerView
 import android.app.Activity
 import app.core.RemoteTemplateSource
@@ -115,10 +114,7 @@ class LayerEditorJobsTest {
     fun saveOffersAFreeUserTheOptionsAndExportsAfterAPurchase() {
         val editor = openEditor()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        editor.binding.save.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
-        sheet.requireView().findViewById<View>(R.id.vPro)!!.performClick()
+        chooseSaveOption(editor, R.id.vPro)
         shadowOf(Looper.getMainLooper()).idle()
         val plans = shadowOf(editor).nextStartedActivityForResult
         assertEquals(PremiumPlanActivity::class.java.name, plans.intent.component!!.className)
@@ -218,10 +214,7 @@ class LayerEditorJobsTest {
     fun aFreeSaveGoesThroughTheRewardedAdAndIsCounted() {
         val editor = openEditor()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        editor.binding.save.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
-        sheet.requireView().findViewById<View>(R.id.vFree)!!.performClick()
+        chooseSaveOption(editor, R.id.vFree)
         // The ads stand-in never fills, so the save goes on without an ad.
         awaitEditor("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
         assertEquals(SaveImageActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)

@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.dialog.DownloadImageSelectionDialog
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.dialog.SaveImageActivity
 import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.editor.chooseSaveOption
 import ixvelio.app.valvotec.editor.openEditorFromHome
 import ixvelio.app.valvotec.util.setProUserFlag
 import kotlinx.coroutines.runBlocking
@@ -79,10 +79,7 @@ class EditorSaveTest {
                 fullScreenContentCallback!!.onAdDismissedFullScreenContent()
             }
         }
-        editor.binding.save.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
-        sheet.requireView().findViewById<View>(R.id.vFree)!!.performClick()
+        chooseSaveOption(editor, R.id.vFree)
         awaitEditor("the toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.save_reward_not_completed), ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
