@@ -2,12 +2,14 @@ package ixvelio.app.valvotec.editor
 
 import android.os.Looper
 import android.view.View
+import app.editor.layer2.ImageLayerView
 import androidx.navigation.fragment.NavHostFragment
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.home.waitFor
 import app.dialog.DownloadImageSelectionDialog
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import org.robolectric.Robolectric
@@ -21,7 +23,7 @@ internal fun awaitEditor(what: String, condition: () -> Boolean) =
 
 /**
  * The editor as home's tap on the server's birthday_1 (a photo and a headline; [change] alters it)
- * opens it, set up; with [layers] > 0, once that many layers and the main menu show.
+ * opens it, set up; with [layers] > 0, once that many layers, their images and the main menu show.
  */
 internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers: Int = 2): ActivityController<LayerEditorActivity> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -34,7 +36,16 @@ internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers:
     val controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     val editor = controller.get()
     if (layers > 0) awaitEditor("the layers") { editor.getLayerItems().size == layers && editor.binding.menuMain.isShown }
+    if (layers > 0) awaitLayerImages(editor)
     return controller
+}
+
+/** Waits until each image layer's picture has come, so that no load outlives the test. */
+internal fun awaitLayerImages(editor: LayerEditorActivity) {
+    val preview = editor.getLayerPreview().layerContainerView
+    awaitEditor("the layers' images") {
+        editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().all { preview.findViewById<ImageLayerView>(it.layerId)?.bitmap != null }
+    }
 }
 
 /** The editor's save button, then [option] (`R.id.vFree` or `R.id.vPro`) on the sheet a free user gets. */

@@ -15,6 +15,7 @@ import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.data.editor.stock.Urls
 import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.editor.awaitLayerImages
 import ixvelio.app.valvotec.editor.openEditorFromHome
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
@@ -98,12 +99,13 @@ class EditorInsertTest {
         shadowOf(editor).receiveResult(plans, Activity.RESULT_OK, null)
         awaitEditor("the pro shape") { editor.getLayerItems().size == 4 }
         assertEquals("Sun", (editor.getLayerItems().first() as EditorMenuImageItem).title)
+        awaitLayerImages(editor)
     }
 
     @Test
     fun aStockPhotoIsAddedAsALayer() {
         val editor = openEditor()
-        val url = app.getString(R.string.base_endpoint) + "photos/regular.jpg"
+        val url = app.getString(R.string.base_endpoint) + "stock/photos/ph_beach.png?w=1080"
         val photo = StockPhotoItem("p1", null, null, null, 800, 600, null, null, "Lake", null,
             Urls(null, null, url, null, null, null), null, null, null)
         deliver(editor, "InsertNewLayerBottomSheetFragment", photo)
@@ -111,6 +113,7 @@ class EditorInsertTest {
         val layer = editor.getLayerItems().first() as EditorMenuImageItem
         assertEquals(url, layer.uri.toString())
         assertEquals("Lake", layer.title)
+        awaitLayerImages(editor)
     }
 
     @Test
@@ -125,5 +128,6 @@ class EditorInsertTest {
         val expected = sky.getResizePath(editor.aspectRatio.width, editor.aspectRatio.height)
         awaitEditor("the collection background") { editor.currentBackgroundItem().uri.toString() == expected }
         assertEquals(2, editor.getLayerItems().size)
+        awaitEditor("its image") { editor.getLayerPreview().layerContainerView.backgroundView.bitmap != null }
     }
 }
