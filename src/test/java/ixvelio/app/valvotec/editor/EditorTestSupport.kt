@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import app.editor.layer2.ImageLayerView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.home.waitFor
@@ -54,4 +55,11 @@ internal fun chooseSaveOption(editor: LayerEditorActivity, option: Int) {
     shadowOf(Looper.getMainLooper()).idle()
     val sheet = editor.supportFragmentManager.findFragmentByTag("SimpleDownloadImageFragment") as DownloadImageSelectionDialog
     sheet.requireView().findViewById<View>(option)!!.performClick()
+}
+
+/** Lays out a layer menu's colour row and taps its tile at [position] (0 is the picker tile, then the palette). */
+internal fun RecyclerView.tapColorTile(position: Int) {
+    measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 4000, 200)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }

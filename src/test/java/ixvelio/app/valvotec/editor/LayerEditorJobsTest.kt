@@ -25,6 +25,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +68,7 @@ class LayerEditorJobsTest {
         assertEquals("Happy Birthday", text.textItem.text)
         assertTrue(image.uri.toString().startsWith(app.getString(R.string.base_endpoint)))
         val view = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(image.layerId)!!
-        awaitEditor("the photo") { view.bitmap != null }
+        assertNotNull(view.bitmap)
         assertFalse(editor.binding.layerPreviewThumbnail.isShown)
     }
 
@@ -156,7 +157,6 @@ class LayerEditorJobsTest {
         val editor = openEditor()
         val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
         val view = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(image.layerId)!!
-        awaitEditor("the photo") { view.bitmap != null }
         val original = view.bitmap!!.copy(android.graphics.Bitmap.Config.ARGB_8888, false)
         editor.getLayerController().callbacks!!.invoke(View(editor), image)
         awaitEditor("the image menu") { editor.binding.menuImage.isShown }
@@ -198,7 +198,7 @@ class LayerEditorJobsTest {
         // a tap on the background's row opens its menu; its colour row: the picker tile, then white, black, yellow, red
         editor.getLayerController().callbacks!!.invoke(View(editor), background)
         awaitEditor("the background menu") { editor.binding.menuBackground.isShown }
-        editor.binding.menuBackground.binding.rvColor.run { measure(0, 0); layout(0, 0, 2000, 100); findViewHolderForAdapterPosition(4)!!.itemView.performClick() }
+        editor.binding.menuBackground.binding.rvColor.tapColorTile(4)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("#FA3232", editor.currentBackgroundItem().color)
 

@@ -5,10 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
-import androidx.core.view.children
 import app.editor.layer2.ImageLayerView
 import com.google.gson.Gson
-import ixvelio.app.valvotec.customview.ColorItemView
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import app.editor.layer.AdjustmentListenerImpl
 import dialogs.ColorPickerDialog
@@ -18,6 +16,7 @@ import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.valvotec.editor.awaitEditor
 import ixvelio.app.valvotec.editor.openEditorFromHome
+import ixvelio.app.valvotec.editor.tapColorTile
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
@@ -77,8 +76,7 @@ class EditorEffectsTest {
         awaitEditor("the new text") { text(editor, text.layerId).textItem.text == "Many Happy Returns" }
 
         // the colour row's picker tile opens the colour picker; its top left is red
-        menu.binding.rvColor.run { measure(0, 0); layout(0, 0, 800, 100) }
-        menu.binding.rvColor.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        menu.binding.rvColor.tapColorTile(0)
         shadowOf(Looper.getMainLooper()).idle()
         val picker = editor.supportFragmentManager.fragments.filterIsInstance<ColorPickerDialog>().single()
         picker.requireView().findViewById<ColorPickerView>(R.id.color_picker_view)!!.selectAt(0f, 0f)
@@ -155,10 +153,8 @@ class EditorEffectsTest {
         val layer = editor.getLayerItems().first() as EditorMenuImageItem
         editor.getLayerController().callbacks!!.invoke(View(editor), layer)
         awaitEditor("the shape's menu") { editor.binding.menuImage.isShown && editor.binding.menuImage.binding.rvColor.isShown }
-        val row = editor.binding.menuImage.binding.rvColor
-        row.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        row.layout(0, 0, 4000, 200)
-        row.children.filterIsInstance<ColorItemView>().first { it.color == "#4481F8" }.performClick()
+        // the picker tile, then the palette: white, black, yellow, red, green, blue #4481F8
+        editor.binding.menuImage.binding.rvColor.tapColorTile(6)
         awaitEditor("the tint") { (editor.findLayerById(layer.layerId) as EditorMenuImageItem).color == "#4481F8" }
         val view = editor.getLayerPreview().findViewById<ImageLayerView>(layer.layerId)!!
         awaitEditor("the tinted drawing") {
