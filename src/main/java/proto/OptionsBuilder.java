@@ -1,10 +1,12 @@
 package proto;
 
 import androidx.datastore.preferences.protobuf.UninitializedMessageException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import java.util.Collections;
 
 import protobuf.AbstractMessageLite;
-import protobuf.CodedInputStream;
-import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
 import protobuf.MessageLite;
@@ -37,7 +39,7 @@ public final class OptionsBuilder extends GeneratedMessageLite.Builder {
         if (partial.isInitialized()) {
             return partial;
         }
-        throw new UninitializedMessageException();
+        throw new UninitializedMessageException(Collections.<String>emptyList());
     }
 
     @Override
