@@ -1,19 +1,23 @@
 package cutout
 
+import android.util.Size
 import appcontext.AppContext
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Concept
-import ixvelio.app.valvotec.data.template.Image
-import ixvelio.app.valvotec.data.template.Position
 import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.screen.backgroundgeneration.asConcept
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import java.io.File
+import kotlin.math.max
 
 /**
  * Places a background-removal cutout into templates (kotlin.jvm.internal.f0_2's y and a in the
- * code, a class that stays out of the build): each template's replaceable image concepts take the
- * cutout's object image, labelled with its label; a template without concepts gets one centred
- * concept holding the cutout at the template's canvas size.
+ * code, a class that stays out of the build): the cutout's concept (asConcept, fitted into 80 % of
+ * the template's canvas) stands alone in a template without concepts; otherwise each replaceable
+ * image concept takes its id, label and image, fitted into the canvas and scaled to the slot.
+ * f0_2 also marks those concepts isFitWidth, and its y first clears a template's background-removal
+ * flag after a validity check; the first commit's Concept and Template have neither field, and the
+ * check is in no file.
  */
 object CutoutPlacement {
 
@@ -23,14 +27,31 @@ object CutoutPlacement {
 
     @JvmStatic
     fun a(image: RemovingImageData, template: Template): List<Concept> {
-        val path = image.objecturi.toString()
-        if (template.concepts.isEmpty()) {
-            val size = Image(path, "bitmap", template.aspectRatio.width.toFloat(), template.aspectRatio.height.toFloat())
-            return listOf(Concept(id = "cutout", image = size, label = image.label, position = Position(), isReplaceable = true))
-        }
-        return template.concepts.map { concept ->
-            val slot = concept.image
-            if (concept.isReplaceable == true && slot != null) concept.copy(image = slot.copy(path = path), label = image.label) else concept
+        val concept = image.asConcept(template.aspectRatio)
+        if (template.concepts.isEmpty()) return listOf(concept)
+        val fitted = concept.image!!
+        val width = template.aspectRatio.width
+        val height = template.aspectRatio.height
+        return template.concepts.map { slot ->
+            val slotImage = slot.image
+            if (slot.isReplaceable == true && slotImage != null) {
+                // The slot's image may exceed the canvas; the cutout, fitted into the canvas, is
+                // scaled by the larger of the two factors to match the slot.
+                val maxScale = max(slotImage.width / width, slotImage.height / height)
+                val imageAspectRatio = fitted.width / fitted.height
+                val size = if (width.toFloat() / height > imageAspectRatio) {
+                    Size((height * imageAspectRatio).toInt(), height)
+                } else {
+                    Size(width, (width / imageAspectRatio).toInt())
+                }
+                slot.copy(
+                    id = concept.id,
+                    image = fitted.copy(width = (size.width * maxScale).toInt().toFloat(), height = (size.height * maxScale).toInt().toFloat()),
+                    label = concept.label,
+                )
+            } else {
+                slot
+            }
         }
     }
 

@@ -69,6 +69,11 @@ class HomeCutoutTest {
         val templates = categories.flatMap { it.items.orEmpty() }
         assertTrue(templates.isNotEmpty())
         templates.forEach { t -> assertTrue(t.id, t.concepts.any { it.image?.path == cutout.toString() && it.label == "cat" }) }
+        // Without concepts the cutout is fitted into 80 % of the canvas; in a slot, fitted into the canvas and scaled to the slot.
+        val alone = templates.first { it.id == "sale_2" }.concepts.single().image!!
+        assertEquals(864f to 864f, alone.width to alone.height)
+        val slot = templates.first { it.id == "birthday_1" }.concepts.first { it.isReplaceable == true }.image!!
+        assertEquals(600f to 600f, slot.width to slot.height)
 
         val adapter = screen.binding.rcvHomeService.adapter as EpoxyControllerAdapter
         val models = adapter.copyOfModels
