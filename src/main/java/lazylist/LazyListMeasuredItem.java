@@ -6,12 +6,14 @@ import java.util.List;
 import app.editor.ui.LazyListItemAnimation;
 import defaults.DefaultLayerBlock;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import layout.LayoutDefaults;
 import layout.Placeable;
 import layout.PlacementScope;
 import unit.IntOffset;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One laid-out list item made of one or more placeables. It holds the item's size and offset and
@@ -125,7 +127,7 @@ public final class LazyListMeasuredItem {
                             z = false;
                         }
                         if (!z) {
-                            CoroutineLauncher.launch(lazyListPositionCalculator.scope, null, 0, new ProjectRepository(itemPlacement, null), 3);
+                            BuildersKt.launch(lazyListPositionCalculator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectRepository(itemPlacement, null));
                         }
                     }
                 }

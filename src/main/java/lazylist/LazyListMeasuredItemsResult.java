@@ -5,7 +5,7 @@ import java.util.Map;
 
 import defaults.DefaultMarker;
 import kotlin.jvm.internal.Intrinsics;
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Adds list data to a layout MeasureResult. Width, height, alignment lines and placing children

@@ -9,9 +9,11 @@ import java.util.Map;
 import app.editor.ui.LazyListItemAnimation;
 import collections.DefaultMaps;
 import collections.ListUtils;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import layout.Placeable;
 import unit.IntOffset;
 
@@ -105,7 +107,7 @@ public final class LazyListPositionCalculator {
                 itemPlacement.targetOffset = com.bumptech.glide.c_2.a(((int) (itemOffset2 >> 32)) - ((int) (j4 >> 32)), IntOffset.getY(itemOffset2) - IntOffset.getY(j4));
                 if (animatedItem != null) {
                     itemPlacement.isAnimating.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(this.scope, null, 0, new ExportService(itemPlacement, animatedItem, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportService(itemPlacement, animatedItem, null));
                 }
             }
         }
