@@ -1,7 +1,7 @@
 package semantics;
 
 import functions.SuspendFunction2;
-import reflect.bridge.TemplateCategory;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsPropertyKey {
@@ -19,7 +19,7 @@ public final class SemanticsPropertyKey {
      * thisRef is cast to SemanticsConfiguration, so any other SemanticsHolder makes this throw
      * ClassCastException.
      */
-    public final void setValue(SemanticsHolder thisRef, TemplateCategory property, Object value) {
+    public final void setValue(SemanticsHolder thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         ((SemanticsConfiguration) thisRef).set(this, value);

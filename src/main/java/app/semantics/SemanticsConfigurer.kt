@@ -2,11 +2,11 @@ package app.semantics
 
 import app.accessibility.AccessibilityAction
 import app.accessibility.SemanticsActions
-import app.accessibility.SemanticsConfiguration
+import semantics.SemanticsConfiguration
 import app.accessibility.SemanticsDelegates
 import app.accessibility.SemanticsKeys
 import app.accessibility.SemanticsMarker
-import app.accessibility.SemanticsScope
+import semantics.SemanticsHolder as SemanticsScope
 
 class SemanticsConfigurer(
     val data: Int
