@@ -9,9 +9,4 @@ import modifier.ModifierNode;
 
 public final class LayoutNode {
     public final List<ModifierNode> nodes = new ArrayList<>();
-
-    public void attach(ModifierNode node) {
-        node.layoutNode = this;
-        nodes.add(node);
-    }
 }
