@@ -1,11 +1,13 @@
-// Stand-in for gRPC's ClientCall under the minified name app/bootstrap/InterceptedChannel gives it; the
-// same minified name also holds Compose foundation's ScrollableState.animateScrollBy (e), which
-// app/content/DragDeltaLambda calls and which hands on to the real one.
+// Stand-in for gRPC's ClientCall under the minified name app/bootstrap/InterceptedChannel gives it;
+// its static a is Compose's IntOffset(x, y), as lazylist/* packs offsets, and its static e is Compose
+// foundation's ScrollableState.animateScrollBy, which app/content/DragDeltaLambda calls; both hand on
+// to the real ones.
 package com.bumptech.glide
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.ui.unit.IntOffset
 
 open class c_2 {
     /** start(listener, headers). */
@@ -29,6 +31,11 @@ open class c_2 {
     }
 
     companion object {
+        /** Compose's IntOffset(x, y) (the lazylist files pack offsets with it); Java sees the packed long. */
+        @JvmStatic
+        @JvmName("a")
+        fun a(x: Int, y: Int): IntOffset = IntOffset(x, y)
+
         /** animateScrollBy(value, animationSpec): the distance scrolled. */
         @JvmStatic
         suspend fun e(state: ScrollableState, value: Float, animationSpec: AnimationSpec<Float>): Float =
