@@ -1,0 +1,44 @@
+// Stand-in for gRPC's ClientCall under the minified name app/bootstrap/InterceptedChannel gives it;
+// its static a is Compose's IntOffset(x, y), as lazylist/* packs offsets, and its static e is Compose
+// foundation's ScrollableState.animateScrollBy, which app/content/DragDeltaLambda calls; both hand on
+// to the real ones.
+package com.bumptech.glide
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.ui.unit.IntOffset
+
+open class c_2 {
+    /** start(listener, headers). */
+    open fun U(listener: com.android.billingclient.api.b_2?, headers: app.bootstrap.Headers?) {
+    }
+
+    /** request(numMessages). */
+    open fun R(numMessages: Int) {
+    }
+
+    /** cancel(message, cause). */
+    open fun i(message: String?, cause: Throwable?) {
+    }
+
+    /** halfClose(). */
+    open fun B() {
+    }
+
+    /** sendMessage(message). */
+    open fun T(message: Any?) {
+    }
+
+    companion object {
+        /** Compose's IntOffset(x, y) (the lazylist files pack offsets with it); Java sees the packed long. */
+        @JvmStatic
+        @JvmName("a")
+        fun a(x: Int, y: Int): IntOffset = IntOffset(x, y)
+
+        /** animateScrollBy(value, animationSpec): the distance scrolled. */
+        @JvmStatic
+        suspend fun e(state: ScrollableState, value: Float, animationSpec: AnimationSpec<Float>): Float =
+            state.animateScrollBy(value, animationSpec)
+    }
+}
