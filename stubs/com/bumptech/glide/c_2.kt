@@ -40,5 +40,9 @@ open class c_2 {
         @JvmStatic
         suspend fun e(state: ScrollableState, value: Float, animationSpec: AnimationSpec<Float>): Float =
             state.animateScrollBy(value, animationSpec)
+
+        /** Preconditions.checkNotNull(value, message) (app/bootstrap/Logger checks the package manager). */
+        @JvmStatic
+        fun l(value: Any?, message: String): Any = value ?: throw NullPointerException(message)
     }
 }

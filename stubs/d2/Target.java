@@ -1,0 +1,6 @@
+// Stand-in for the Target type app/bootstrap/Logger's abstract callbacks take (a diff/tree library's
+// minified class); no member is called.
+package d2;
+
+public class Target {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's ComposeNodeLifecycleCallback under the minified package g0; no member
+// is called.
+package g0;
+
+public interface NodeLifecycleCallback {
+}
