@@ -18,6 +18,14 @@ public final class ComposeFunctions {
         OnboardingPartsKt.OnboardingTopBar(visible, onClick, enabled, onDismiss, composer, changed & 0x1fff);
     }
 
+    /** CompositionLocalProvider(values, content) in its compiled form, as app/onboarding2/
+     * VisibilityContentLambda calls it; hands on to Compose runtime's. */
+    public static void provideValues(androidx.compose.runtime.ProvidedValue<?>[] values, Object content,
+                                     Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values,
+                (kotlin.jvm.functions.Function2) content, composer, changed);
+    }
+
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.UpdateChangedFlagsKt.updateChangedFlags(flags);
     }

@@ -10,6 +10,12 @@ public final class f_2 {
 
     public static final PlatformTextStyle a = new PlatformTextStyle(true);
 
+    /** Compose's composableLambda(composer, key, tracked, block) as app/onboarding2/
+     * VisibilityContentLambda calls it (tracked), handed on to the real one. */
+    public static androidx.compose.runtime.internal.ComposableLambda d(androidx.compose.runtime.Composer composer, int key, Object block) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+
     /** Compose's composableLambdaInstance(key, tracked, block) as lazylist/LazyListLayoutHolder
      * calls it, handed on to the real one; the result is callable as content and as item content. */
     public static composable.ComposableContent e(int key, Object block, boolean tracked) {
