@@ -1,6 +1,7 @@
 // Stand-in for Material 3's default platform text style (a minified static of material3) that
 // typography/DefaultTextStyle copies into its style: the real PlatformTextStyle with font padding;
-// e is Compose's composableLambdaInstance, as lazylist/LazyListLayoutHolder calls it.
+// e is Compose's composableLambdaInstance, as lazylist/LazyListLayoutHolder calls it; d is its
+// composableLambda; b packs a Velocity (app/fling/FlingConnection).
 package com.bumptech.glide;
 
 import androidx.compose.ui.text.PlatformTextStyle;
