@@ -1,5 +1,5 @@
 // Stand-in: Compose UI's Velocity in compiled form, two floats packed into a long (x in the high
-// half), boxed as the fling results of the copied app/fling/FlingConnection.
+// half, unpacked as geometry.Offset does), boxed as the fling results of the copied app/fling/FlingConnection.
 package motion;
 
 public final class Velocity {
@@ -12,10 +12,10 @@ public final class Velocity {
     }
 
     public static float getX(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32));
+        return geometry.Offset.getX(packed);
     }
 
     public static float getY(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return geometry.Offset.getY(packed);
     }
 }

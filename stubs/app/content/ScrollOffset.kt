@@ -8,5 +8,5 @@ import androidx.compose.ui.geometry.Offset
 
 class ScrollOffset(@JvmField val value: Long) {
     @JvmField
-    val press = PressInteraction.Press(Offset(Float.fromBits((value ushr 32).toInt()), Float.fromBits(value.toInt())))
+    val press = PressInteraction.Press(Offset(geometry.Offset.getX(value), geometry.Offset.getY(value)))
 }

@@ -36,6 +36,6 @@ public final class f_2 {
 
     /** Compose's Velocity(x, y): two floats packed into a long, x in the high half (app/fling/FlingConnection). */
     public static long b(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return app.util.Analytics.pack(x, y);
     }
 }
