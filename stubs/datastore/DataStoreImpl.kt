@@ -42,7 +42,7 @@ class DataStoreImpl(
         emitAll(state)
     }
 
-    override suspend fun handle(transform: SuspendFunction2): Any? {
+    override suspend fun handle(transform: SuspendFunction2<Any?, Any?, Any?>): Any? {
         val ack = DispatcherImpl()
         update(this, RequestParams(transform, ack, null, currentCoroutineContext()))
         return ack.deferred.await()
@@ -86,7 +86,7 @@ class DataStoreImpl(
         return current
     }
 
-    suspend fun writeValue(transform: SuspendFunction2?, callerContext: CoroutineContext?): Any? {
+    suspend fun writeValue(transform: SuspendFunction2<Any?, Any?, Any?>?, callerContext: CoroutineContext?): Any? {
         if (!initialized) readAll()
         val before = current
         val after = withContext(callerContext ?: EmptyCoroutineContext) { call { transform!!.invoke(before, it) } }

@@ -5,6 +5,6 @@ package semantics
 import functions.SuspendFunction2
 import kotlin.coroutines.Continuation
 
-object ColorPickerItemView : SuspendFunction2 {
+object ColorPickerItemView : SuspendFunction2<Any?, Continuation<Any?>, Any?> {
     override fun invoke(parentValue: Any?, childValue: Continuation<Any?>): Any? = parentValue
 }

@@ -13,20 +13,25 @@ public final class TextCall {
     public static void call(Class<?> owner, Object... args) {
         for (Method method : owner.getMethods()) {
             if (method.getName().startsWith("Text-") && method.getParameterTypes()[0] == String.class) {
-                try {
-                    method.invoke(null, args);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                    if (cause instanceof Error) throw (Error) cause;
-                    throw new IllegalStateException(cause);
-                }
+                invokeStatic(method, args);
                 return;
             }
         }
         throw new IllegalStateException("no Text(String, ...) in " + owner.getName());
+    }
+
+    /** Calls the static [method], rethrowing what it throws as it is. */
+    public static void invokeStatic(Method method, Object... args) {
+        try {
+            method.invoke(null, args);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        }
     }
 
     /** Changed bits of the form with minLines (param 14) for the form without it. */

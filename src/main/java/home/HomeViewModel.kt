@@ -2,6 +2,7 @@ package home
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.core.BitmapStore
 import app.core.TemplateRepository
 import app.result.SuccessResult
 import app.template.image.TemplateImageUrls
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 open class HomeViewModel(
     val templateRepository: TemplateRepository,
     val subscriptionRepository: SubscriptionRepository,
+    val bitmapStore: BitmapStore? = null,
 ) : BaseViewModel() {
     val shouldPickImage = MutableStateFlow(false)
     val receivedUri = MutableStateFlow<Uri?>(null)

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.core.BitmapStore
+import app.core.TemplateImageCache
 import app.network.ApiService
 import app.result.ErrorResult
 import app.viewmodel.EditorViewModel as BaseViewModel
@@ -20,10 +21,12 @@ import ui.state.ErrorState
  * The background-removal screen's state: the preview (the uploaded copy while it runs, the cutout
  * when done) and the finished [RemovingImageData]; errors go out as the base's error events.
  */
-class RemovingBackgroundViewModel : BaseViewModel() {
+class RemovingBackgroundViewModel(
+    val bitmapStore: BitmapStore = BitmapStore(ValvoTecApplication.instance),
+    val apiService: ApiService = GlobalContext.get().get(),
+    val cache: TemplateImageCache = GlobalContext.get().get()
+) : BaseViewModel() {
     val context: Application = ValvoTecApplication.instance
-    val bitmapStore = BitmapStore(context)
-    val apiService: ApiService = GlobalContext.get().get()
 
     val previewFlow = MutableStateFlow<Pair<Bitmap, Boolean>?>(null)
     /** The image being processed shows as the preview, not finished. */

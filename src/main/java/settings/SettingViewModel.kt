@@ -1,12 +1,17 @@
 package settings
 
 import app.core.RemoteConfigManager
+import app.core.TemplateRepository
 import app.viewmodel.EditorViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import ixvelio.app.valvotec.repository.SubscriptionRepository
 
 /** The settings screen's state: the discount (percent) the premium banner offers. */
-class SettingViewModel : EditorViewModel() {
+class SettingViewModel(
+    val templateRepository: TemplateRepository,
+    val subscriptionRepository: SubscriptionRepository
+) : EditorViewModel() {
     private val discount = MutableStateFlow(bestPlanDiscount())
 
     val discountState: StateFlow<Int> = discount

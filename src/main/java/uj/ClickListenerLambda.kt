@@ -1,22 +1,15 @@
 package uj
 
 import android.content.Context
-import app.core.RemoteConfigManager
 import app.di.AppModule
-import app.core.BitmapStore
-import app.core.RemoteTemplateSource
-import app.core.TemplateImageCache
-import app.core.TemplateRepository
-import home.HomeViewModel
-import app.network.ApiService
+import app.di2.ModuleDefinition
+import http.ServiceFactory
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
 import app.network.TimeoutInterceptor
 import app.network.TokenAuthenticator
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.ValvoTecApplication
-import ixvelio.app.valvotec.repository.SubscriptionRepository
-import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import notify.NotificationHelper
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -34,6 +27,10 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
             17 -> container.modules(
                 module {
                     AppModule(application, 0)(this)
+                    ModuleDefinition.coreModule(this)
+                    ModuleDefinition.repositoryModule(this)
+                    ModuleDefinition.networkModule(this)
+                    ModuleDefinition.viewModelModule(this)
                     single { NotificationHelper(application) }
                     single { ye.a_2() }
                     single { JwtTokenProvider(get(), application) }
@@ -55,35 +52,11 @@ class ClickListenerLambda(private val application: ValvoTecApplication, private 
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()
                     }
-                    single<ApiService> { get<Retrofit>().create(ApiService::class.java) }
-                    single { SubscriptionRepository(application, RemoteConfigManager, get()) }
-                    single { BitmapStore(application) }
-                    single { RemoteTemplateSource(application) }
-                    single { TemplateImageCache(application, get(), get()) }
-                    factory { RecentProjectViewModel(get(), get()) }
-                    single { TemplateRepository(get()) }
-                    factory { HomeViewModel(get(), get()) }
+                    single { ServiceFactory(get()) }
                     factory { home.CategoryViewModel(get()) }
-                    factory { app.search.SearchViewModel(get(), get()) }
                     single { app.ads.init.ConsentState(application) }
                     single { app.ads.init.AdsInitializer(application, get()) }
-                    single { app.core.GalleryQuery(application) }
-                    factory { ixvelio.app.valvotec.screen.picker.ImagePickerViewModel(get(), get()) }
-                    factory { app.valvotec.premium.SubscriptionViewModel(get(), get()) }
-                    factory { settings.SettingViewModel() }
-                    factory { app.removebg.editor.RemoveBackgroundEditorViewModel(app.core.BillingResults(get())) }
-                    factory { app.editor.ImageEditor(get(), get(), app.core.BillingResults(get())) }
-                    factory { ixvelio.app.valvotec.screen.removebg.crop.CropViewModel(get(), app.core.BillingResults(get())) }
-                    factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertState(get()) }
-                    single { core.StockRepository(application, get()) }
-                    factory { ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockSearchState(get()) }
-                    factory { app.dialog.DownloadViewModel(get()) }
-                    factory { app.valvotec.developer.TemplateViewModel(get()) }
                     factory { app.valvotec.developer.TemplateOptimizeViewModel() }
-                    factory { ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get()) }
-                    factory { app.editor.layer.ConceptMapper(get(), get(), get()) }
-                    factory { app.editor.layer.BitmapBackgroundGenerator(get(), get()) }
-                    factory { app.graphic.GraphicViewModel(get()) }
                 }
             )
         }

@@ -1,8 +1,8 @@
 package app.di2
 
 import android.content.Context
-import background.BackgroundViewModel
-import core.AppRepository
+import home.HomeViewModel as BackgroundViewModel
+import core.StockRepository as AppRepository
 import app.core.BillingResults
 import app.core.BitmapStore
 import app.core.GalleryQuery
@@ -12,28 +12,29 @@ import app.core.TemplateImageCache
 import app.core.TemplateRepository
 import developer.DeveloperViewModel
 import app.valvotec.developer.TemplateViewModel
-import dialog.DialogViewModel
+import app.dialog.ExportService as DialogViewModel
 import app.dialog.DownloadViewModel
 import functions.SuspendFunction2
-import graphic.GraphicViewModel
+import app.graphic.GraphicViewModel
 import http.PlatformSupport
 import http.ServiceFactory
-import imaging.ImageEditor
+import app.editor.ImageEditor
 import injection.InjectionScope
-import insertlayer.InsertLayerViewModel
+import injection.get
+import app.insertlayer.InsertLayerViewModel
 import kotlin.jvm.internal.Lambda
 import app.editor.layer.BitmapBackgroundGenerator
 import app.editor.layer.ConceptMapper
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module as MappingRegistry
 import app.network.ApiService
 import parameter.DefinitionParameters
 import app.valvotec.premium.SubscriptionViewModel
-import purchase.PurchaseViewModel
+import settings.SettingViewModel as PurchaseViewModel
 import app.removebg.editor.RemoveBackgroundEditorViewModel
 import removebg.RemovingBackgroundViewModel
 import app.search.SearchViewModel
 import settings.RetrofitHandler
-import shared.SharedViewModel
+import app.viewmodel.EditorViewModel as SharedViewModel
 import ixvelio.app.valvotec.repository.SubscriptionRepository
 import ixvelio.app.valvotec.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertState
@@ -41,7 +42,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockS
 import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import ixvelio.app.valvotec.screen.removebg.crop.CropViewModel
 import storage.ImageStorage
-import theme.ThemeViewModel
+import splash.SplashViewModel as ThemeViewModel
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import java.util.ArrayDeque
@@ -60,23 +61,23 @@ class DependencyFactory(
      */
     override fun invoke(scope: InjectionScope, params: DefinitionParameters): Any = when (id) {
         0 -> SubscriptionRepository(
-            context = scope.get(null, Context::class, null) as Context,
-            remoteConfig = scope.get(null, RemoteConfigManager::class, null) as RemoteConfigManager,
-            api = scope.get(null, ApiService::class, null) as ApiService
+            scope.get(null, Context::class, null) as Context,
+            scope.get(null, RemoteConfigManager::class, null) as RemoteConfigManager,
+            scope.get(null, ApiService::class, null) as ApiService
         )
 
         1 -> AppRepository(
-            context = scope.get(null, Context::class, null) as Context,
-            api = scope.get(null, ApiService::class, null) as ApiService
+            scope.get(null, Context::class, null) as Context,
+            scope.get(null, ApiService::class, null) as ApiService
         )
 
         // GalleryQuery and ImageStorage get their context through com.bumptech.glide.d_2.j rather
         // than a direct Context lookup in the scope.
-        2 -> GalleryQuery(context = com.bumptech.glide.d_2.j(scope))
-        3 -> ImageStorage(context = com.bumptech.glide.d_2.j(scope))
-        4 -> BillingResults(bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore)
-        5 -> TemplateRepository(api = scope.get(null, ApiService::class, null) as ApiService)
-        6 -> RemoteTemplateSource(context = scope.get(null, Context::class, null) as Context)
+        2 -> GalleryQuery(com.bumptech.glide.d_2.j(scope))
+        3 -> ImageStorage(com.bumptech.glide.d_2.j(scope))
+        4 -> BillingResults(scope.get(null, BitmapStore::class, null) as BitmapStore)
+        5 -> TemplateRepository(scope.get(null, ApiService::class, null) as ApiService)
+        6 -> RemoteTemplateSource(scope.get(null, Context::class, null) as Context)
         // Builds ApiService by hand instead of taking it from the scope, because this branch is
         // what supplies ApiService to every other branch that asks for it.
         7 -> {
@@ -133,54 +134,54 @@ class DependencyFactory(
         }
 
         8 -> DownloadViewModel(
-            subscription = scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
+            scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
         )
         9 -> ThemeViewModel()
         10 -> RemoveBackgroundEditorViewModel(
-            billing = scope.get(null, BillingResults::class, null) as BillingResults
+            scope.get(null, BillingResults::class, null) as BillingResults
         )
         11 -> ImageEditor(
-            bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore,
-            api = scope.get(null, ApiService::class, null) as ApiService,
-            billing = scope.get(null, BillingResults::class, null) as BillingResults
+            scope.get(null, BitmapStore::class, null) as BitmapStore,
+            scope.get(null, ApiService::class, null) as ApiService,
+            scope.get(null, BillingResults::class, null) as BillingResults
         )
 
         12 -> CropViewModel(
-            bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore,
-            billing = scope.get(null, BillingResults::class, null) as BillingResults
+            scope.get(null, BitmapStore::class, null) as BitmapStore,
+            scope.get(null, BillingResults::class, null) as BillingResults
         )
 
         13 -> ConceptMapper(
-            bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore,
-            templateImageCache = scope.get(null, TemplateImageCache::class, null) as TemplateImageCache,
-            remoteTemplateSource = scope.get(null, RemoteTemplateSource::class, null) as RemoteTemplateSource
+            scope.get(null, BitmapStore::class, null) as BitmapStore,
+            scope.get(null, TemplateImageCache::class, null) as TemplateImageCache,
+            scope.get(null, RemoteTemplateSource::class, null) as RemoteTemplateSource
         )
 
-        14 -> DialogViewModel(bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore)
+        14 -> DialogViewModel(scope.get(null, BitmapStore::class, null) as BitmapStore)
         15 -> InsertLayerViewModel()
-        16 -> GraphicInsertState(remote = scope.get(null, ApiService::class, null) as ApiService)
-        17 -> GraphicViewModel(api = scope.get(null, ApiService::class, null) as ApiService)
+        16 -> GraphicInsertState(scope.get(null, ApiService::class, null) as ApiService)
+        17 -> GraphicViewModel(scope.get(null, ApiService::class, null) as ApiService)
         18 -> SharedViewModel()
-        19 -> StockSearchState(repo = scope.get(null, AppRepository::class, null) as AppRepository)
+        19 -> StockSearchState(scope.get(null, AppRepository::class, null) as AppRepository)
         20 -> BackgroundGenerationViewModel(
-            api = scope.get(null, ApiService::class, null) as ApiService,
-            bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore
+            scope.get(null, ApiService::class, null) as ApiService,
+            scope.get(null, BitmapStore::class, null) as BitmapStore
         )
 
         21 -> BitmapBackgroundGenerator(
-            api = scope.get(null, ApiService::class, null) as ApiService,
-            bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore
+            scope.get(null, ApiService::class, null) as ApiService,
+            scope.get(null, BitmapStore::class, null) as BitmapStore
         )
 
-        22 -> TemplateViewModel(api = scope.get(null, ApiService::class, null) as ApiService)
+        22 -> TemplateViewModel(scope.get(null, ApiService::class, null) as ApiService)
         23 -> SearchViewModel(
-            repo = scope.get(null, TemplateRepository::class, null) as TemplateRepository,
-            subscriptionRepository = scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
+            scope.get(null, TemplateRepository::class, null) as TemplateRepository,
+            scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
         )
 
         24 -> RecentProjectViewModel(
-            remote = scope.get(null, RemoteTemplateSource::class, null) as RemoteTemplateSource,
-            cache = scope.get(null, TemplateImageCache::class, null) as TemplateImageCache
+            scope.get(null, RemoteTemplateSource::class, null) as RemoteTemplateSource,
+            scope.get(null, TemplateImageCache::class, null) as TemplateImageCache
         )
 
         25 -> BackgroundViewModel(
@@ -194,7 +195,7 @@ class DependencyFactory(
             subscriptionRepository = scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
         )
 
-        27 -> DeveloperViewModel(repo = scope.get(null, TemplateRepository::class, null) as TemplateRepository)
+        27 -> DeveloperViewModel(scope.get(null, TemplateRepository::class, null) as TemplateRepository)
         28 -> RemovingBackgroundViewModel(
             bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore,
             apiService = scope.get(null, ApiService::class, null) as ApiService,
@@ -202,8 +203,8 @@ class DependencyFactory(
         )
 
         else -> SubscriptionViewModel(
-            repo = scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-            api = scope.get(null, ApiService::class, null) as ApiService
+            scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository,
+            scope.get(null, ApiService::class, null) as ApiService
         )
     }
 

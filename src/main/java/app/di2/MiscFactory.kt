@@ -6,8 +6,9 @@ import app.core.GalleryQuery
 import functions.SuspendFunction2
 import graphics.ColorConstants
 import injection.InjectionScope
+import injection.get
 import kotlin.jvm.internal.Lambda
-import paywall.PremiumViewModel
+import app.setting.ui.SettingStateHolder as PremiumViewModel
 import resources.Analytics
 import runtime.Composer
 import runtime.ComposerImpl
@@ -26,15 +27,15 @@ class MiscFactory(
         0 -> {
             val scope = p1 as InjectionScope
             ImagePickerViewModel(
-                galleryQuery = scope.get(null, GalleryQuery::class, null) as GalleryQuery,
-                bitmapStore = scope.get(null, BitmapStore::class, null) as BitmapStore
+                scope.get(null, GalleryQuery::class, null) as GalleryQuery,
+                scope.get(null, BitmapStore::class, null) as BitmapStore
             )
         }
 
         1 -> {
             val scope = p1 as InjectionScope
             PremiumViewModel(
-                subscriptionRepository = scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
+                scope.get(null, SubscriptionRepository::class, null) as SubscriptionRepository
             )
         }
 

@@ -1,3 +1,6 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di2
 
 import android.text.TextUtils
@@ -9,7 +12,7 @@ import app.core.CoreStore
 import app.core.GalleryQuery
 import app.core.RemoteConfigManager
 import app.core.RemoteTemplateSource
-import app.core.StoreHolder
+import core.StockRepository as StoreHolder
 import app.core.TemplateImageCache
 import app.core.TemplateRepository
 import app.dialog.DownloadViewModel
@@ -17,13 +20,13 @@ import app.dialog.ExportService
 import app.editor.ImageEditor
 import app.editor.layer.BitmapBackgroundGenerator
 import app.editor.layer.ConceptMapper
-import app.graphic.LayerService
-import app.insertlayer.GraphicService
+import app.graphic.GraphicViewModel as LayerService
+import app.insertlayer.InsertLayerViewModel as GraphicService
 import app.launch.TextService
 import app.valvotec.developer.TemplateViewModel
-import app.valvotec.developer.ToolbarService
+import developer.DeveloperViewModel as ToolbarService
 import app.valvotec.premium.SubscriptionViewModel
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module as MappingRegistry
 import app.network.ApiService
 import app.removebg.editor.RemoveBackgroundEditorViewModel
 import app.search.SearchViewModel
@@ -32,14 +35,15 @@ import app.util.Analytics
 import app.viewmodel.EditorViewModel
 import declarations.declare
 import definition.Definition
-import font.FontRepository
+import storage.ImageStorage as FontRepository
 import home.HomeViewModel
 import items.ItemEvent
 import items.PrimaryItem
 import items.SecondaryItem
-import navigation.NavigationService
+import settings.SettingViewModel as NavigationService
 import network.calls.ProjectRepository2
 import numbers.NumberParser
+import org.koin.core.annotation.KoinInternalApi
 import provider.ProvidedDefinition
 import removebg.RemovingBackgroundViewModel
 import scope.Scopes
@@ -51,7 +55,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockS
 import ixvelio.app.valvotec.screen.home.project.RecentProjectViewModel
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel
 import ixvelio.app.valvotec.screen.removebg.crop.CropViewModel
-import v5.MapCameraUpdate
+import options.MapCameraUpdate
 
 /**
  * One function object whose behaviour is chosen by variant. Variants 0 to 3 register dependency
@@ -85,11 +89,11 @@ class ModuleDefinition(@JvmField val variant: Int) : (Any?) -> Any? {
                 val projectRepository = ProvidedDefinition(
                     Definition(root, ProjectRepository2::class, SetupDefinition.projectRepository, 1)
                 )
-                registry.register(projectRepository)
+                registry.indexPrimaryType(projectRepository)
                 // The flag and the list are read once and reused for the second definition in this
                 // branch.
                 val eagerInstances = registry.eagerInstances
-                val createdAtStart = registry.createdAtStart
+                val createdAtStart = registry._createdAtStart
                 // Singletons are also queued for eager creation when the registry asks for it
                 if (createdAtStart) {
                     eagerInstances.add(projectRepository)
@@ -97,7 +101,7 @@ class ModuleDefinition(@JvmField val variant: Int) : (Any?) -> Any? {
                 val configProvider = ProvidedDefinition(
                     Definition(root, ConfigProvider::class, SetupDefinition.configProvider, 1)
                 )
-                registry.register(configProvider)
+                registry.indexPrimaryType(configProvider)
                 if (createdAtStart) {
                     eagerInstances.add(configProvider)
                 }
@@ -106,137 +110,137 @@ class ModuleDefinition(@JvmField val variant: Int) : (Any?) -> Any? {
                 val bitmapStore = ProvidedDefinition(
                     Definition(root, BitmapStore::class, SetupDefinition.bitmapStore, 1)
                 )
-                registry.register(bitmapStore)
+                registry.indexPrimaryType(bitmapStore)
                 // createdAtStart is read once and applies to all nine definitions below. Each one
                 // is registered before it is queued, so the eager list only ever holds registered
                 // definitions.
                 val eagerInstances = registry.eagerInstances
-                val createdAtStart = registry.createdAtStart
+                val createdAtStart = registry._createdAtStart
                 if (createdAtStart) {
                     eagerInstances.add(bitmapStore)
                 }
                 val remoteConfigManager = ProvidedDefinition(
                     Definition(root, RemoteConfigManager::class, SetupDefinition.remoteConfigManager, 1)
                 )
-                registry.register(remoteConfigManager)
+                registry.indexPrimaryType(remoteConfigManager)
                 if (createdAtStart) {
                     eagerInstances.add(remoteConfigManager)
                 }
                 val subscriptionRepository = ProvidedDefinition(
-                    Definition(root, SubscriptionRepository::class, ModuleKey.subscriptionRepository, 1)
+                    Definition(root, SubscriptionRepository::class, DependencyFactory.SUBSCRIPTION_REPOSITORY, 1)
                 )
-                registry.register(subscriptionRepository)
+                registry.indexPrimaryType(subscriptionRepository)
                 if (createdAtStart) {
                     eagerInstances.add(subscriptionRepository)
                 }
                 val storeHolder = ProvidedDefinition(
-                    Definition(root, StoreHolder::class, ModuleKey.storeHolder, 1)
+                    Definition(root, StoreHolder::class, DependencyFactory.APP_REPOSITORY, 1)
                 )
-                registry.register(storeHolder)
+                registry.indexPrimaryType(storeHolder)
                 if (createdAtStart) {
                     eagerInstances.add(storeHolder)
                 }
                 val galleryQuery = ProvidedDefinition(
-                    Definition(root, GalleryQuery::class, ModuleKey.galleryQuery, 1)
+                    Definition(root, GalleryQuery::class, DependencyFactory.GALLERY_QUERY, 1)
                 )
-                registry.register(galleryQuery)
+                registry.indexPrimaryType(galleryQuery)
                 if (createdAtStart) {
                     eagerInstances.add(galleryQuery)
                 }
                 val fontRepository = ProvidedDefinition(
-                    Definition(root, FontRepository::class, ModuleKey.fontRepository, 1)
+                    Definition(root, FontRepository::class, DependencyFactory.IMAGE_STORAGE, 1)
                 )
-                registry.register(fontRepository)
+                registry.indexPrimaryType(fontRepository)
                 if (createdAtStart) {
                     eagerInstances.add(fontRepository)
                 }
                 val billingResults = ProvidedDefinition(
-                    Definition(root, BillingResults::class, ModuleKey.billingResults, 1)
+                    Definition(root, BillingResults::class, DependencyFactory.BILLING_RESULTS, 1)
                 )
-                registry.register(billingResults)
+                registry.indexPrimaryType(billingResults)
                 if (createdAtStart) {
                     eagerInstances.add(billingResults)
                 }
                 val templateRepository = ProvidedDefinition(
-                    Definition(root, TemplateRepository::class, ModuleKey.templateRepository, 1)
+                    Definition(root, TemplateRepository::class, DependencyFactory.TEMPLATE_REPOSITORY, 1)
                 )
-                registry.register(templateRepository)
+                registry.indexPrimaryType(templateRepository)
                 if (createdAtStart) {
                     eagerInstances.add(templateRepository)
                 }
                 val remoteTemplateSource = ProvidedDefinition(
-                    Definition(root, RemoteTemplateSource::class, ModuleKey.remoteTemplateSource, 1)
+                    Definition(root, RemoteTemplateSource::class, DependencyFactory.REMOTE_TEMPLATE_SOURCE, 1)
                 )
-                registry.register(remoteTemplateSource)
+                registry.indexPrimaryType(remoteTemplateSource)
                 if (createdAtStart) {
                     eagerInstances.add(remoteTemplateSource)
                 }
                 val templateImageCache = ProvidedDefinition(
                     Definition(root, TemplateImageCache::class, SetupDefinition.templateImageCache, 1)
                 )
-                registry.register(templateImageCache)
+                registry.indexPrimaryType(templateImageCache)
                 if (createdAtStart) {
                     eagerInstances.add(templateImageCache)
                 }
             }
             2 -> {
                 val apiService = ProvidedDefinition(
-                    Definition(root, ApiService::class, ModuleKey.apiService, 1)
+                    Definition(root, ApiService::class, DependencyFactory.API_SERVICE, 1)
                 )
-                registry.register(apiService)
+                registry.indexPrimaryType(apiService)
                 // The flag is read straight from the registry here because this branch registers
                 // only one definition.
-                if (registry.createdAtStart) {
+                if (registry._createdAtStart) {
                     registry.eagerInstances.add(apiService)
                 }
             }
             else -> {
-                declare(Definition(root, EditorViewModel::class, ModuleKey.editorViewModel, 2), registry)
-                declare(Definition(root, RecentProjectViewModel::class, ModuleKey.recentProjectViewModel, 2), registry)
-                declare(Definition(root, HomeViewModel::class, ModuleKey.homeViewModel, 2), registry)
-                declare(Definition(root, NavigationService::class, ModuleKey.navigationService, 2), registry)
-                declare(Definition(root, ToolbarService::class, ModuleKey.toolbarService, 2), registry)
+                declare(Definition(root, EditorViewModel::class, DependencyFactory.SHARED_VIEW_MODEL, 2), registry)
+                declare(Definition(root, RecentProjectViewModel::class, DependencyFactory.RECENT_PROJECT_VIEW_MODEL, 2), registry)
+                declare(Definition(root, HomeViewModel::class, DependencyFactory.BACKGROUND_VIEW_MODEL, 2), registry)
+                declare(Definition(root, NavigationService::class, DependencyFactory.PURCHASE_VIEW_MODEL, 2), registry)
+                declare(Definition(root, ToolbarService::class, DependencyFactory.DEVELOPER_VIEW_MODEL, 2), registry)
                 declare(
-                    Definition(root, RemovingBackgroundViewModel::class, ModuleKey.removingBackgroundViewModel, 2),
+                    Definition(root, RemovingBackgroundViewModel::class, DependencyFactory.REMOVING_BACKGROUND_VIEW_MODEL, 2),
                     registry
                 )
-                declare(Definition(root, SubscriptionViewModel::class, ModuleKey.subscriptionViewModel, 2), registry)
-                declare(Definition(root, ImagePickerViewModel::class, MiscFactory.imagePickerViewModel, 2), registry)
-                declare(Definition(root, SettingStateHolder::class, MiscFactory.settingStateHolder, 2), registry)
-                declare(Definition(root, DownloadViewModel::class, ModuleKey.downloadViewModel, 2), registry)
-                declare(Definition(root, TextService::class, ModuleKey.textService, 2), registry)
+                declare(Definition(root, SubscriptionViewModel::class, DependencyFactory.SUBSCRIPTION_VIEW_MODEL, 2), registry)
+                declare(Definition(root, ImagePickerViewModel::class, MiscFactory.IMAGE_PICKER_VIEW_MODEL, 2), registry)
+                declare(Definition(root, SettingStateHolder::class, MiscFactory.PREMIUM_VIEW_MODEL, 2), registry)
+                declare(Definition(root, DownloadViewModel::class, DependencyFactory.DOWNLOAD_VIEW_MODEL, 2), registry)
+                declare(Definition(root, TextService::class, DependencyFactory.THEME_VIEW_MODEL, 2), registry)
                 declare(
                     Definition(
                         root,
                         RemoveBackgroundEditorViewModel::class,
-                        ModuleKey.removeBackgroundEditorViewModel,
+                        DependencyFactory.REMOVE_BACKGROUND_EDITOR_VIEW_MODEL,
                         2
                     ),
                     registry
                 )
-                declare(Definition(root, ImageEditor::class, ModuleKey.imageEditor, 2), registry)
-                declare(Definition(root, CropViewModel::class, ModuleKey.cropViewModel, 2), registry)
-                declare(Definition(root, ConceptMapper::class, ModuleKey.conceptMapper, 2), registry)
-                declare(Definition(root, ExportService::class, ModuleKey.exportService, 2), registry)
-                declare(Definition(root, GraphicService::class, ModuleKey.graphicService, 2), registry)
-                declare(Definition(root, GraphicInsertState::class, ModuleKey.graphicInsertState, 2), registry)
-                declare(Definition(root, LayerService::class, ModuleKey.layerService, 2), registry)
-                declare(Definition(root, StockSearchState::class, ModuleKey.stockSearchState, 2), registry)
+                declare(Definition(root, ImageEditor::class, DependencyFactory.IMAGE_EDITOR, 2), registry)
+                declare(Definition(root, CropViewModel::class, DependencyFactory.CROP_VIEW_MODEL, 2), registry)
+                declare(Definition(root, ConceptMapper::class, DependencyFactory.CONCEPT_MAPPER, 2), registry)
+                declare(Definition(root, ExportService::class, DependencyFactory.DIALOG_VIEW_MODEL, 2), registry)
+                declare(Definition(root, GraphicService::class, DependencyFactory.INSERT_LAYER_VIEW_MODEL, 2), registry)
+                declare(Definition(root, GraphicInsertState::class, DependencyFactory.GRAPHIC_INSERT_STATE, 2), registry)
+                declare(Definition(root, LayerService::class, DependencyFactory.GRAPHIC_VIEW_MODEL, 2), registry)
+                declare(Definition(root, StockSearchState::class, DependencyFactory.STOCK_SEARCH_STATE, 2), registry)
                 declare(
                     Definition(
                         root,
                         BackgroundGenerationViewModel::class,
-                        ModuleKey.backgroundGenerationViewModel,
+                        DependencyFactory.BACKGROUND_GENERATION_VIEW_MODEL,
                         2
                     ),
                     registry
                 )
                 declare(
-                    Definition(root, BitmapBackgroundGenerator::class, ModuleKey.bitmapBackgroundGenerator, 2),
+                    Definition(root, BitmapBackgroundGenerator::class, DependencyFactory.BITMAP_BACKGROUND_GENERATOR, 2),
                     registry
                 )
-                declare(Definition(root, TemplateViewModel::class, ModuleKey.templateViewModel, 2), registry)
-                declare(Definition(root, SearchViewModel::class, ModuleKey.searchViewModel, 2), registry)
+                declare(Definition(root, TemplateViewModel::class, DependencyFactory.TEMPLATE_VIEW_MODEL, 2), registry)
+                declare(Definition(root, SearchViewModel::class, DependencyFactory.SEARCH_VIEW_MODEL, 2), registry)
             }
         }
     }

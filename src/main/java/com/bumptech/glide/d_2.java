@@ -12,6 +12,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** The Android application that the Koin scope holds. */
+    public static android.app.Application j(org.koin.core.scope.Scope scope) {
+        return scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(android.app.Application.class), null, null);
+    }
+
     /** The string resource named {@code name} in the app's package, or null when there is none. */
     public static String B(Context context, String name) {
         if (context == null || name == null || name.isEmpty()) {

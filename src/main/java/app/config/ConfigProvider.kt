@@ -1,0 +1,4 @@
+package app.config
+
+/** A single of ModuleDefinition's core module; nothing in the app reads from it. */
+class ConfigProvider

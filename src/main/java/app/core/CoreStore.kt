@@ -1,0 +1,4 @@
+package app.core
+
+/** A single of ModuleDefinition's core module; nothing in the app reads from it. */
+class CoreStore
