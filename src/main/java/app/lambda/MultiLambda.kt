@@ -1,10 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambda
 
 import android.view.View
 import androidx.compose.ui.platform.c1_2
 import bg.LayoutInfo
 import cl.Classifier
-import com.unity3d.ads.R
+import androidx.savedstate.R
 import cn.EventDispatcher
 import cn.EventRouter
 import model.SerialDescriptorBuilder
@@ -15,7 +18,7 @@ import gl.JsonElement
 import gl.LazyDescriptor
 import hk.AppContext
 import hl.StringFormatter
-import ii.ClassId
+import names.ClassId
 import java.io.File
 import java.lang.reflect.Method
 import java.util.Arrays
@@ -26,27 +29,28 @@ import jl.ApiResponse
 import kotlin.jvm.internal.Lambda
 import li.JvmSignatures
 import li.TypeNameFormatter
-import nm.MappingCoordinates
+import definition.Definition as MappingCoordinates
 import pk.LineSource
-import pm.BindingWrapper
+import provider.ProvidedDefinition as BindingWrapper
 import notify.NotificationHelper
 import q8.Index
 import app.network.AuthHeaderInterceptor
 import app.network.JwtTokenProvider
 import app.network.TimeoutInterceptor
 import app.network.TokenAuthenticator
-import ri.Declaration
-import ri.FunctionDescriptor
+import core.DeclarationDescriptor as Declaration
+import core.FunctionDescriptor
 import ri.PropertyDescriptor
 import rj.DescriptorRenderer
-import app.mapping.MappingRegistry
-import sh.CoroutineContextElement
+import org.koin.core.module.Module as MappingRegistry
+import org.koin.core.annotation.KoinInternalApi
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
 import sh.PremiumPurchaseBinding
-import sk.BlackTemplateListType
-import sk.WhiteTemplateListType
+import kotlinx.coroutines.CoroutineDispatcher as BlackTemplateListType
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as WhiteTemplateListType
 import u7.DataSource
 import ui.ValueParameterDescriptor
-import um.PathConstants
+import scope.Scopes as PathConstants
 import wl.Storage
 import wm.Resolver
 import yl.Entry
@@ -262,15 +266,15 @@ class MultiLambda(
                 // The dispatcher and router are registered directly as wrappers rather than
                 // through Bindings.registerFactory, so they can also be added to the eager set.
                 val dispatcherWrapper = BindingWrapper(MappingCoordinates(root, EventDispatcher::class, PremiumPurchaseBinding.DISPATCHER, 1))
-                module.register(dispatcherWrapper)
-                val eagerFactories = module.eagerFactories
-                val createOnStart = module.createOnStart
+                module.indexPrimaryType(dispatcherWrapper)
+                val eagerFactories = module.eagerInstances
+                val createOnStart = module._createdAtStart
                 // Bindings created on start are also kept in the module's eager set
                 if (createOnStart) {
                     eagerFactories.add(dispatcherWrapper)
                 }
                 val routerWrapper = BindingWrapper(MappingCoordinates(root, EventRouter::class, PremiumPurchaseBinding.INTERCEPTOR, 1))
-                module.register(routerWrapper)
+                module.indexPrimaryType(routerWrapper)
                 // Without this, the router would not be created on start even when the module asks
                 // for it.
                 if (createOnStart) {

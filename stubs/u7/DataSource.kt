@@ -1,0 +1,5 @@
+// Stand-in for a type of the app's notification and network Koin modules (app/lambda/MultiLambda)
+// of which the tree holds no more than its name.
+package u7
+
+class DataSource

@@ -1,0 +1,6 @@
+// Stand-in for the tag marker app/lambda/MultiLambda reads before describing an entry.
+package yl
+
+object Tags {
+    @JvmField val marker = Any()
+}
