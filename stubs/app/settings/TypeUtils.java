@@ -1,4 +1,5 @@
-// Stand-in for Guava's Objects.equal under the name the copied app/bootstrap pieces give it.
+// Stand-in for Guava's Objects.equal under the name the copied app/bootstrap pieces give it, and
+// for kotlin-reflect's TypeUtils bound helpers that app/factory/LazyFactory imports under it.
 package app.settings;
 
 public final class TypeUtils {
@@ -6,5 +7,26 @@ public final class TypeUtils {
 
     public static boolean equal(Object a, Object b) {
         return java.util.Objects.equals(a, b);
+    }
+
+    /** The bound that stands for a type parameter: its first upper bound. */
+    public static types.KotlinType representativeUpperBound(app.format.TypeParameterDescriptor typeParameter) {
+        return typeParameter.getUpperBounds().get(0);
+    }
+
+    /** Whether a bound of the type parameter mentions the parameter itself (as in T : Comparable<T>). */
+    public static boolean hasRecursiveBounds(app.format.TypeParameterDescriptor typeParameter) {
+        for (types.KotlinType bound : typeParameter.getUpperBounds()) {
+            if (mentions(bound, typeParameter.getTypeConstructor())) return true;
+        }
+        return false;
+    }
+
+    private static boolean mentions(types.KotlinType type, types.TypeConstructor constructor) {
+        if (type.getConstructor() == constructor) return true;
+        for (types.TypeProjection argument : type.getArguments()) {
+            if (mentions(argument.getType(), constructor)) return true;
+        }
+        return false;
     }
 }

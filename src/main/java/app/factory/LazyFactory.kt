@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
-import api.Client
+import modules.ModuleKey as Client
 import builtins.BuiltinNames
 import calls.Caller
 import channels.ReceiveChannel
@@ -30,11 +30,11 @@ import com.bumptech.glide.ChannelSupport
 import coroutines.CompletedExceptionally
 import coroutines.ThreadLocalEventLoop
 import coroutines.YieldContext
-import debug.ImageFileInfo
+import app.valvotec.developer.ImageInfo as ImageFileInfo
 import debug.ImageInfoLoader
 import debug.TemplateFiles
 import descriptors.ClassDescriptor
-import descriptors.DeclarationDescriptor
+import core.DeclarationDescriptor
 import descriptors.DescriptorVisibilities
 import descriptors.DescriptorVisibility
 import descriptors.PackageFragmentDescriptor
@@ -42,7 +42,7 @@ import descriptors.PackageFragmentProvider
 import descriptors.PackageFragmentProviderOptimized
 import app.format.TypeParameterDescriptor
 import descriptors.Visibility
-import device.DeviceId
+import format.QueryFormat as DeviceId
 import dispatch.DispatchedContinuation
 import dispatch.ScopeCoroutine
 import filters.BrightnessFilter
@@ -70,10 +70,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.KotlinClassFactory
-import kotlin.jvm.internal.NodeHandler
-import kotlin.jvm.internal.SharedHelpers
-import kotlin.jvm.internal.SignatureHelpers
+import metadata.KotlinClassFactory
+import utils.NodeHandler
+import shared.SharedHelpers
+import typemapping.SignatureHelpers
 import layout.Screen
 import mapping.ClassMapping
 import mapping.PredicateHandler
@@ -95,13 +95,13 @@ import reflection.PropertyImpls
 import resolve.DescriptorUtils
 import scopes.MemberScope
 import scopes.MemberScopes
-import settings.ConfigManager
+import dispatch.ArgumentsKt as ConfigManager
 import shared.Node
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Background
 import ixvelio.app.valvotec.data.template.Image
 import ixvelio.app.valvotec.data.template.Template
-import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentItem
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentConfig as AdjustmentItem
 import structure.AnnotationOwner
 import structure.JavaAnnotation
 import support.Checks
@@ -128,9 +128,9 @@ abstract class LazyFactory {
 
     abstract fun initialize(context: Context, id: DeviceId, configManager: ConfigManager, client: Client)
 
-    abstract fun applyLayout(widthDp: Float, heightDp: Float, screen: Screen)
+    open fun applyLayout(widthDp: Float, heightDp: Float, screen: Screen): Unit = throw AbstractMethodError()
 
-    abstract fun createNode(options: NodeOptions): Node
+    open fun createNode(options: NodeOptions): Node = throw AbstractMethodError()
 
     companion object {
         /**
