@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.factory.LazyFactory
 import ixvelio.app.valvotec.screen.developer.TemplateOptimizeActivity
 import ui.state.ContentContainer
 
@@ -32,7 +33,7 @@ fun OptimizeScreenContent(activity: TemplateOptimizeActivity) {
                 ),
             content = {
                 items(optimizeList.value) { optimize ->
-                    TemplateOptimizeItem(activity, optimize)
+                    LazyFactory.TemplateInfo(optimize.template)
                 }
             }
         )
