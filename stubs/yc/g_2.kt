@@ -75,5 +75,17 @@ class g_2 private constructor() {
         /** Kotlin's Intrinsics.areEqual under this minified name (app/bridge/JsBridge's token check). */
         @JvmStatic
         fun a(first: Any?, second: Any?): Boolean = first == second
+
+        /** Kotlin's Intrinsics.checkNotNullExpressionValue under this minified name (app/crop/HashUtils). */
+        @JvmStatic
+        fun h(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+
+        /** Kotlin's Intrinsics.checkNotNullParameter under this minified name (app/crop/HashUtils). */
+        @JvmStatic
+        fun i(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+
+        /** Kotlin's string concatenation under this minified name: the text, then the value (app/crop/HashUtils). */
+        @JvmStatic
+        fun a0(value: Any?, text: String?): String = text + value
     }
 }

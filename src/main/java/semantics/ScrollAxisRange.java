@@ -26,6 +26,6 @@ public final class ScrollAxisRange {
         sb.append(", maxValue=");
         sb.append(((Number) this.maxValue.invoke()).floatValue());
         sb.append(", reverseScrolling=");
-        return HashUtils.appendBooleanChar(sb, this.reverseScrolling, ')');
+        return HashUtils.appendBooleanAndChar(sb, this.reverseScrolling, ')');
     }
 }

@@ -7,8 +7,8 @@ import com.inmobi.media.la_2;
 import com.inmobi.media.z1_2;
 import com.inmobi.media.z2_2;
 
-import g0.d0_2;
-import g0.g2_2;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
 
 import parcel.d_2;
 
@@ -315,7 +315,7 @@ public abstract class HashUtils {
     /**
      * Checks run in argument order, and the first failure stops the rest.
      */
-    public static void checkParameters(g0.d_2 first, String firstName, g2_2 second, String secondName, d0_2 third,
+    public static void checkParameters(androidx.compose.runtime.Applier first, String firstName, SlotWriter second, String secondName, RememberManager third,
             String thirdName) {
         g_2.i(first, firstName);
         g_2.i(second, secondName);

@@ -9,4 +9,9 @@ public class Timer {
         this.wallClockMicros = wallClockMicros;
         this.highResTime = highResTime;
     }
+
+    /** Microseconds elapsed since highResTime (micros of System.nanoTime), Firebase's getDurationMicros. */
+    public long a() {
+        return java.util.concurrent.TimeUnit.NANOSECONDS.toMicros(System.nanoTime()) - highResTime;
+    }
 }
