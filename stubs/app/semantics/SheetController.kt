@@ -9,6 +9,14 @@ class SheetController(val state: SheetState) {
     }
 }
 
-class SheetState(var offset: Float, val closedOffset: Float) {
+class SheetState(
+    var offset: Float,
+    val closedOffset: Float,
+    /** Whether the sheet may move to a value (app/semantics/DeferredAction asks before closing). */
+    val confirmValueChange: (SheetValue) -> Boolean = { true },
+) {
     fun position(): Float = offset
 }
+
+/** The sheet's resting values. */
+enum class SheetValue { Closed, Open }

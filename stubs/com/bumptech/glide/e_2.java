@@ -33,4 +33,15 @@ public final class e_2 {
         return new android.graphics.Point(Math.max(0, Math.min(point.x, view.getMeasuredWidth())),
                 Math.max(0, Math.min(point.y, view.getMeasuredHeight())));
     }
+
+    /** Compose animation's AnimatedVisibility(visible, modifier, enter, exit, label, content) in its
+     *  compiled form (composer, changed flags, defaults mask), as app/semantics/ComposableThunk calls it. */
+    @SuppressWarnings("unchecked")
+    public static void b(boolean visible, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit,
+            String label, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label,
+                content, composer, changed, defaults);
+    }
 }

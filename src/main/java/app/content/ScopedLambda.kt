@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.content
 
 import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.gestures.ScrollingLogic
+import app.content.ScrollingLogic
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionImpl
-import androidx.compose.runtime.DerivedSnapshotState
+import androidx.compose.runtime.DerivedState as DerivedSnapshotState
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.calculationBlockNestedLevel
+import app.content.calculationBlockNestedLevel
 import androidx.compose.runtime.collection.IdentityArrayIntMap
 import androidx.compose.runtime.collection.IdentityArrayMap
 import androidx.compose.runtime.snapshots.StateObject

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import deserialization.LoaderComponents
 import deserialization.MemberLoader
-import descriptors.Declaration
+import core.DeclarationDescriptor as Declaration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import proto.PropertyProto
