@@ -1,6 +1,7 @@
 // Stand-in for the AdColony SDK's bridged ad WebView (app/bridge/JsBridge, the page clients): the
 // bridge token, the queue of messages for the page and the lock around it. Incoming messages go
-// nowhere: there is no AdColony controller here.
+// nowhere: there is no AdColony controller here. Its module state, ids, container and stored
+// redirect URL (app/libinfo/DeferredAction) stay unset.
 package app.bridge;
 
 import android.content.Context;
@@ -20,6 +21,32 @@ public class AdWebView extends AdWebView2 {
 
     public boolean getEnableMessages() {
         return true;
+    }
+
+    public boolean moduleInitialized;
+    public String redirectUrl;
+    public String adSessionId = "";
+    public String adId = "";
+    public AdContainer parentContainer;
+
+    public boolean getModuleInitialized() {
+        return moduleInitialized;
+    }
+
+    public static String getRedirectUrl(AdWebView webView) {
+        return webView.redirectUrl;
+    }
+
+    public String adIdentifier() {
+        return adId;
+    }
+
+    public String getAdSessionId() {
+        return adSessionId;
+    }
+
+    public AdContainer getParentContainer() {
+        return parentContainer;
     }
 
     public static void handleMessages(AdWebView webView, String messages) {

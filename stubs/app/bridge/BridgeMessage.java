@@ -13,6 +13,10 @@ public class BridgeMessage {
         this.type = type;
     }
 
+    public BridgeMessage withData(JsonMessage data) {
+        return new BridgeMessage(module, data, type);
+    }
+
     public void send() {
     }
 }

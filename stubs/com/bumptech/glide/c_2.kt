@@ -1,7 +1,7 @@
 // Stand-in for gRPC's ClientCall under the minified name app/bootstrap/InterceptedChannel gives it;
 // its static a is Compose's IntOffset(x, y), as lazylist/* packs offsets, and its static e is Compose
 // foundation's ScrollableState.animateScrollBy, which app/content/DragDeltaLambda calls; both hand on
-// to the real ones.
+// to the real ones; its static q is androidx.core's HandlerCompat.createAsync (app/libinfo/DeferredAction).
 package com.bumptech.glide
 
 import androidx.compose.animation.core.AnimationSpec
@@ -31,6 +31,10 @@ open class c_2 {
     }
 
     companion object {
+        /** An asynchronous handler on the looper. */
+        @JvmStatic
+        fun q(looper: android.os.Looper): android.os.Handler = androidx.core.os.HandlerCompat.createAsync(looper)
+
         /** Compose's IntOffset(x, y) (the lazylist files pack offsets with it); Java sees the packed long. */
         @JvmStatic
         @JvmName("a")

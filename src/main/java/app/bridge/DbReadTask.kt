@@ -52,14 +52,14 @@ class DbReadTask(val field: Any, val task: Any, val timeMillis: Long, val receiv
             } catch (rejectedExecutionException: RejectedExecutionException) {
               // The failure is reported, and the callback below still runs.
               val deferredAction = DeferredAction(19)
-              deferredAction.append(
+              deferredAction.appendText(
                   "ADCDbReader.calculateFeatureVectors failed with: $rejectedExecutionException")
-              ErrorThrower.throwError(deferredAction.sb.toString(), 0, 0, true)
+              ErrorThrower.throwError((deferredAction.payload as StringBuilder).toString(), 0, 0, true)
             } catch (interruptedException: InterruptedException) {
               val deferredAction = DeferredAction(19)
-              deferredAction.append(
+              deferredAction.appendText(
                   "ADCDbReader.calculateFeatureVectors failed with: $interruptedException")
-              ErrorThrower.throwError(deferredAction.sb.toString(), 0, 0, true)
+              ErrorThrower.throwError((deferredAction.payload as StringBuilder).toString(), 0, 0, true)
             }
           }
         }
@@ -78,7 +78,7 @@ class DbReadTask(val field: Any, val task: Any, val timeMillis: Long, val receiv
           } catch (interruptedException: InterruptedException) {
             // Keeps the interrupt flag set and returns without running the task.
             Thread.currentThread().interrupt()
-            kotlin.jvm.internal.k_2.d0(interruptedException)
+            errors.k_2.d0(interruptedException)
             return
           }
         }

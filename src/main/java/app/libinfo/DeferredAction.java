@@ -29,7 +29,7 @@ import app.content.ClipPayloadBuilder;
 import app.content.MenuHook;
 import app.content.ModuleKey;
 
-import app.csv.CsvWriter;
+import util.CsvWriter;
 
 import app.emoji.TextViewHelper;
 
@@ -55,7 +55,7 @@ import app.network2.DataHolder;
 
 import app.provider.ObjectFactory;
 
-import app.refresh.LoadType;
+import androidx.paging.LoadType;
 import app.refresh.PagingHint;
 
 import app.service.AssembledService;
@@ -80,15 +80,15 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import app.widget.ActionMenuView;
+import app.widget.Toolbar;
 import androidx.appcompat.widget.g4_2;
 import androidx.appcompat.widget.l2_2;
 import androidx.appcompat.widget.m1_2;
 import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.p0_2;
 import androidx.recyclerview.widget.k0_2;
-import androidx.viewpager2.widget.ViewPager2;
+import app.widget.ViewPager2;
 import androidx.viewpager2.widget.k_2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
