@@ -1,5 +1,5 @@
-// Stand-in for appcompat's ActionMenuView.OnMenuItemClickListener under its minified name (the
-// listener app/libinfo/DeferredAction reads from a menu view).
+// Stand-in for an appcompat callback type under its minified name that app/network2/DataHolder
+// implements; nothing calls it through this type.
 package androidx.appcompat.widget;
 
 public interface q_2 {

@@ -1,5 +1,5 @@
-// Stand-in for recyclerview's item touch gesture listener under its minified name
-// (app/libinfo/DeferredAction's kind 10 detects gestures for it).
+// Stand-in for recyclerview's ItemTouchHelper gesture listener under its minified name
+// (app/network2/DataHolder's gesture detector): the platform's simple listener.
 package androidx.recyclerview.widget;
 
 import android.view.GestureDetector;
