@@ -75,5 +75,11 @@ class g_2 private constructor() {
         /** Kotlin's Intrinsics.areEqual under this minified name (app/bridge/JsBridge's token check). */
         @JvmStatic
         fun a(first: Any?, second: Any?): Boolean = first == second
+
+        /** Kotlin's Intrinsics.checkNotNull under this minified name (app/network2/DataHolder's purchases). */
+        @JvmStatic
+        fun f(value: Any?) {
+            if (value == null) throw NullPointerException()
+        }
     }
 }

@@ -44,4 +44,23 @@ object h_2 {
     fun i(message: app.bridge.JsonMessage, key: String, value: util.CsvWriter) {
         synchronized(message.json) { message.json.put(key, value.array) }
     }
+
+    /** Parses text into a JSON object; text that isn't one gives an empty object, logged with [what]. */
+    @JvmStatic
+    fun c(text: String?, what: String): app.bridge.a1_2 = try {
+        app.bridge.a1_2(org.json.JSONObject(text ?: ""))
+    } catch (e: org.json.JSONException) {
+        a1.j1_2.x("JSON error in $what: $e", 0, 0, true)
+        app.bridge.a1_2()
+    }
+
+    /** Writes the object's JSON text to the file at [path]. */
+    @JvmStatic
+    fun y(message: app.bridge.JsonMessage, path: String) {
+        try {
+            java.io.File(path).writeText(message.toString())
+        } catch (e: java.io.IOException) {
+            a1.j1_2.x("Couldn't write $path: $e", 0, 0, true)
+        }
+    }
 }

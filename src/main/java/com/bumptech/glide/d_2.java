@@ -34,4 +34,58 @@ public final class d_2 {
             throw new Resources.NotFoundException(e.toString());
         }
     }
+
+    /** Closes the stream, if any, ignoring a failure (androidx.core's TypefaceCompatUtil.closeQuietly). */
+    public static void q(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** A new temp file in the cache folder for a font copy, or null when none can be made. */
+    public static java.io.File C(Context context) {
+        java.io.File cacheDir = context.getCacheDir();
+        if (cacheDir == null) {
+            return null;
+        }
+        String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
+        for (int i = 0; i < 100; i++) {
+            java.io.File file = new java.io.File(cacheDir, prefix + i);
+            try {
+                if (file.createNewFile()) {
+                    return file;
+                }
+            } catch (IOException ignored) {
+            }
+        }
+        return null;
+    }
+
+    /** Copies the stream into the file; false when that fails. */
+    public static boolean s(java.io.File file, InputStream in) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file, false)) {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Copies the raw resource into the file; false when that fails. */
+    public static boolean r(java.io.File file, Resources resources, int id) {
+        InputStream in = null;
+        try {
+            in = resources.openRawResource(id);
+            return s(file, in);
+        } finally {
+            q(in);
+        }
+    }
 }

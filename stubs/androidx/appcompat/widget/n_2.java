@@ -1,0 +1,9 @@
+// Stand-in for appcompat's ActionMenuPresenter under its minified name (app/network2/DataHolder's menu
+// callbacks): its callback (e), its root menu (c) and the open submenu's item id (y).
+package androidx.appcompat.widget;
+
+public class n_2 {
+    public popup.b0_2 e;
+    public popup.o_2 c;
+    public int y;
+}

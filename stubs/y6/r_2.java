@@ -1,0 +1,5 @@
+// Stand-in for a minified type that app/network2/DataHolder's factory hands to y6.n_2; nothing reads it.
+package y6;
+
+public class r_2 {
+}
