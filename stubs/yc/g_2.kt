@@ -87,5 +87,11 @@ class g_2 private constructor() {
         /** Kotlin's string concatenation under this minified name: the text, then the value (app/crop/HashUtils). */
         @JvmStatic
         fun a0(value: Any?, text: String?): String = text + value
+
+        /** Kotlin's Intrinsics.checkNotNull under this minified name (app/network2/DataHolder's purchases). */
+        @JvmStatic
+        fun f(value: Any?) {
+            if (value == null) throw NullPointerException()
+        }
     }
 }

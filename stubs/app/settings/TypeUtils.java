@@ -1,8 +1,16 @@
-// Stand-in for Guava's Objects.equal under the name the copied app/bootstrap pieces give it, and
-// for kotlin-reflect's TypeUtils bound helpers that app/factory/LazyFactory imports under it.
+// Stand-in for Guava's Objects.equal under the name the copied app/bootstrap pieces give it, for
+// kotlin-reflect's TypeUtils bound helpers that app/factory/LazyFactory imports under it; under
+// the same minified name app/libinfo/DeferredAction reads the AdColony SDK's application context
+// and runtime (core.Globals).
 package app.settings;
 
+import android.content.Context;
+
+import app.bridge.AppRuntime;
+
 public final class TypeUtils {
+    public static Context appContext;
+
     private TypeUtils() {}
 
     public static boolean equal(Object a, Object b) {
@@ -28,5 +36,9 @@ public final class TypeUtils {
             if (mentions(argument.getType(), constructor)) return true;
         }
         return false;
+    }
+
+    public static AppRuntime instance() {
+        return core.Globals.runtime();
     }
 }
