@@ -1,10 +1,10 @@
 package app.home;
 
-import collect.EmitCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit so the collector can resume it with the saved result and
@@ -13,9 +13,9 @@ import continuations.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EmitCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation(EmitCollector collector, Continuation completion) {
+    public EmitContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }
