@@ -75,5 +75,11 @@ class g_2 private constructor() {
         /** Kotlin's Intrinsics.areEqual under this minified name (app/bridge/JsBridge's token check). */
         @JvmStatic
         fun a(first: Any?, second: Any?): Boolean = first == second
+
+        /** Kotlin's Intrinsics.checkNotNullParameter under this minified name (app/crash/CrashlyticsTree). */
+        @JvmStatic
+        fun i(value: Any?, name: String) {
+            if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+        }
     }
 }
