@@ -35,7 +35,7 @@ import zb.CacheConfigParser
 import qb.ModelBuilder
 import g8.LayoutListener
 import l8.CrashGuard
-import oh.FontPair
+import kotlin.Pair as FontPair
 import v0.SizeMath
 import j1.ListenerHolder
 import java.util.ArrayList
