@@ -30,7 +30,7 @@ import api.ChangeType;
 import api.History;
 import api.MetricKind;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import codeless.ViewHierarchy;
 
@@ -52,7 +52,7 @@ import crashshield.CrashShield;
 import editing.EditType;
 import editing.UndoRedoAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import instrument.InstrumentReport;
 
@@ -245,7 +245,7 @@ public final class AppSettings implements RewardItem, Internal.EnumLiteMap, LogS
             try {
                 if (!CrashShield.isObjectCrashing(listener)) {
                     try {
-                        BroadcastManager broadcastManager = BroadcastManager.getInstance(listener.a);
+                        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(listener.a);
                         Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                         // The receiver listens for the Bolts measurement event broadcast.
                         broadcastManager.registerReceiver(listener, new IntentFilter("com.parse.bolts.measurement_event"));

@@ -25,12 +25,12 @@ import metrics.EnumResolverDefault
 import xa.ActionTrigger
 import xa.ActionKind
 import xa.ActionAddress
-import y2.RetryPolicy
-import y6.ExpiryPolicy
+import session.SessionSettings as RetryPolicy
+import common.FeatureFlags as ExpiryPolicy
 import yc.ButtonModel
 import yc.MessageModel
 import yc.TextModel
-import zb.CacheConfig
+import crashsettings.Settings as CacheConfig
 import zb.CacheConfigParser
 import qb.ModelBuilder
 import g8.LayoutListener

@@ -1,0 +1,6 @@
+package com.facebook;
+
+/** Stand-in for the Facebook SDK's logging behaviours, with the one the copied app/settings/AppSettings names. */
+public enum LoggingBehavior {
+    INCLUDE_ACCESS_TOKENS
+}
