@@ -19,13 +19,4 @@ public enum ChangeType implements Internal.EnumLite {
     public int getNumber() {
         return value;
     }
-
-    public static ChangeType forNumber(int number) {
-        for (ChangeType v : values()) {
-            if (v.value == number) {
-                return v;
-            }
-        }
-        return null;
-    }
 }

@@ -18,13 +18,4 @@ public enum History implements Internal.EnumLite {
     public int getNumber() {
         return value;
     }
-
-    public static History forNumber(int number) {
-        for (History v : values()) {
-            if (v.value == number) {
-                return v;
-            }
-        }
-        return null;
-    }
 }

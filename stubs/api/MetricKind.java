@@ -19,13 +19,4 @@ public enum MetricKind implements Internal.EnumLite {
     public int getNumber() {
         return value;
     }
-
-    public static MetricKind forNumber(int number) {
-        for (MetricKind v : values()) {
-            if (v.value == number) {
-                return v;
-            }
-        }
-        return null;
-    }
 }

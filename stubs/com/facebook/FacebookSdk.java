@@ -15,7 +15,11 @@ import java.util.concurrent.Executors;
 public final class FacebookSdk {
     public static final FacebookSdk a = new FacebookSdk();
     public static final Set<LoggingBehavior> loggingBehaviors = new HashSet<>();
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
+    private static final Executor EXECUTOR = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
     public static String applicationId;
 
     private FacebookSdk() {}

@@ -10,7 +10,8 @@ import java.util.List;
  * method and its parameters (d); c() runs it, which here only records it in sent, with no answer.
  */
 public final class GraphRequest {
-    public static final String j = "fields";
+    /** A request constant that the copied caller reads and doesn't use. */
+    public static String j;
     public static final List<GraphRequest> sent = new ArrayList<>();
 
     public final String path;
