@@ -80,7 +80,7 @@ class g_2 private constructor() {
         @JvmStatic
         fun h(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
 
-        /** Kotlin's Intrinsics.checkNotNullParameter under this minified name (app/crop/HashUtils). */
+        /** Kotlin's Intrinsics.checkNotNullParameter under this minified name (app/crop/HashUtils, app/crash/CrashlyticsTree). */
         @JvmStatic
         fun i(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
 

@@ -25,17 +25,17 @@ import metrics.EnumResolverDefault
 import xa.ActionTrigger
 import xa.ActionKind
 import xa.ActionAddress
-import y2.RetryPolicy
-import y6.ExpiryPolicy
+import session.SessionSettings as RetryPolicy
+import common.FeatureFlags as ExpiryPolicy
 import yc.ButtonModel
 import yc.MessageModel
 import yc.TextModel
-import zb.CacheConfig
+import crashsettings.Settings as CacheConfig
 import zb.CacheConfigParser
 import qb.ModelBuilder
 import g8.LayoutListener
 import l8.CrashGuard
-import oh.FontPair
+import kotlin.Pair as FontPair
 import v0.SizeMath
 import j1.ListenerHolder
 import java.util.ArrayList
