@@ -3,12 +3,14 @@
 // ad-session host (app/bridge page clients), which has nothing to report here. For
 // app/libinfo/DeferredAction it also appends JSON entries and, made with a controller (kind 21), is
 // the listener of a finishing ad: it counts one pending ad down and completes the launch at zero.
+// app/bridge/DispatchTask adds entries and file sizes and reads the array as items.
 package util;
 
 import org.json.JSONArray;
 
 public class CsvWriter {
     public final JSONArray array = new JSONArray();
+    public final Object items = array;
 
     public CsvWriter() {
     }
@@ -33,6 +35,16 @@ public class CsvWriter {
 
     public void invoke() {
         if (config != null && --config.pendingCount == 0) config.completeLaunch();
+    }
+
+    public void add(app.bridge.JsonMessage entry) {
+        append(entry);
+    }
+
+    public void addSize(int size) {
+        synchronized (array) {
+            array.put(size);
+        }
     }
 
     public void add(String value) {

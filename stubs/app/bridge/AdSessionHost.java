@@ -2,4 +2,5 @@
 package app.bridge;
 
 public interface AdSessionHost {
+    int getAdcModuleId();
 }

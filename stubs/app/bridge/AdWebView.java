@@ -19,6 +19,17 @@ public class AdWebView extends AdWebView2 {
         this.bridgeToken = bridgeToken;
     }
 
+    public String interfaceName = "NativeLayer";
+    public int adcModuleId;
+
+    public int getAdcModuleId() {
+        return adcModuleId;
+    }
+
+    public void evaluate(String script) {
+        evaluateJavascript(script, null);
+    }
+
     public boolean getEnableMessages() {
         return true;
     }

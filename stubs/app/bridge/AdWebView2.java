@@ -10,8 +10,39 @@ import android.webkit.WebView;
 public class AdWebView2 extends WebView {
     public String mraidScript = "";
 
+    public BridgeMessage message;
+    public int viewId;
+    public AdContainer container;
+    public int moduleId;
+
     public AdWebView2(Context context) {
         super(context);
+    }
+
+    /** A WebView for a WebView.create message (app/bridge/DispatchTask). */
+    public static AdWebView2 create(Context context, BridgeMessage message, int id, AdContainer container) {
+        AdWebView2 webView = new AdWebView2(context);
+        webView.init(message, id, container);
+        webView.load();
+        return webView;
+    }
+
+    public void init(BridgeMessage message, int id, AdContainer container) {
+        this.message = message;
+        this.viewId = id;
+        this.container = container;
+    }
+
+    /** Loads the message's URL or HTML; an ad WebView without either stays blank. */
+    public void load() {
+        String url = message.json.getString("url");
+        String html = message.json.getString("html");
+        if (!html.isEmpty()) loadDataWithBaseURL(url.isEmpty() ? null : url, html, "text/html", null, null);
+        else if (!url.isEmpty()) loadUrl(url);
+    }
+
+    public int getWebViewModuleId() {
+        return moduleId;
     }
 
     public void injectJavascript(String script) {

@@ -9,4 +9,5 @@ public class ColorPickerItemView {
     public String adId;
     public String zoneId;
     public String adRequestId;
+    public AdContainer container;
 }

@@ -30,6 +30,14 @@ public class JsonMessage {
         return json.optString(key);
     }
 
+    public int getInt(String key) {
+        return json.optInt(key);
+    }
+
+    public boolean getBoolean(String key) {
+        return json.optBoolean(key);
+    }
+
     public boolean getColor(String key) {
         return json.optBoolean(key);
     }

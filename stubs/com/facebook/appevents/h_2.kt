@@ -45,6 +45,15 @@ object h_2 {
         synchronized(message.json) { message.json.put(key, value.array) }
     }
 
+    /** The array under [key] (an empty one when there is none). */
+    @JvmStatic
+    fun f(message: app.bridge.JsonMessage, key: String): util.CsvWriter {
+        val result = util.CsvWriter()
+        val source = message.json.optJSONArray(key) ?: return result
+        for (i in 0 until source.length()) result.array.put(source.opt(i))
+        return result
+    }
+
     /** Parses text into a JSON object; text that isn't one gives an empty object, logged with [what]. */
     @JvmStatic
     fun c(text: String?, what: String): app.bridge.a1_2 = try {

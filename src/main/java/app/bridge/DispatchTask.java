@@ -12,7 +12,7 @@ import androidx.emoji2.text.y_2;
 
 import app.dialogs.DialogHolder;
 import app.files.Dispatcher;
-import app.json.CsvWriter;
+import util.CsvWriter;
 import app.libinfo.DeferredAction;
 import app.valvotec.loader.SliceInputStream;
 import app.mediation.RewardEntry;
@@ -148,7 +148,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 5:
                 ViewActionHandler actionHandler = (ViewActionHandler) this.primary;
-                AdContainer container2 = actionHandler.viewHost;
+                AdContainer container2 = actionHandler.view_host;
                 BridgeMessage message = (BridgeMessage) this.secondary;
                 container2.getClass();
                 JsonMessage json = message.data;
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6:
                 ViewActionHandler actionHandler2 = (ViewActionHandler) this.primary;
-                AdContainer container3 = actionHandler2.viewHost;
+                AdContainer container3 = actionHandler2.view_host;
                 BridgeMessage message2 = (BridgeMessage) this.secondary;
                 container3.getClass();
                 int id2 = message2.data.getInt("id");

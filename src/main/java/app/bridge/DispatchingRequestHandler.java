@@ -1,6 +1,6 @@
 package app.bridge;
 
-import dispatch.Dispatcher;
+import app.files.Dispatcher;
 
 /**
  * Maps a handler kind to a dispatch task code and posts it with this handler and the request.

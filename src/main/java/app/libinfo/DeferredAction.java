@@ -577,10 +577,10 @@ public final class DeferredAction implements m1_2, l2_2, ArgumentsKt, BytesConve
                 androidx.appcompat.widget.q_2 clickListener = ((ActionMenuView) this.payload).A;
                 if (clickListener != null) {
                     DataHolder holder = (DataHolder) clickListener;
-                    if (((Toolbar) holder.target).G.a(menuItem)) {
+                    if (((Toolbar) holder.payload).G.a(menuItem)) {
                         handled = true;
                     } else {
-                        ((Toolbar) holder.target).getClass();
+                        ((Toolbar) holder.payload).getClass();
                     }
                 }
                 return handled;

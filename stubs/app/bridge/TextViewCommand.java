@@ -1,0 +1,47 @@
+// Stand-in for the AdColony SDK's text-view commands (app/bridge/ViewActionHandler registers one per
+// kind): 0 align, 1 set visible, 2 set bounds, 3 font colour, 4 background colour, 5 typeface,
+// 6 font size, 7 font style, 8 get text (replied), 9 set text.
+package app.bridge;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+public class TextViewCommand implements MessageListener {
+    public final TextViewHolder view;
+    public final int kind;
+
+    public TextViewCommand(TextViewHolder view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleMessage(BridgeMessage message) {
+        JsonMessage p = message.json;
+        if (p.getInt("id") != view.id) return;
+        switch (kind) {
+            case 0: view.setGravity(TextViewHolder.toGravity(p.getInt("x"), true) | TextViewHolder.toGravity(p.getInt("y"), false)); break;
+            case 1: view.setVisibility(p.getBoolean("visible") ? android.view.View.VISIBLE : android.view.View.INVISIBLE); break;
+            case 2:
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(p.getInt("width"), p.getInt("height"));
+                params.setMargins(p.getInt("x"), p.getInt("y"), 0, 0);
+                view.setLayoutParams(params);
+                break;
+            case 3: view.setTextColor(UiUtils.parseColor(p.getString("font_color"))); break;
+            case 4: view.setBackgroundColor(UiUtils.parseColor(p.getString("background_color"))); break;
+            case 5:
+                Typeface[] families = {Typeface.DEFAULT, Typeface.SERIF, Typeface.SANS_SERIF, Typeface.MONOSPACE};
+                int family = p.getInt("font_family");
+                if (family >= 0 && family < 4) view.setTypeface(families[family]);
+                break;
+            case 6: view.setTextSize((float) p.getInt("font_size")); break;
+            case 7: view.setTypeface(view.getTypeface(), p.getInt("font_style") & 3); break;
+            case 8:
+                JsonMessage reply = new JsonMessage();
+                com.facebook.appevents.h_2.j(reply, "text", view.getText().toString());
+                message.reply(reply).send();
+                break;
+            default: view.setText(p.getString("text")); break;
+        }
+    }
+}
