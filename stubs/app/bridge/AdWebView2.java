@@ -33,12 +33,11 @@ public class AdWebView2 extends WebView {
         this.container = container;
     }
 
-    /** Loads the message's URL or HTML; an ad WebView without either stays blank. */
+    /** Shows the message's HTML (its URL only as the base); no ad content is fetched here. */
     public void load() {
         String url = message.json.getString("url");
         String html = message.json.getString("html");
         if (!html.isEmpty()) loadDataWithBaseURL(url.isEmpty() ? null : url, html, "text/html", null, null);
-        else if (!url.isEmpty()) loadUrl(url);
     }
 
     public int getWebViewModuleId() {
