@@ -1,30 +1,25 @@
-// Stand-in for the AdColony SDK's log helpers under the name app/bridge/DispatchTask and
-// ViewActionHandler (and app/libinfo/DeferredAction) give them: message builders, the log call (a1.j1_2's) and a path join.
+// Stand-in for the AdColony SDK's log helpers under the name app/libinfo/DeferredAction,
+// app/bridge/DispatchTask and ViewActionHandler give them: kind-19 messages and builders holding the
+// text, the log call that hands on to the runtime's logger, and a path join.
 package app.util;
+
+import app.libinfo.DeferredAction;
+import app.settings.TypeUtils;
 
 import java.io.File;
 
 public final class ErrorThrower {
     private ErrorThrower() {}
 
-    public static void log(String message, int type, int level, boolean report) {
-        a1.j1_2.x(message, type, level, report);
-    }
-
-    public static String joinPath(String folder, String name) {
-        return new File(folder, name).getPath();
-    }
-
-    public static app.libinfo.DeferredAction createMessage(int kind, String first, String second) {
-        app.libinfo.DeferredAction message = new app.libinfo.DeferredAction(kind);
-        message.appendText(first);
-        message.appendText(second);
+    public static DeferredAction newMessage(int kind, String text) {
+        DeferredAction message = new DeferredAction(kind);
+        message.appendText(text);
         return message;
     }
 
-    public static app.libinfo.DeferredAction newMessage(int kind, String text) {
-        app.libinfo.DeferredAction message = new app.libinfo.DeferredAction(kind);
-        message.appendText(text);
+    public static DeferredAction createMessage(int kind, String first, String second) {
+        DeferredAction message = newMessage(kind, first);
+        message.appendText(second);
         return message;
     }
 
@@ -32,5 +27,13 @@ public final class ErrorThrower {
         app.actions.DeferredAction builder = new app.actions.DeferredAction(null, kind);
         builder.append(text);
         return builder;
+    }
+
+    public static void log(String message, int type, int level, boolean report) {
+        TypeUtils.instance().logger().log(message, type, level, report);
+    }
+
+    public static String joinPath(String folder, String name) {
+        return new File(folder, name).getPath();
     }
 }
