@@ -8,7 +8,7 @@ import composable.ComposableContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-public final class LazyListContentFunction implements Function4<Object, Object, Composer, Integer, Object> {
+public final class LazyListContentFunction implements Function4<Object, Object, Composer, Integer, Object>, kotlin.jvm.internal.m_2 {
     private final ComposableContent content;
     private final int kind;
 

@@ -29,7 +29,7 @@ class l_2(
     val enabled: Boolean,
     val onClick: () -> Unit,
     val content: @Composable () -> Unit,
-) : Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit>, kotlin.jvm.internal.m_2 {
     private val body: @Composable () -> Unit = {
         Box(
             modifier.shadow(shadowElevation, shape, clip = false).background(color, shape).clip(shape)

@@ -8,6 +8,8 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.composed
+import androidx.compose.runtime.currentComposer
 
 open class c_2 {
     /** start(listener, headers). */
@@ -48,5 +50,15 @@ open class c_2 {
         /** Preconditions.checkNotNull(value, message) (app/bootstrap/Logger checks the package manager). */
         @JvmStatic
         fun l(value: Any?, message: String): Any = value ?: throw NullPointerException(message)
+
+        /** Compose's Modifier.composed(inspectorInfo, factory) with the factory in its compiled form
+         * (modifier, Composer, changed), as com/bumptech/glide/ModuleKey.kt calls it. */
+        @JvmStatic
+        fun n(
+            modifier: androidx.compose.ui.Modifier,
+            inspectorInfo: androidx.compose.ui.platform.InspectorInfo.() -> Unit,
+            factory: (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier,
+        ): androidx.compose.ui.Modifier =
+            modifier.composed(inspectorInfo) { factory(this, currentComposer, 0) }
     }
 }

@@ -21,7 +21,7 @@ import g0.s_2
 import g0.z_2
 import p1.p_2
 import app.content.h1_2
-import app.content.i1_2
+import app.content.ImageLambda as i1_2
 import app.content.j1_2
 import app.content.m1_2
 import u1.m0_2
