@@ -11,8 +11,11 @@ object a_2 {
     fun i(modifier: androidx.compose.ui.Modifier): n0.b_2 {
         val materializer = Class.forName("androidx.compose.ui.layout.LayoutKt")
             .getMethod("materializerOf", androidx.compose.ui.Modifier::class.java).invoke(null, modifier)
+        val materialize = materializer as androidx.compose.runtime.internal.ComposableLambda
         val lambda = n0.b_2(-1586257396, true)
-        lambda.e(materializer!!)
+        // A plain three-argument block: the real materializer is itself a composable lambda, whose
+        // arity check would take it for a two-argument one.
+        lambda.e({ updater: Any?, composer: androidx.compose.runtime.Composer, changed: Int -> materialize.invoke(updater, composer, changed) })
         return lambda
     }
 }
