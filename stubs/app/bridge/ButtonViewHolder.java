@@ -33,14 +33,12 @@ public class ButtonViewHolder extends Button {
     /** Places and styles the view from its message and adds it, hidden, to the container. */
     public void initialize() {
         JsonMessage p = message.json;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(p.getInt("width"), p.getInt("height"));
-        params.setMargins(p.getInt("x"), p.getInt("y"), 0, 0);
+        FrameLayout.LayoutParams params = UiUtils.bounds(p);
         params.gravity = 0;
         setVisibility(INVISIBLE);
         container.addView(this, params);
-        Typeface[] families = {Typeface.DEFAULT, Typeface.SERIF, Typeface.SANS_SERIF, Typeface.MONOSPACE};
-        int family = p.getInt("font_family");
-        setTypeface(family >= 0 && family < 4 ? families[family] : getTypeface(), p.getInt("font_style") & 3);
+        Typeface family = UiUtils.fontFamily(p.getInt("font_family"));
+        setTypeface(family != null ? family : getTypeface(), p.getInt("font_style") & 3);
         setText(p.getString("text"));
         setTextSize((float) p.getInt("font_size"));
         setGravity(TextViewHolder.toGravity(p.getInt("align_x"), true) | TextViewHolder.toGravity(p.getInt("align_y"), false));

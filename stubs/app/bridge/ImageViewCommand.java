@@ -3,7 +3,6 @@
 package app.bridge;
 
 import android.net.Uri;
-import android.widget.FrameLayout;
 
 import java.io.File;
 
@@ -21,11 +20,9 @@ public class ImageViewCommand implements MessageListener {
         JsonMessage p = message.json;
         if (p.getInt("id") != view.id) return;
         switch (kind) {
-            case 0: view.setVisibility(p.getBoolean("visible") ? android.view.View.VISIBLE : android.view.View.INVISIBLE); break;
+            case 0: view.setVisibility(UiUtils.visibility(p)); break;
             case 1:
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(p.getInt("width"), p.getInt("height"));
-                params.setMargins(p.getInt("x"), p.getInt("y"), 0, 0);
-                view.setLayoutParams(params);
+                view.setLayoutParams(UiUtils.bounds(p));
                 break;
             default: view.setImageURI(Uri.fromFile(new File(p.getString("filepath")))); break;
         }

@@ -4,7 +4,6 @@
 package app.bridge;
 
 import android.graphics.Typeface;
-import android.widget.FrameLayout;
 
 public class TextViewCommand implements MessageListener {
     public final TextViewHolder view;
@@ -21,18 +20,15 @@ public class TextViewCommand implements MessageListener {
         if (p.getInt("id") != view.id) return;
         switch (kind) {
             case 0: view.setGravity(TextViewHolder.toGravity(p.getInt("x"), true) | TextViewHolder.toGravity(p.getInt("y"), false)); break;
-            case 1: view.setVisibility(p.getBoolean("visible") ? android.view.View.VISIBLE : android.view.View.INVISIBLE); break;
+            case 1: view.setVisibility(UiUtils.visibility(p)); break;
             case 2:
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(p.getInt("width"), p.getInt("height"));
-                params.setMargins(p.getInt("x"), p.getInt("y"), 0, 0);
-                view.setLayoutParams(params);
+                view.setLayoutParams(UiUtils.bounds(p));
                 break;
             case 3: view.setTextColor(UiUtils.parseColor(p.getString("font_color"))); break;
             case 4: view.setBackgroundColor(UiUtils.parseColor(p.getString("background_color"))); break;
             case 5:
-                Typeface[] families = {Typeface.DEFAULT, Typeface.SERIF, Typeface.SANS_SERIF, Typeface.MONOSPACE};
-                int family = p.getInt("font_family");
-                if (family >= 0 && family < 4) view.setTypeface(families[family]);
+                Typeface family = UiUtils.fontFamily(p.getInt("font_family"));
+                if (family != null) view.setTypeface(family);
                 break;
             case 6: view.setTextSize((float) p.getInt("font_size")); break;
             case 7: view.setTypeface(view.getTypeface(), p.getInt("font_style") & 3); break;

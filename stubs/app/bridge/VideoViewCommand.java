@@ -2,7 +2,6 @@
 // 0 play, 1 set bounds, 2 set visible, 3 pause, 4 seek (ms), 5 set volume.
 package app.bridge;
 
-import android.widget.FrameLayout;
 
 public class VideoViewCommand implements MessageListener {
     public final VideoViewHolder view;
@@ -20,11 +19,9 @@ public class VideoViewCommand implements MessageListener {
         switch (kind) {
             case 0: if (view.prepared) view.mediaPlayer.start(); break;
             case 1:
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(p.getInt("width"), p.getInt("height"));
-                params.setMargins(p.getInt("x"), p.getInt("y"), 0, 0);
-                view.setLayoutParams(params);
+                view.setLayoutParams(UiUtils.bounds(p));
                 break;
-            case 2: view.setVisibility(p.getBoolean("visible") ? android.view.View.VISIBLE : android.view.View.INVISIBLE); break;
+            case 2: view.setVisibility(UiUtils.visibility(p)); break;
             case 3: if (view.prepared) view.mediaPlayer.pause(); break;
             case 4: if (view.prepared) view.mediaPlayer.seekTo(p.getInt("time")); break;
             default: float volume = (float) p.json.optDouble("volume", 1.0); view.mediaPlayer.setVolume(volume, volume); break;
