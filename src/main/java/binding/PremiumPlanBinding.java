@@ -39,12 +39,13 @@ public final class PremiumPlanBinding implements ViewBinding {
     public final TextView tvViewAllPlans;
     public final TextView tvSubscriptionAction;
     public final ProgressBar viewProgress;
+    public final TextView tvAutoRenew;
 
     public PremiumPlanBinding(FrameLayout rootView, NestedScrollView scrollView, ViewPager2 backdropPager,
                               RecyclerView rvSubscription, Button btnSubscribe, ImageButton ibClose,
                               TextView tvTermAndPolicy, TextView feedback, TextView tvViewDetail, TextView tvTitle,
                               TextView tvPurchaseGuideline, TextView tvDayFinal, TextView tvViewAllPlans,
-                              TextView tvSubscriptionAction, ProgressBar viewProgress) {
+                              TextView tvSubscriptionAction, ProgressBar viewProgress, TextView tvAutoRenew) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.backdropPager = backdropPager;
@@ -60,6 +61,7 @@ public final class PremiumPlanBinding implements ViewBinding {
         this.tvViewAllPlans = tvViewAllPlans;
         this.tvSubscriptionAction = tvSubscriptionAction;
         this.viewProgress = viewProgress;
+        this.tvAutoRenew = tvAutoRenew;
     }
 
     @Override
@@ -77,6 +79,7 @@ public final class PremiumPlanBinding implements ViewBinding {
                 root.findViewById(R.id.rvSubscription), root.findViewById(R.id.btnSubscribe), root.findViewById(R.id.ibClose),
                 root.findViewById(R.id.tvTermAndPolicy), root.findViewById(R.id.feedback), root.findViewById(R.id.tvViewDetail),
                 root.findViewById(R.id.tvTitle), root.findViewById(R.id.tvPurchaseGuideline), root.findViewById(R.id.tvDayFinal),
-                root.findViewById(R.id.tvViewAllPlans), root.findViewById(R.id.tvSubscriptionAction), root.findViewById(R.id.viewProgress));
+                root.findViewById(R.id.tvViewAllPlans), root.findViewById(R.id.tvSubscriptionAction), root.findViewById(R.id.viewProgress),
+                root.findViewById(R.id.tvAutoRenew));
     }
 }

@@ -33,7 +33,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view.TabItem
  * titles, the analytics name and the result key.
  */
 open class InsertLayerFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: InsertLayerBottomSheetBinding
+    lateinit var binding: InsertLayerBottomSheetBinding
 
 
     val viewModel by activityViewModels<InsertLayerViewModel>()

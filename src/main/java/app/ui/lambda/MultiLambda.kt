@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package app.ui.lambda
 
 import android.os.Bundle
@@ -23,7 +26,8 @@ import androidx.paging.LoadType
 import androidx.paging.ViewportHint
 import androidx.paging.shouldPrioritizeOver
 import app.model.BillingPlan
-import app.model.PlanText
+import app.removebg.editor.BrushAction
+import reflect.bridge.PlanText
 import app.insertlayer.InsertLayerFragment
 import app.support.Failures
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
@@ -37,7 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper
-import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import constants.EnumConstant as EnumValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -209,8 +213,8 @@ class MultiLambda(
                 val fragment = captured as InsertLayerFragment
                 // Page change is animated; position must be a valid index into getTabs(), or the
                 // lookup below throws.
-                fragment.getBinding().viewPager.setCurrentItem(position, true)
-                val tabName = fragment.getString(fragment.getTabs()[position].titleRes)
+                fragment.binding.viewpager.setCurrentItem(position, true)
+                val tabName = fragment.getString(fragment.tabs[position].title)
                 // The bundle is built but not passed anywhere.
                 bundleOf("tab" to tabName)
                 Unit
@@ -222,7 +226,7 @@ class MultiLambda(
                 // Any exception from the executor is swallowed, so a rejected task is silently
                 // dropped.
                 try {
-                    FacebookSdk.getExecutor().execute(task)
+                    FacebookSdk.c().execute(task)
                 } catch (e: Exception) {
                 }
                 Unit
@@ -247,8 +251,8 @@ class MultiLambda(
                 val template = v1 as Template
                 val pos = (v2 as Number).toInt()
                 val fragment = captured as TemplateCategoryFragment
-                val id = template.getId()
-                fragment.templateStore.clearTemplateApplied(id).perform()
+                val id = template.id
+                fragment.glideRequests.templateClick(id).log()
                 fragment.openTemplateDetail(template)
                 Unit
             }
@@ -269,26 +273,26 @@ class MultiLambda(
                 val plan = v1 as BillingPlan
                 val checked = v2 as Boolean
                 if (checked) {
-                    val productId = plan.getProductId()
+                    val productId = plan.offerId
                     val bundle = Bundle()
                     bundle.putAll(bundleOf("product_id" to productId))
                     Firebase.analytics.logEvent("PREMIUM_PLAN_SELECT_PRODUCT", bundle)
                 }
                 (captured as PremiumPlanActivity).binding.tvViewDetail.visibility =
-                    if (plan.hasFreeTrial()) View.VISIBLE else View.GONE
+                    if (plan.hasFreeTrial) View.VISIBLE else View.GONE
                 (captured as PremiumPlanActivity).binding.tvAutoRenew.visibility =
-                    if (!plan.isLifetime()) View.VISIBLE else View.GONE
+                    if (!plan.isSubscription) View.VISIBLE else View.GONE
 
                 // Three prompt layouts: free trial, intro offer on a non-lifetime plan, and plain
                 // lifetime or cancel-anytime text.
-                if (plan.hasFreeTrial()) {
+                if (plan.hasFreeTrial) {
                     // has free trial
                     val trialDuration: String = PlanText.formatPeriod(
                         (captured as PremiumPlanActivity).getResources(),
-                        plan.freeTrialPeriod(),
+                        plan.freeTrialPeriod,
                     )
-                    val price = plan.formattedPrice()
-                    var period = plan.periodName()
+                    val price = plan.priceLabel
+                    var period = plan.getTitle2()
                     // Lowercases only the first character so the period reads mid-sentence, e.g.
                     // "Month" becomes "month"; an empty name is left as is.
                     if (period.isNotEmpty()) {
@@ -300,7 +304,7 @@ class MultiLambda(
                         trialDuration,
                         "$price $period",
                     )
-                    (captured as PremiumPlanActivity).binding.tvPrompt.setText(
+                    (captured as PremiumPlanActivity).binding.tvPurchaseGuideline.setText(
                         txtSubscribe,
                     )
                     (captured as PremiumPlanActivity).binding.btnSubscribe.setText(
@@ -308,52 +312,52 @@ class MultiLambda(
                     )
                 } else {
                     (captured as PremiumPlanActivity).binding.btnSubscribe.setText(
-                        if (plan.isLifetime()) R.string.premium_plan_purchase_button else R.string.premium_plan_subscribe_button,
+                        if (plan.isSubscription) R.string.premium_plan_purchase_button else R.string.premium_plan_subscribe_button,
                     )
                     // More than one intro cycle uses the plural period text and the pay-as-you-go
                     // prompt; a single cycle uses the pay-upfront prompt.
-                    if (plan.hasIntroOffer() && !plan.isLifetime()) {
-                        val price = plan.formattedPrice()
+                    if (plan.hasDiscount && !plan.isSubscription) {
+                        val price = plan.priceLabel
                         val unit = PlanText.formatPeriod(
                             (captured as PremiumPlanActivity).getResources(),
-                            plan.billingPeriod(),
+                            plan.subscriptionPeriod,
                         )
                         val duration =
-                            if (plan.introCycleCount() > 1) PlanText.formatPeriods(
+                            if (plan.introPriceCycles > 1) PlanText.formatCycles(
                                 (captured as PremiumPlanActivity).getResources(),
-                                plan.introPeriod(),
-                                plan.introCycleCount(),
+                                plan.introPeriod,
+                                plan.introPriceCycles,
                             ) else PlanText.formatPeriod(
                                 (captured as PremiumPlanActivity).getResources(),
-                                plan.introPeriod(),
+                                plan.introPeriod,
                             )
-                        (captured as PremiumPlanActivity).binding.tvPrompt.setText(
-                            if (plan.introCycleCount() > 1) {
+                        (captured as PremiumPlanActivity).binding.tvPurchaseGuideline.setText(
+                            if (plan.introPriceCycles > 1) {
                                 (captured as PremiumPlanActivity).getString(
                                     R.string.premium_plan_prompt_pay_as_you_go,
-                                    plan.initialPrice(),
+                                    plan.price,
                                     duration,
                                     "$price/$unit",
                                     PlanText.formatPeriod(
                                         (captured as PremiumPlanActivity).getResources(),
-                                        plan.introPeriod(),
+                                        plan.introPeriod,
                                     ),
                                 )
                             } else {
                                 (captured as PremiumPlanActivity).getString(
                                     R.string.premium_plan_prompt_pay_upfront,
-                                    plan.initialPrice(),
+                                    plan.price,
                                     duration,
                                     "$price/$unit",
                                 )
                             },
                         )
                     } else {
-                        (captured as PremiumPlanActivity).binding.tvPrompt.setText(
-                            if (plan.isLifetime()) (
+                        (captured as PremiumPlanActivity).binding.tvPurchaseGuideline.setText(
+                            if (plan.isSubscription) (
                                     (captured as PremiumPlanActivity).getString(
                                         R.string.premium_plan_prompt_lifetime,
-                                        plan.initialPrice(),
+                                        plan.price,
                                     )
                                     ) else (
                                     (captured as PremiumPlanActivity).getString(R.string.premium_plan_prompt_cancel_anytime)),
@@ -365,11 +369,11 @@ class MultiLambda(
             else/*Function2<Stack<Any?>?, Stack<Any?>?, Unit>*/ -> {
                 // Views are rebuilt first, then the view model takes the given undo and redo
                 // stacks.
-                val undoStack = v1 as Stack<*>
-                val redoStack = v2 as Stack<*>
-                (captured as RemoveBackgroundMainEditorFragment).initViews()
-                (captured as RemoveBackgroundMainEditorFragment).getViewModel().undoStack = undoStack
-                (captured as RemoveBackgroundMainEditorFragment).getViewModel().redoStack = redoStack
+                val undoStack = v1 as Stack<BrushAction>
+                val redoStack = v2 as Stack<BrushAction>
+                (captured as RemoveBackgroundMainEditorFragment).updateButtonStates()
+                (captured as RemoveBackgroundMainEditorFragment).editorViewModel.undoBrushActionStack = undoStack
+                (captured as RemoveBackgroundMainEditorFragment).editorViewModel.redoBrushActionStack = redoStack
                 Unit
             }
         }

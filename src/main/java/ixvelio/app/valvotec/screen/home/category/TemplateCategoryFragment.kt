@@ -39,7 +39,7 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
         LazyThreadSafetyMode.NONE,
         { analytics.Analytics.resolveViewModel(TemplateCategoryViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, utils.BooleanUtils.getScope(this), null) }
     )
-    private val glideRequests = RequestRegistry
+    val glideRequests = RequestRegistry
 
     private val rmbg: RemovingImageData? by lazy { arguments?.getParcelable<RemovingImageData>("data") }
     val selectedCategory: HomeTemplateCategory? by lazy { arguments?.getParcelable<HomeTemplateCategory>("item") }
@@ -98,6 +98,11 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
     }
 
     override fun provideCategoryViewModel(): CategoryViewModel = viewModel
+
+    /** Opens the layer editor with the template under "data", as a tap in the grid does. */
+    fun openTemplateDetail(template: ixvelio.app.valvotec.data.template.Template) {
+        startActivity(ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity.createEditorIntent(requireContext(), template))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
