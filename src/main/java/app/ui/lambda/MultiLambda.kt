@@ -245,8 +245,7 @@ class MultiLambda(
                 }
                 Unit
             }
-            // The applied marker for the template is cleared before its detail screen opens; pos
-            // is not used.
+            // The template click is logged before its detail screen opens; pos is not used.
             14/*Function2<Template?, Int?, Unit>*/ -> {
                 val template = v1 as Template
                 val pos = (v2 as Number).toInt()
