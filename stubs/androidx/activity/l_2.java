@@ -1,6 +1,25 @@
 // Stand-in for androidx.activity's ComponentActivity under the minified name that the copied
-// androidx/activity/c_2 (its report-fully-drawn callback) holds; the real ComponentActivity.
+// androidx/activity/c_2 (its report-fully-drawn callback) holds; the real ComponentActivity. Its
+// synthetic accessor for the super class's onBackPressed (access$001, which androidx/activity/f_2's
+// back fallback calls) is served but javac doesn't see synthetic members: it is called by reflection.
 package androidx.activity;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 public abstract class l_2 extends ComponentActivity {
+    public static void access$001(l_2 activity) {
+        try {
+            Method superOnBackPressed = ComponentActivity.class.getDeclaredMethod("access$001", ComponentActivity.class);
+            superOnBackPressed.setAccessible(true);
+            superOnBackPressed.invoke(null, activity);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

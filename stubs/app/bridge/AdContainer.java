@@ -1,7 +1,8 @@
 // Stand-in for the AdColony SDK's ad container view (app/libinfo/DeferredAction reads its id;
 // app/bridge/DispatchTask and ViewActionHandler create it and add, keep and remove its child views by
 // id, and register its message listeners). Friendly obstructions are only recorded: there is no Open
-// Measurement session here.
+// Measurement session here. androidx/activity/f_2 clears it: also its active view and listener, the
+// edit texts, view ids and buttons by id, and whether it is destroyed.
 package app.bridge;
 
 import android.content.Context;
@@ -20,7 +21,13 @@ public class AdContainer extends FrameLayout {
     public final String adSessionId;
     public int id, width, height, moduleId;
     public boolean viewabilityEnabled, isMain, fullscreen;
-    public HashMap<Integer, Object> webViews, views, textViews, videoViews, imageViews, containers, bitmaps;
+    public HashMap<Integer, AdWebView2> webViews;
+    public HashMap<Integer, VideoViewHolder> videoViews;
+    public HashMap<Integer, Object> views, textViews, imageViews, containers, bitmaps;
+    public final HashMap<Integer, Object> editTexts = new HashMap<>(), viewIds = new HashMap<>(), buttons = new HashMap<>();
+    public View activeView;
+    public MessageListener activeListener;
+    public boolean destroyed;
     public HashMap<Integer, Object> editTextViews = new HashMap<>();
     public HashMap<Integer, Boolean> editableFlags = new HashMap<>();
     public ArrayList<ActionHandler> callbacks;

@@ -1,5 +1,6 @@
 // Stand-in for the AdColony SDK's ad WebView (the name the copied app/bridge clients give it):
-// the MRAID script it serves and the commands a bridge message runs on it. No ad fills here.
+// the MRAID script it serves and the commands a bridge message runs on it, and whether it was
+// destroyed. No ad fills here.
 package app.bridge;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ public class AdWebView2 extends WebView {
     public int viewId;
     public AdContainer container;
     public int moduleId;
+    public boolean destroyed;
 
     public AdWebView2(Context context) {
         super(context);

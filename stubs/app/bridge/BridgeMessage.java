@@ -22,6 +22,11 @@ public class BridgeMessage {
         this.name = type;
     }
 
+    /** A message of type to module with empty parameters (androidx/activity/f_2's heartbeat). */
+    public BridgeMessage(String type, int module) {
+        this(module, new JsonMessage(), type);
+    }
+
     /** A message whose origin and type its JSON gives (m_origin, m_type). */
     public BridgeMessage(JsonMessage params) {
         this(params.getInt("m_origin"), params, params.getString("m_type"));

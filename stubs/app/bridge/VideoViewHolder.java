@@ -1,5 +1,6 @@
 // Stand-in for the AdColony SDK's video view (app/bridge/ViewActionHandler): a TextureView with its
-// MediaPlayer, the bounds and options a VideoView.create message gives, and the player callbacks.
+// MediaPlayer, the bounds and options a VideoView.create message gives, the player callbacks, and its
+// teardown (androidx/activity/f_2).
 package app.bridge;
 
 import android.content.Context;
@@ -55,6 +56,12 @@ public class VideoViewHolder extends TextureView implements MediaPlayer.OnErrorL
         JsonMessage data = new JsonMessage();
         com.facebook.appevents.h_2.j(data, "id", adSessionId);
         new BridgeMessage(container.id, data, "AdSession.on_error").send();
+    }
+
+    /** Releases the player, if any, and stops the executor. */
+    public void destroy() {
+        if (mediaPlayer != null) releasePlayer();
+        executor.shutdown();
     }
 
     public void releasePlayer() {

@@ -1,6 +1,6 @@
 // Stand-in for the AdColony SDK's static entry (app/bridge/DispatchTask, ViewActionHandler): whether
 // it is configured (never here), its controller and context, and the registry of bridge-message
-// listeners by message type.
+// listeners by message type (its map, for app.bridge.MessageRouter).
 package app.settings;
 
 import android.content.Context;
@@ -35,6 +35,10 @@ public final class AppRuntime {
 
     public static Controller getController() {
         return CONTROLLER;
+    }
+
+    public static Map<String, List<MessageListener>> listeners() {
+        return LISTENERS;
     }
 
     public static void registerAction(String type, MessageListener listener) {

@@ -1,15 +1,19 @@
 // Stand-in for Guava's Objects.equal under the name the copied app/bootstrap pieces give it, for
 // kotlin-reflect's TypeUtils bound helpers that app/factory/LazyFactory imports under it; under
 // the same minified name app/libinfo/DeferredAction reads the AdColony SDK's application context
-// and runtime (core.Globals).
+// and runtime (core.Globals); androidx/activity/f_2 reads its current (activity) context, whether
+// there is one, whether the SDK is active (its runtime ready) and its controller (one a process).
 package app.settings;
 
 import android.content.Context;
 
+import app.bridge.AppConfig;
 import app.bridge.AppRuntime;
 
 public final class TypeUtils {
     public static Context appContext;
+    public static Context context;
+    private static AppConfig appConfig;
 
     private TypeUtils() {}
 
@@ -40,5 +44,18 @@ public final class TypeUtils {
 
     public static AppRuntime instance() {
         return core.Globals.runtime();
+    }
+
+    public static boolean hasContext() {
+        return context != null;
+    }
+
+    public static boolean isActive() {
+        return instance().state.ready;
+    }
+
+    public static synchronized AppConfig getAppConfig() {
+        if (appConfig == null) appConfig = new AppConfig();
+        return appConfig;
     }
 }

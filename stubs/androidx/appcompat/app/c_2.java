@@ -1,5 +1,7 @@
 // Stand-in for androidx.core's InputContentInfoCompat before API 25 under a minified name
-// (app/libinfo/DeferredAction's kind 11): the content URI, its description and the link URI.
+// (app/libinfo/DeferredAction's kind 11): the content URI, its description and the link URI. Under
+// the same name androidx/activity/f_2 runs appcompat's ToolbarActionBar menu invalidator: k() fills
+// the options menu anew; this stand-in holds no window menu, so there is nothing to fill.
 package androidx.appcompat.app;
 
 import android.content.ClipDescription;
@@ -16,5 +18,8 @@ public class c_2 {
         this.description = description;
         this.linkUri = linkUri;
         this.kind = kind;
+    }
+
+    public void k() {
     }
 }

@@ -9,7 +9,9 @@ import app.glide.executor.NamedThreadFactory;
  * operands. Kind 29 (gl/filter/ValvoTecController) hands the renderer its filter. Kind 20,
  * the one app/glide/executor/NamedThreadFactory uses (other kinds are to be added), runs the
  * runnable on Glide's thread, network access forbidden when the factory asks for it, and hands
- * what it throws to the factory's ErrorListener.
+ * what it throws to the factory's ErrorListener. Kind 11 (androidx/activity/f_2) is WorkManager's
+ * ConstraintTrackingWorker told that its delegate's future is done: a retry when the constraints
+ * became unmet meanwhile, else the delegate's result.
  */
 public final class j_2 implements Runnable {
     public final int kind;
@@ -34,6 +36,17 @@ public final class j_2 implements Runnable {
                     ((Runnable) second).run();
                 } catch (Throwable t) {
                     factory.handler.onError(t);
+                }
+                break;
+            }
+            case 11: {
+                androidx.work.impl.workers.ConstraintTrackingWorker worker = (androidx.work.impl.workers.ConstraintTrackingWorker) first;
+                synchronized (worker.b) {
+                    if (worker.c) {
+                        worker.d.h(new androidx.work.r_2());
+                    } else {
+                        worker.d.k((futures.ResultFuture) second);
+                    }
                 }
                 break;
             }

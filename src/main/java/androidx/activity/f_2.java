@@ -32,18 +32,18 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import app.widget.ActionMenuView;
+import app.widget.Toolbar;
 import androidx.appcompat.widget.g4_2;
 import androidx.appcompat.widget.x1_2;
 import androidx.appcompat.widget.y_2;
-import androidx.compose.ui.platform.AndroidComposeView;
+import app.widget.AndroidComposeView;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.f0_2;
-import androidx.viewpager.widget.ViewPager;
+import app.widget.ViewPager;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import callbacks.LoadMoreListener;
+import functions.LoadMoreListener;
 import collection.ObserverIterator;
 import collection.ObserverMap;
 import app.network2.DataHolder;
@@ -396,8 +396,8 @@ public final class f_2 implements Runnable {
                     AppConfig appConfig = (AppConfig) ((DataHolder) callback).payload;
                     // The count drops once per destroyed view, and onAdViewsReleased runs only
                     // when it reaches exactly zero.
-                    if (--appConfig.adViewCount == 0) {
-                        appConfig.onAdViewsReleased();
+                    if (--appConfig.pendingCount == 0) {
+                        appConfig.completeLaunch();
                     }
                 }
                 return;
@@ -471,7 +471,7 @@ public final class f_2 implements Runnable {
                 if (TypeUtils.isActive()) {
                     androidx.emoji2.text.y_2 heartbeatTimer = new androidx.emoji2.text.y_2(TypeUtils.getAppConfig().heartbeatSettings);
                     BridgeTask bridgeTask = new BridgeTask(28, dbSource, heartbeatTimer);
-                    dbSource.heartbeatTask = bridgeTask;
+                    dbSource.checkTask = bridgeTask;
                     Scheduler.postDelayed(bridgeTask, heartbeatTimer.a());
                 }
                 return;
@@ -529,7 +529,7 @@ public final class f_2 implements Runnable {
     private void c() {
         int i = 0;
         while (i < ((AdContainer) this.b).listeners.size()) {
-            String type = (String) ((AdContainer) this.b).listenerTypes.get(i);
+            String type = (String) ((AdContainer) this.b).listenerNames.get(i);
             MessageListener messageListener = (MessageListener) ((AdContainer) this.b).listeners.get(i);
             MessageRouter router = TypeUtils.getAppConfig().getMessageRouter();
             synchronized (router.listenersByType) {
@@ -541,7 +541,7 @@ public final class f_2 implements Runnable {
                 i++;
             }
         }
-        ((AdContainer) this.b).listenerTypes.clear();
+        ((AdContainer) this.b).listenerNames.clear();
         ((AdContainer) this.b).listeners.clear();
         ((AdContainer) this.b).removeAllViews();
         AdContainer container = (AdContainer) this.b;
@@ -554,7 +554,7 @@ public final class f_2 implements Runnable {
                 if (webView instanceof AdWebView) {
                     AppConfig appConfig = TypeUtils.getAppConfig();
                     AdWebView adWebView = (AdWebView) webView;
-                    appConfig.moduleIds.remove(Integer.valueOf(adWebView.getModuleId()));
+                    appConfig.moduleIds.remove(Integer.valueOf(adWebView.getWebViewModuleId()));
                     MessageRouter messageRouter = appConfig.messageRouter;
                     messageRouter.getClass();
                     messageRouter.unregisterModule(adWebView.getAdcModuleId());
@@ -592,7 +592,7 @@ public final class f_2 implements Runnable {
                 // An empty list sends nothing.
                 if (((List) logBuffer.pending).size() > 0) {
                     String json = logBuffer.serialize((LogMetadata) logBuffer.metadata, (List) logBuffer.pending);
-                    ((DataHolder) logBuffer.sink).postJson(json);
+                    ((DataHolder) logBuffer.sink).postGzippedJson(json);
                     ((List) logBuffer.pending).clear();
                 }
             } catch (IOException e) {
