@@ -1,8 +1,8 @@
 // Stand-in for the AdColony SDK's ad container view (app/libinfo/DeferredAction reads its id;
 // app/bridge/DispatchTask and ViewActionHandler create it and add, keep and remove its child views by
 // id, and register its message listeners). Friendly obstructions are only recorded: there is no Open
-// Measurement session here. androidx/activity/f_2 clears it: also its active view and listener, the
-// edit texts, view ids and buttons by id, and whether it is destroyed.
+// Measurement session here. androidx/activity/f_2 clears it: also its active view and listener, and
+// whether it is destroyed.
 package app.bridge;
 
 import android.content.Context;
@@ -24,7 +24,6 @@ public class AdContainer extends FrameLayout {
     public HashMap<Integer, AdWebView2> webViews;
     public HashMap<Integer, VideoViewHolder> videoViews;
     public HashMap<Integer, Object> views, textViews, imageViews, containers, bitmaps;
-    public final HashMap<Integer, Object> editTexts = new HashMap<>(), viewIds = new HashMap<>(), buttons = new HashMap<>();
     public View activeView;
     public MessageListener activeListener;
     public boolean destroyed;

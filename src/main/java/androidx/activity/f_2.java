@@ -394,7 +394,7 @@ public final class f_2 implements Runnable {
                 AdViewCallback callback = ((AdViewSession) this.b).callback;
                 if (callback != null) {
                     AppConfig appConfig = (AppConfig) ((DataHolder) callback).payload;
-                    // The count drops once per destroyed view, and onAdViewsReleased runs only
+                    // The count drops once per destroyed view, and completeLaunch runs only
                     // when it reaches exactly zero.
                     if (--appConfig.pendingCount == 0) {
                         appConfig.completeLaunch();
@@ -574,10 +574,10 @@ public final class f_2 implements Runnable {
         ((AdContainer) this.b).videoViews.clear();
         ((AdContainer) this.b).imageViews.clear();
         ((AdContainer) this.b).webViews.clear();
-        ((AdContainer) this.b).editTexts.clear();
-        ((AdContainer) this.b).viewIds.clear();
+        ((AdContainer) this.b).editTextViews.clear();
+        ((AdContainer) this.b).views.clear();
         ((AdContainer) this.b).textViews.clear();
-        ((AdContainer) this.b).buttons.clear();
+        ((AdContainer) this.b).editableFlags.clear();
         ((AdContainer) this.b).destroyed = true;
     }
 
