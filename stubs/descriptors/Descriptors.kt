@@ -35,3 +35,8 @@ interface PackageFragmentProviderOptimized : PackageFragmentProvider {
 
     fun collectPackageFragments(fqName: FqName, packageFragments: MutableCollection<PackageFragmentDescriptor>)
 }
+
+/** A class or type parameter as the copied app/bridge2/TaggedHolder's type enhancement reads it. */
+interface ClassifierDescriptor : DeclarationDescriptor {
+    fun getTypeConstructor(): types.ClassifierConstructor
+}

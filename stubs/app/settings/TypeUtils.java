@@ -38,6 +38,12 @@ public final class TypeUtils {
         return false;
     }
 
+    /** kotlin-reflect's createProjection (app/bridge2/TaggedHolder): the type projected as given, invariant
+     *  where the parameter already declares that variance. */
+    public static types.TypeArgument createProjection(types.UnwrappedType type, types.Variance projectionKind, types.TypeParameter parameter) {
+        return new types.TypeArgument(type, parameter != null && parameter.getVariance() == projectionKind ? types.Variance.INVARIANT : projectionKind, false);
+    }
+
     public static AppRuntime instance() {
         return core.Globals.runtime();
     }

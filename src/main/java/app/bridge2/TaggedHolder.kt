@@ -42,7 +42,7 @@ import java.util.Optional
 import java.util.Stack
 import java.util.concurrent.TimeUnit
 
-import network.calls.ServiceOptions
+import okhttp3.ResponseBody as ServiceOptions
 import app.settings.CoroutineLauncher
 import app.settings.TypeUtils
 
@@ -72,7 +72,7 @@ import enhancement.NullabilityQualifier
 import enhancement.SimpleTypeEnhancementResult
 import enhancement.TypeEnhancementResult
 import enums.EnumIndex
-import factories.ResponseConverter
+import retrofit2.Converter as ResponseConverter
 import factories.TypeFactory
 import functions.Transform
 import headers.HeaderBuilder
@@ -86,7 +86,7 @@ import ordering.ItemOrdering
 import pangle.PangleNativeAd
 import ports.PortProvider
 import rawtypes.RawTypeImpl
-import resolve.DescriptorNames
+import resolve.DescriptorUtils as DescriptorNames
 import results.ResultStage
 import scheduling.PremiumPurchaseBinding
 import schemes.SchemeNames
@@ -231,11 +231,11 @@ class TaggedHolder(
     }
 
     override fun getPaddingEnd(): Int {
-        return (payload as ExtendedFloatingActionButton).x
+        return (payload as ExtendedFloatingActionButton).extendedPaddingEnd
     }
 
     override fun getPaddingStart(): Int {
-        return (payload as ExtendedFloatingActionButton).w
+        return (payload as ExtendedFloatingActionButton).extendedPaddingStart
     }
 
     override fun getWidth(): Int {
@@ -243,7 +243,7 @@ class TaggedHolder(
             payload as ExtendedFloatingActionButton
         // For example, a measured width of 200, collapsedPadding 16, w 10 and x 12 gives 200 - 32
         // + 10 + 12 = 190.
-        return extendedFloatingActionButton.measuredWidth - extendedFloatingActionButton.collapsedPadding * 2 + extendedFloatingActionButton.w + extendedFloatingActionButton.x
+        return extendedFloatingActionButton.measuredWidth - extendedFloatingActionButton.collapsedPadding * 2 + extendedFloatingActionButton.extendedPaddingStart + extendedFloatingActionButton.extendedPaddingEnd
     }
 
     override fun onAdClicked() {
@@ -427,7 +427,7 @@ class TaggedHolder(
         // For example, with start b = 1000 and end b = 4500, the duration is 3500.
         builder.setDurationUs(trace.p.b - trace.o.b)
         for (counter in trace.i.values) {
-            builder.putCounters(counter.b.get(), counter.a)
+            builder.putCounters(counter.a, counter.b.get())
         }
         if (trace.l.isNotEmpty()) {
             for (subtrace in trace.l) {

@@ -1,17 +1,18 @@
-// Stand-in for Firebase Performance's com.google.firebase.perf.util.Timer: only the members this app calls.
+// Stand-in for Firebase Performance's com.google.firebase.perf.util.Timer: only the members this app
+// calls (a: wall-clock micros at the start; b: the high-resolution clock's micros then).
 package com.google.firebase.perf.util;
 
 public class Timer {
-    private final long wallClockMicros;
-    private final long highResTime;
+    public final long a;
+    public final long b;
 
     public Timer(long wallClockMicros, long highResTime) {
-        this.wallClockMicros = wallClockMicros;
-        this.highResTime = highResTime;
+        this.a = wallClockMicros;
+        this.b = highResTime;
     }
 
-    /** Microseconds elapsed since highResTime (micros of System.nanoTime), Firebase's getDurationMicros. */
+    /** Microseconds elapsed since b (micros of System.nanoTime), Firebase's getDurationMicros. */
     public long a() {
-        return java.util.concurrent.TimeUnit.NANOSECONDS.toMicros(System.nanoTime()) - highResTime;
+        return java.util.concurrent.TimeUnit.NANOSECONDS.toMicros(System.nanoTime()) - b;
     }
 }
