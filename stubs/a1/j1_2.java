@@ -1,5 +1,6 @@
 // Stand-in for the AdColony SDK's log-message helpers under their minified name
-// (app/network2/DataHolder): a message builder (b holds the text), a log call and a concatenation.
+// (app/network2/DataHolder): a message builder (b holds the text), a log call and a concatenation;
+// w is Kotlin's Result.throwOnFailure, merged under the same name (app/content/DispatchLambda).
 package a1;
 
 import android.util.Log;
@@ -33,5 +34,10 @@ public class j1_2 {
 
     public static String g(String first, String second) {
         return first + second;
+    }
+
+    /** Throws the exception of a failed kotlin.Result; any other value passes. */
+    public static void w(Object value) {
+        kotlin.ResultKt.throwOnFailure(value);
     }
 }

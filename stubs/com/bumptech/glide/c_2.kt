@@ -1,13 +1,15 @@
 // Stand-in for gRPC's ClientCall under the minified name app/bootstrap/InterceptedChannel gives it;
 // its static a is Compose's IntOffset(x, y), as lazylist/* packs offsets, and its static e is Compose
 // foundation's ScrollableState.animateScrollBy, which app/content/DragDeltaLambda calls; both hand on
-// to the real ones; its static q is androidx.core's HandlerCompat.createAsync (app/libinfo/DeferredAction).
+// to the real ones; its static q is androidx.core's HandlerCompat.createAsync (app/libinfo/DeferredAction),
+// its static v DataStore's Context.dataStoreFile (app/content/DispatchLambda).
 package com.bumptech.glide
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.ui.unit.IntOffset
+import androidx.datastore.dataStoreFile
 import androidx.compose.ui.composed
 import androidx.compose.runtime.currentComposer
 
@@ -33,6 +35,11 @@ open class c_2 {
     }
 
     companion object {
+        /** DataStore's Context.dataStoreFile(fileName): the file under the app's datastore folder. */
+        @JvmStatic
+        fun v(context: android.content.Context, fileName: String): java.io.File =
+            context.dataStoreFile(fileName)
+
         /** An asynchronous handler on the looper. */
         @JvmStatic
         fun q(looper: android.os.Looper): android.os.Handler = androidx.core.os.HandlerCompat.createAsync(looper)

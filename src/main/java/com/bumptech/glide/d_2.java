@@ -88,4 +88,11 @@ public final class d_2 {
             q(in);
         }
     }
+
+    /** Compose's IntSize.toSize: the packed width and height (ints) as a packed Size (floats). */
+    public static long e0(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's Ref.BooleanRef under a minified name: the isSampled flag that
+// app/content/DispatchLambda's image decoding hands to the header listener (m5.t_2).
+package kotlin.jvm.internal;
+
+public final class x_2 {
+    public boolean element;
+
+    @Override
+    public String toString() {
+        return String.valueOf(element);
+    }
+}

@@ -1,0 +1,5 @@
+// kotlinx.coroutines' CoroutineScope under its minified name (app/content/DispatchLambda); points at
+// the real interface.
+package sk
+
+typealias b0_2 = kotlinx.coroutines.CoroutineScope
