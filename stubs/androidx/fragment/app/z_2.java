@@ -1,6 +1,7 @@
 // Stand-in for AndroidX Startup's StartupException in its compiled (minified) form, as
 // app.startup2.AppInitializer (the copied androidx.startup AppInitializer) throws it; AndroidX
-// Startup is not among the libraries here.
+// Startup is not among the libraries here. The int-only constructor is the form app/content/DispatchLambda and
+// app/bridge2/TaggedHolder throw when a when over an enum matches no branch (Kotlin's NoWhenBranchMatchedException).
 package androidx.fragment.app;
 
 public final class z_2 extends RuntimeException {
@@ -8,7 +9,6 @@ public final class z_2 extends RuntimeException {
         super(cause);
     }
 
-    /** With a kind alone, the same minified class as kotlin's NoWhenBranchMatchedException (app/bridge2/TaggedHolder, kind 14). */
     public z_2(int kind) {
         super("no when branch matched (kind " + kind + ")");
     }
