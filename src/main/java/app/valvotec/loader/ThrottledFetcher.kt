@@ -1,9 +1,11 @@
 package app.valvotec.loader
 
-import al.h_2
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import kotlinx.coroutines.sync.Semaphore as h_2
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
-import request.RequestOptions
+import coil.request.Options as RequestOptions
 
 class ThrottledFetcher(
     val delegate: FetchContext,
