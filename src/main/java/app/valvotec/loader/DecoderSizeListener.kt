@@ -8,8 +8,8 @@ import common.PagingUtils
 import display.ViewFinder
 import imaging.DecoderUtils
 import kotlin.jvm.internal.Ref
-import app.bootstrap.DensityUtils
-import app.settings.ThumbnailLoader
+import coil.decode.DecodeUtils
+import coil.size.isOriginal
 
 class DecoderSizeListener(
     val decoderRef: Ref.ObjectRef<ImageDecoder?>,
@@ -32,14 +32,14 @@ class DecoderSizeListener(
         var dstWidth = width
         var dstHeight = height
         // For an original size the target stays equal to the source, so no resizing happens.
-        if (!(ThumbnailLoader.isOriginal(options.size))) {
+        if (!(options.size.isOriginal)) {
             dstWidth = PagingUtils.scaleDimension(options.size.width, options.scale)
             dstHeight = PagingUtils.scaleDimension(options.size.height, options.scale)
         }
         // A header with a zero or negative dimension skips target sizing entirely.
         if (width > 0 && height > 0) {
             if ((width != dstWidth) || (height != dstHeight)) {
-                val computeScale = DensityUtils.computeScale(
+                val computeScale = DecodeUtils.computeSizeMultiplier(
                     width,
                     height,
                     dstWidth,
@@ -70,7 +70,7 @@ class DecoderSizeListener(
         decoder.setAllocator(allocator)
 
         val memoryPolicy =
-            if (!options.defaultMemoryPolicy
+            if (!options.allowRgb565
             ) ImageDecoder.MEMORY_POLICY_DEFAULT else
             ImageDecoder.MEMORY_POLICY_LOW_RAM
 
@@ -83,9 +83,9 @@ class DecoderSizeListener(
         }
 
         // Unpremultiplied output is required exactly when premultiplied alpha is turned off.
-        decoder.setUnpremultipliedRequired(!options.premultiplyAlpha)
+        decoder.setUnpremultipliedRequired(!options.premultipliedAlpha)
 
-        ErrorThrower.validate(options.parameters.map.get("coil#animated_transformation"))
+        ErrorThrower.validate(options.parameters.value<Any>("coil#animated_transformation"))
 
         DecoderUtils.configure(decoder)
     }
