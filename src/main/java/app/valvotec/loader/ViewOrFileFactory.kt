@@ -21,7 +21,7 @@ class ViewOrFileFactory(
             0 -> FileUtils.getDirectory(context)
             1 -> FileUtils.getDirectory(context)
             2 -> {
-                val view = LayerBackgroundView(context, null, 6, 0)
+                val view = LayerBackgroundView(context)
                 // A generated id keeps several of these views from clashing in one hierarchy.
                 view.id = View.generateViewId()
                 val params = FrameLayout.LayoutParams(
