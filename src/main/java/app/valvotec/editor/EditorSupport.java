@@ -3,13 +3,15 @@ package app.valvotec.editor;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.app.h_2;
 import androidx.fragment.app.FragmentManager;
 
 import collections.DefaultValues;
 
-import converters.Converter;
+import retrofit2.Converter;
 
 import crashshield.CrashShield;
 
@@ -17,20 +19,20 @@ import descriptors.ClassDescriptor;
 
 import dialogs.ColorPickerDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.Authenticator;
-import http.Request;
-import http.Response;
-import http.ResponseBody;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
 
 import intrinsics.Intrinsics;
 
+import java.io.IOException;
 import java.util.Collection;
 
-import json.JsonParseException;
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import modeling.ModelManager;
 import modeling.ModelTask;
@@ -47,17 +49,15 @@ import providers.ClassPartsProvider;
 import ixvelio.app.valvotec.data.template.Template;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
-import sources.BufferSource;
+import okio.Buffer;
 
 import templates.TemplateListType;
 
-import values.ScaleXY;
+import com.airbnb.lottie.value.ScaleXY;
 
-import views.ColorPickerItemView;
-import views.ItemViewCallback;
 
 public final class EditorSupport
-        implements ItemViewCallback, PagingEventListener, Authenticator, ValueParser, ClassPartsProvider, Converter {
+        implements MenuPresenter.Callback, PagingEventListener, Authenticator, ValueParser, ClassPartsProvider, Converter {
     public static final EditorSupport primary = new EditorSupport();
     public static final EditorSupport secondary = new EditorSupport();
     public static final EditorSupport tertiary = new EditorSupport();
@@ -70,7 +70,7 @@ public final class EditorSupport
         // Capacity is clamped to 4096..1048576; for example 100 becomes 4096 and 2000000 becomes
         // 1048576.
         int maxCapacity = Math.min(1_048_576, Math.max(4096, capacity));
-        return new TemplateListType(new BufferSource(), maxCapacity);
+        return new TemplateListType(new Buffer(), maxCapacity);
     }
 
     public static Intent createEditorIntent(Context context, Template template) {
@@ -82,7 +82,7 @@ public final class EditorSupport
         return intent;
     }
 
-    public static void showColorPicker(FragmentManager fm, m_2 activity, Function1 listener) {
+    public static void showColorPicker(FragmentManager fm, AppCompatActivity activity, Function1 listener) {
         // The picked color comes back as the "color_picker" fragment result.
         fm.setFragmentResultListener(
                 "color_picker",
@@ -138,7 +138,7 @@ public final class EditorSupport
     }
 
     @Override
-    public void onClosed(ColorPickerItemView view, boolean b) {
+    public void onCloseMenu(MenuBuilder view, boolean b) {
 
     }
 
@@ -151,7 +151,7 @@ public final class EditorSupport
     }
 
     @Override
-    public boolean onOpened(ColorPickerItemView view) {
+    public boolean onOpenSubMenu(MenuBuilder view) {
         return false;
     }
 
@@ -160,26 +160,26 @@ public final class EditorSupport
      */
     @Override
     public Collection getFunctionsNames(ClassDescriptor descriptor) {
-        return DefaultValues.EMPTY;
+        return DefaultValues.EMPTY_LIST;
     }
 
     @Override
     public Collection getSupertypes(ClassDescriptor descriptor) {
         Intrinsics.i(descriptor, "classDescriptor");
-        return DefaultValues.EMPTY;
+        return DefaultValues.EMPTY_LIST;
     }
 
     @Override
     public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
         Intrinsics.i(name, "name");
         Intrinsics.i(classDescriptor, "classDescriptor");
-        return DefaultValues.EMPTY;
+        return DefaultValues.EMPTY_LIST;
     }
 
     @Override
     public Collection getConstructors(ClassDescriptor classDescriptor) {
         Intrinsics.i(classDescriptor, "classDescriptor");
-        return DefaultValues.EMPTY;
+        return DefaultValues.EMPTY_LIST;
     }
 
     @Override
@@ -194,11 +194,10 @@ public final class EditorSupport
 
     // Reads two percentages, optionally wrapped in an array, and scales them.
     @Override
-    public Object parse(JsonReader reader, float scale) throws JsonParseException {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // A peek value of 1 is taken to mean an array start; any other token is read as bare
         // numbers.
-        int width = reader.peek();
-        boolean isArray = width == 1;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) reader.beginArray();
 
         float x = (float) reader.nextDouble();
