@@ -2,12 +2,12 @@ package continuation;
 
 import defaults.DefaultValues;
 
-import locals.LocalKey;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
 public abstract class DefaultScanState {
    
    /**
     * Created once at class load from DefaultValues.initial, so every reader shares the same key.
     */
-   public static final LocalKey defaultState = com.bumptech.glide.f_2.k(DefaultValues.initial);
+   public static final ProvidableModifierLocal defaultState = com.bumptech.glide.f_2.k(DefaultValues.initial);
 }
