@@ -2,4 +2,10 @@
 // (app/factory/LazyFactory, period.PeriodFormatterBuilder).
 package app.format
 
-interface PeriodParser
+import java.util.Locale
+import time.period.ReadablePeriod
+
+interface PeriodParser {
+    /** Parses text from position into period; the new position, or its complement (~) where parsing failed. */
+    fun parseInto(period: ReadablePeriod, text: String, position: Int, locale: Locale?): Int
+}

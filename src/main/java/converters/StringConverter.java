@@ -1,13 +1,13 @@
 package converters;
 
 import app.format.PeriodParser;
-import format.PeriodPrinter;
-import base.BasePeriod;
-import formatter.PeriodFormatter;
+import period.PeriodPrinter;
+import time.base.BasePeriod;
+import format.PeriodFormatter;
 import util.Strings;
 import java.util.Locale;
 import app.factory.LazyFactory;
-import time.period.DurationFieldType;
+import org.joda.time.DurationFieldType;
 import time.period.MutablePeriod;
 import time.period.PeriodType;
 import time.period.ReadablePeriod;
@@ -22,7 +22,7 @@ public final class StringConverter extends AbstractConverter implements ParsingC
         // source is declared as a MutablePeriod but must hold a String. Otherwise the cast throws
         // ClassCastException.
         String str = (String) (Object) source;
-        PeriodFormatter formatter = LazyFactory.buildCache();
+        PeriodFormatter formatter = LazyFactory.Companion.buildCache();
         MutablePeriod mp = (MutablePeriod) period;
         // Reset all values before parsing
         int[] cleared = new int[mp.size()];
