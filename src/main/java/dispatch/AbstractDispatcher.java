@@ -1,13 +1,11 @@
 package dispatch;
 
 import checks.BooleanUtils;
-import coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import coroutines.AbstractCoroutineContextKey;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineContextElement;
-import coroutines.CoroutineContextKey;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import internal.LimitedDispatcher;
 import keys.BackPressHelper;
 import runtime.Intrinsics;
@@ -24,19 +22,19 @@ public abstract class AbstractDispatcher extends AbstractCoroutineContextElement
     }
 
     @Override
-    public final CoroutineContextElement get(CoroutineContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof AbstractCoroutineContextKey) {
             AbstractCoroutineContextKey abstractKey = (AbstractCoroutineContextKey) key;
-            CoroutineContextKey ownKey = getKey();
+            CoroutineContext.Key ownKey = getKey();
             Intrinsics.checkNotNullParameter(ownKey, "key");
             // A polymorphic key matches when it is this element's key or has it as topmost key;
             // safeCast then decides, giving null on a failed cast.
             if (ownKey != abstractKey && abstractKey.topmostKey != ownKey) {
                 return null;
             }
-            CoroutineContextElement coroutineContextElement = (CoroutineContextElement) abstractKey.safeCast.invoke(this);
-            if (coroutineContextElement instanceof CoroutineContextElement) {
+            CoroutineContext.Element coroutineContextElement = (CoroutineContext.Element) abstractKey.safeCast.invoke(this);
+            if (coroutineContextElement instanceof CoroutineContext.Element) {
                 return coroutineContextElement;
             }
             return null;
@@ -49,18 +47,18 @@ public abstract class AbstractDispatcher extends AbstractCoroutineContextElement
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         boolean isAbstractKey = key instanceof AbstractCoroutineContextKey;
         CoroutineContext element = EmptyCoroutineContext.INSTANCE;
         if (isAbstractKey) {
             AbstractCoroutineContextKey abstractKey = (AbstractCoroutineContextKey) key;
-            CoroutineContextKey ownKey = getKey();
+            CoroutineContext.Key ownKey = getKey();
             Intrinsics.checkNotNullParameter(ownKey, "key");
             // Removal mirrors get: the context becomes empty only when the key matches and
             // safeCast accepts this.
             if (ownKey == abstractKey || abstractKey.topmostKey == ownKey) {
-                return (CoroutineContextElement) abstractKey.safeCast.invoke(this) != null ? element : this;
+                return (CoroutineContext.Element) abstractKey.safeCast.invoke(this) != null ? element : this;
             }
         }
         else if (BackPressHelper.continuationInterceptorKey == key) {
