@@ -1,6 +1,9 @@
 package dispatch;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.DisposableHandle;
 import internal.ConcurrentUtils;
 import shared.ViewFinder;
 
@@ -54,7 +57,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
                 // scheduledFuture null, so the delay still goes to DefaultExecutor.
                 CancellationException cancellation = new CancellationException("The task was rejected");
                 cancellation.initCause(e);
-                ViewFinder.cancel(continuation.context, cancellation);
+                ViewFinder.cancel(continuation.getContext(), cancellation);
             }
         }
         if (scheduledFuture != null) {
