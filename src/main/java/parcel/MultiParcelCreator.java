@@ -239,7 +239,7 @@ public final class MultiParcelCreator<T> implements Parcelable.Creator<T> {
                 // The optional long uses the same int presence marker as the nullable floats and
                 // booleans.
                 Long number = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
-                result = new Template(string1, string2, string3, flag1, string4, string5, flag2, aspectRatio, background, concepts, number);
+                result = new Template(string1, string2, string3, flag1, string4, string5, flag2, aspectRatio, background, concepts, number, null);
                 break;
             }
             case 22: {
@@ -295,7 +295,7 @@ public final class MultiParcelCreator<T> implements Parcelable.Creator<T> {
                 Boolean flag4 = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 Boolean flag5 = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 String string3 = parcel.readString();
-                result = new Concept(string1, image, text, string2, flag1, position, flag2, flag3, items, flag4, flag5, string3);
+                result = new Concept(string1, image, text, string2, flag1, position, flag2, flag3, items, flag4, flag5, string3, null);
                 break;
             }
             case 17: {

@@ -3,16 +3,17 @@ package kotlin.jvm.internal
 import attrs.AttributeResolver
 import callbacks.CompletionCallback
 import colors.ColorMath
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import components.Component
 import components.ComponentNode
 import components.DependencyCycleException
 import components.DependencyKey
-import coroutines.DeferredValue
-import extensions.BooleanExtensions
+import kotlinx.coroutines.Deferred as DeferredValue
+import ixvelio.app.valvotec.screen.backgroundgeneration.orFalse
+import ixvelio.app.valvotec.screen.backgroundgeneration.asConcept
 import futures.Completer
 import futures.SafeFuture
-import helpers.ContextProvider
+import appcontext.AppContext as ContextProvider
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Concept
 import ixvelio.app.valvotec.data.template.Template
@@ -52,13 +53,13 @@ abstract class f0_2 {
     fun a(removingData: RemovingImageData, template: Template): List<Concept> {
       // Builds the concept for the removed-background image at the template's aspect ratio; a
       // template with no concepts yields only this one.
-      val concept = com.bumptech.glide.d_2.d0(removingData, template.aspectRatio)
+      val concept = removingData.asConcept(template.aspectRatio)
       val concepts = template.concepts
       return if (concepts.isEmpty()) {
         listOf(concept)
       } else {
         concepts.map { templateConcept ->
-          if (BooleanExtensions.orFalse(templateConcept.isReplaceable) && concept.image != null && templateConcept.image != null) {
+          if (templateConcept.isReplaceable.orFalse() && concept.image != null && templateConcept.image != null) {
             val dstImage = concept.image!!
             // Factor by which the template's own image exceeds the canvas on its larger side; the
             // fitted size is scaled by it to match that slot.
@@ -101,7 +102,7 @@ abstract class f0_2 {
 
     /** Adapts the deferred value into a listenable future. */
     @JvmStatic
-    fun c(deferred: DeferredValue): SafeFuture {
+    fun c(deferred: DeferredValue<*>): SafeFuture {
       val completer = Completer()
       val future = SafeFuture(completer)
       completer.future = future
@@ -143,12 +144,12 @@ abstract class f0_2 {
     }
 
     @JvmStatic
-    fun h(code: Int, message: String?): AdError {
+    fun h(code: Int, message: String): AdError {
       return AdError(code, message, "com.google.ads.mediation.pangle")
     }
 
     @JvmStatic
-    fun i(code: Int, message: String?): AdError {
+    fun i(code: Int, message: String): AdError {
       return AdError(code, message, "com.pangle.ads")
     }
 

@@ -21,7 +21,8 @@ data class Concept(
   @SerializedName("effects") val effects: List<Effect>? = null,
   @SerializedName("is_show") val isShow: Boolean? = null,
   @SerializedName("is_auto_light_on") val isAutoLightOn: Boolean? = null,
-  @SerializedName("auto_light_image_path") val autoLightImage: String? = null
+  @SerializedName("auto_light_image_path") val autoLightImage: String? = null,
+  val isFitWidth: Boolean? = null
 ) : Parcelable {
 
   /**

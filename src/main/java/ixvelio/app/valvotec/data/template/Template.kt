@@ -34,6 +34,8 @@ data class Template(
     val concepts: List<Concept> = emptyList(),
     @b_2("updated_at")
     val updatedAt: Long? = 0L,
+    @b_2("is_enable_remove_background")
+    val isEnableRemoveBackground: Boolean? = null,
 ) : Parcelable {
     /**
      * Falls back from the resource name to title, then to an empty string.
