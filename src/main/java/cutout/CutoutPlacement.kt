@@ -8,22 +8,23 @@ import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.backgroundgeneration.asConcept
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import java.io.File
+import templates.TemplateChecks
 import kotlin.math.max
 
 /**
- * Places a background-removal cutout into templates (kotlin.jvm.internal.f0_2's y and a in the
- * code, a class that stays out of the build): the cutout's concept (asConcept, fitted into 80 % of
- * the template's canvas) stands alone in a template without concepts; otherwise each replaceable
- * image concept takes its id, label and image, fitted into the canvas and scaled to the slot.
- * f0_2 also marks those concepts isFitWidth, and its y first clears a template's background-removal
- * flag after a validity check; the first commit's Concept and Template have neither field, and the
- * check is in no file.
+ * Places a background-removal cutout into templates, as kotlin.jvm.internal.f0_2's y and a do
+ * (f0_2 is in the build, but Robolectric loads kotlin.* classes outside its sandbox, where the
+ * application is never set up, so the app calls this copy): a template that fails
+ * TemplateChecks.isValid loses its background-removal flag; the cutout's concept (asConcept,
+ * fitted into 80 % of the template's canvas) stands alone in a template without concepts;
+ * otherwise each replaceable image concept takes its id, label and image, fitted into the canvas
+ * and scaled to the slot, and is marked isFitWidth.
  */
 object CutoutPlacement {
 
     @JvmStatic
     fun y(categories: List<*>, image: RemovingImageData): List<HomeTemplateCategory> =
-        categories.map { (it as HomeTemplateCategory).let { c -> c.copy(items = c.items?.map { t -> t.copy(concepts = a(image, t)) }) } }
+        categories.map { (it as HomeTemplateCategory).let { c -> c.copy(items = c.items?.map { t -> (if (TemplateChecks.isValid(t)) t else t.copy(isEnableRemoveBackground = null)).let { v -> v.copy(concepts = a(image, v)) } }) } }
 
     @JvmStatic
     fun a(image: RemovingImageData, template: Template): List<Concept> {
@@ -48,6 +49,7 @@ object CutoutPlacement {
                     id = concept.id,
                     image = fitted.copy(width = (size.width * maxScale).toInt().toFloat(), height = (size.height * maxScale).toInt().toFloat()),
                     label = concept.label,
+                    isFitWidth = true,
                 )
             } else {
                 slot

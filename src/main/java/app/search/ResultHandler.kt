@@ -40,8 +40,8 @@ class ResultHandler(
                     if (template != null) {
                         // Layers come from the processed image combined with the template; the
                         // template is only opened when one was pending.
-                        // (The editor's fitting of the cutout to each slot, f0_2.a, is not in the build: the cutout takes the replaceable slots as they are.)
-                        val layers = template.concepts.map { c -> if (c.isReplaceable == true && c.image != null) c.copy(image = c.image.copy(path = imageData.rmbgUri.toString()), label = imageData.label) else c }
+                        // (f0_2.a's copy, which runs under Robolectric: cutout.CutoutPlacement.)
+                        val layers = cutout.CutoutPlacement.a(imageData, template)
                         fragment.openTemplate(fragment.pendingTemplate!!.copy(concepts = layers))
                     }
                     // Cleared only when image data arrived, so a result without data leaves any
