@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -35,6 +36,8 @@ public final class RemoveBackgroundMainEditorBinding implements ViewBinding {
     public final MiniMapImageView minimap;
     public final ImageView cutoutImage;
     public final ImageView originalImage;
+    /** The cutout layer's label, shown with the cutout thumbnail (EditorStateHandler). */
+    public final TextView tvCutoutLayer;
 
     private RemoveBackgroundMainEditorBinding(View root) {
         this.rootView = (ConstraintLayout) root;
@@ -54,6 +57,7 @@ public final class RemoveBackgroundMainEditorBinding implements ViewBinding {
         this.minimap = root.findViewById(R.id.minimap);
         this.cutoutImage = root.findViewById(R.id.cutoutImage);
         this.originalImage = root.findViewById(R.id.originalImage);
+        this.tvCutoutLayer = root.findViewById(R.id.tvCutoutLayer);
     }
 
     @Override

@@ -14,7 +14,7 @@ class CollectErrorState(
     suspend operator fun invoke() {
         when (stage) {
             0 -> {
-                val flow = fragment.editorViewModel.errorState
+                val flow = fragment.editorViewModel.blockState
                 val handler = EditorStateHandler(fragment, 0)
                 stage = 1
                 // collect suspends until the collecting coroutine is cancelled.

@@ -13,7 +13,7 @@ class CollectUiState(
     suspend operator fun invoke() {
         when (stage) {
             0 -> {
-                val flow = fragment.cutoutViewModel.errorState
+                val flow = fragment.cutoutViewModel.error
                 val handler = EditorStateHandler(fragment, 1)
                 // Stage is set before collecting so repeat invokes return instead of starting a
                 // second collector.

@@ -1,7 +1,7 @@
 package app.removebg.editor
 
 import android.view.View
-import app.common.appContext
+import appcontext.AppContext.get as appContext
 import app.viewmodel.BaseActivity
 import kotlinx.coroutines.flow.update
 import ui.state.ErrorState
@@ -17,23 +17,23 @@ class EditorStateHandler(
      */
     fun dispatch(state: Any?) {
         when (kind) {
-            0 -> fragment.handleError(state as ErrorState)
-            1 -> fragment.handleError(state as ErrorState)
-            else -> updateUi(state as MainEditorUiModel)
+            0 -> fragment.handleBlockState(state as ErrorState)
+            1 -> fragment.handleBlockState(state as ErrorState)
+            else -> updateUi(state as EditorUiModel)
         }
     }
 
-    private fun updateUi(model: MainEditorUiModel) {
-        val binding = fragment.binding
-        model.editingBitmap?.let(binding.editor::setInitialImageBitmap)
-        model.maskBitmap?.let(binding.editor::setMaskBitmap)
-        binding.editor.setBrushMode(model.brushMode)
-        binding.btnSave.isEnabled = (model.editingBitmap != null)
+    private fun updateUi(model: EditorUiModel) {
+        val binding = fragment.binding!!
+        model.editingBitmap?.let(binding.vSnapPad::setInitialImageBitmap)
+        model.maskBitmap?.let(binding.vSnapPad::setMaskBitmap)
+        binding.vSnapPad.setBrushMode(model.brushMode)
+        binding.save.isEnabled = (model.editingBitmap != null)
         // The flag is reset right after showing the popup so a later emission does not show it
         // again.
         if (model.shouldShowSaveImagePopup) {
-            (fragment.activity as? BaseActivity)?.showSaveImagePopup(model.saveImageResult)
-            fragment.editorViewModel.editorState.update { it.copy(shouldShowSaveImagePopup = false) }
+            (fragment.activity as? BaseActivity)?.let { BaseActivity.startSaveImage(it, model.saveImageResult) }
+            fragment.editorViewModel.editorState.update { EditorUiModel.copy(it, null, null, null, null, null, null, null, 383) }
             // Count how many remove-background images were saved
             val savedCount = appContext().getSharedPreferences("snap_edit", 0)
                 .getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0) + 1
@@ -42,7 +42,7 @@ class EditorStateHandler(
             appContext().getSharedPreferences("snap_edit", 0).edit()
                 .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", savedCount).apply()
         }
-        binding.image.setImageBitmap(model.editingBitmap)
+        binding.originalImage.setImageBitmap(model.editingBitmap)
         // The cutout image and its layer label are shown only while a cutout URI exists.
         binding.cutoutImage.setImageURI(model.rmbgUri)
         binding.cutoutImage.visibility =

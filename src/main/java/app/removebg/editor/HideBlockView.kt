@@ -11,7 +11,7 @@ class HideBlockView(
      * Reverses the blocking overlay shown while work runs, hiding loader and block view.
      */
     suspend operator fun invoke() {
-        (fragment.activity as? BaseActivity)?.hideLoading()
-        fragment.binding.blockView.visibility = View.GONE
+        (fragment.activity as? BaseActivity)?.dismissLoading()
+        fragment.binding!!.blockView.visibility = View.GONE
     }
 }

@@ -11,6 +11,6 @@ internal class ProcessingStateCollector(private val fragment: RemoveBackgroundMa
     suspend operator fun invoke() {
         // Editor state
         fragment.editorViewModel.editorState
-            .collectLatest(EditorStateHandler(fragment, 2)::invoke)
+            .collectLatest(EditorStateHandler(fragment, 2)::dispatch)
     }
 }

@@ -1,7 +1,6 @@
 package app.removebg.editor
 
 import android.view.View
-import app.ui.showLoading
 import app.viewmodel.BaseActivity
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
@@ -16,8 +15,8 @@ class ShowErrorBlock(
     suspend operator fun invoke() {
         // A null resource id gives an empty message rather than skipping the loader.
         val message = messageResId?.let(fragment::getString).orEmpty()
-        (fragment.activity as? BaseActivity)?.showLoading(message)
-        fragment.binding.blockView.visibility = View.VISIBLE
-        fragment.binding.btnRetry.visibility = View.GONE
+        (fragment.activity as? BaseActivity)?.showLoading(message, false)
+        fragment.binding!!.blockView.visibility = View.VISIBLE
+        fragment.binding!!.btnRetry.visibility = View.GONE
     }
 }

@@ -17,12 +17,12 @@ internal class StatusHandler(
             val textId = if (it.messageRes != 0) it.messageRes else null
             // Work is tied to the view lifecycle and waits until that view is started.
             fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                fragment.showErrorBlock(textId.toString())
+                ShowErrorBlock(textId, fragment)()
 
             }
         } ?: run {
             fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                fragment.hideBlockView()
+                HideBlockView(fragment)()
             }
         }
     }
