@@ -7,13 +7,13 @@ import java.util.Stack;
 
 import binding.RemoveBackgroundMainEditorBinding;
 
-import cutout.ImageEditor;
-import cutout.ImageEditorUiState;
+import app.editor.ImageEditor;
+import app.editor.SharedUiModel;
 
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView;
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import vk.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One listener serves several toolbar buttons; actionId picks back, done, reset, crop, undo or
@@ -43,75 +43,75 @@ public final class BrushToolbarClickListener implements View.OnClickListener {
                 int doneValue = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 yc.g_2.i(removeBackgroundMainEditorFragment, "this$0");
                 Bundle bundle = new Bundle();
-                lb.a_2.a().a.zzy("EDIT_CUTOUT_CLICK_DONE", bundle);
-                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding = removeBackgroundMainEditorFragment.binding;
+                lb.Analytics.instance().getClient().zzy("EDIT_CUTOUT_CLICK_DONE", bundle);
+                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding = removeBackgroundMainEditorFragment.getBinding();
                 yc.g_2.f(removeBackgroundMainEditorBinding);
                 // Finishes the screen only outside brush mode with no whole-state undo history;
                 // otherwise leaves brush mode and hands off to callback 3.
-                if (!removeBackgroundMainEditorBinding.brushEditorView.isBrushMode() && !(!removeBackgroundMainEditorFragment.getEditorViewModel().brushStacks.undoStack.isEmpty())) {
+                if (!removeBackgroundMainEditorBinding.vSnapPad.hasUndo() && !(!removeBackgroundMainEditorFragment.getEditorViewModel().brushStacks.undoStack.isEmpty())) {
                     removeBackgroundMainEditorFragment.requireActivity().finish();
                     return;
                 }
-                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding2 = removeBackgroundMainEditorFragment.binding;
+                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding2 = removeBackgroundMainEditorFragment.getBinding();
                 yc.g_2.f(removeBackgroundMainEditorBinding2);
-                removeBackgroundMainEditorBinding2.brushEditorView.exitBrushMode(new EditorCallbacks(removeBackgroundMainEditorFragment, 3));
+                removeBackgroundMainEditorBinding2.vSnapPad.withPendingOperations(bitmap -> { new EditorCallbacks(removeBackgroundMainEditorFragment, 3).invoke(bitmap); return kotlin.Unit.INSTANCE; });
                 return;
             case 2:
                 int resetValue = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 yc.g_2.i(removeBackgroundMainEditorFragment, "this$0");
-                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding3 = removeBackgroundMainEditorFragment.binding;
+                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding3 = removeBackgroundMainEditorFragment.getBinding();
                 yc.g_2.f(removeBackgroundMainEditorBinding3);
-                BrushImageView brushImageView = (BrushImageView) removeBackgroundMainEditorBinding3.brushEditorView.brushLayout.brushImageView;
+                BrushImageView brushImageView = (BrushImageView) removeBackgroundMainEditorBinding3.vSnapPad.getBinding().brushImageView;
                 // Reset clears both stroke stacks and tells the listener, so redo is not possible
                 // afterwards.
-                brushImageView.strokes.clear();
-                brushImageView.undoneStrokes.clear();
+                brushImageView.getStrokes().clear();
+                brushImageView.getUndoneStrokes().clear();
                 brushImageView.invalidate();
-                bi.n_2 brushChangeListener = brushImageView.brushChangeListener;
+                kotlin.jvm.functions.Function2 brushChangeListener = brushImageView.getOnBrushChange();
                 if (brushChangeListener != null) {
-                    brushChangeListener.invoke(brushImageView.strokes, brushImageView.undoneStrokes);
+                    brushChangeListener.invoke(brushImageView.getStrokes(), brushImageView.getUndoneStrokes());
                 }
                 ImageEditor imageEditor = removeBackgroundMainEditorFragment.getCutoutViewModel();
-                y1_2 stateFlow = imageEditor.uiState;
-                String imagePath = ((ImageEditorUiState) stateFlow.getValue()).imagePath;
-                String maskPath = ((ImageEditorUiState) stateFlow.getValue()).maskPath;
+                MutableStateFlow<SharedUiModel> stateFlow = imageEditor.uiState;
+                String imagePath = ((SharedUiModel) stateFlow.getValue()).originalBitmapFilePath;
+                String maskPath = ((SharedUiModel) stateFlow.getValue()).originalMaskBitmapFilePath;
                 // Images are reloaded only when both paths are known; otherwise only the strokes
                 // are cleared.
                 if (imagePath != null && maskPath != null) {
-                    imageEditor.loadImages(imagePath, maskPath, null, true);
+                    imageEditor.loadBitmaps(imagePath, maskPath, null, true);
                 }
                 Bundle bundle2 = new Bundle();
-                lb.a_2.a().a.zzy("EDIT_CUTOUT_CLICK_RESET", bundle2);
+                lb.Analytics.instance().getClient().zzy("EDIT_CUTOUT_CLICK_RESET", bundle2);
                 return;
             case 3:
                 int cropValue = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 yc.g_2.i(removeBackgroundMainEditorFragment, "this$0");
-                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding4 = removeBackgroundMainEditorFragment.binding;
+                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding4 = removeBackgroundMainEditorFragment.getBinding();
                 yc.g_2.f(removeBackgroundMainEditorBinding4);
                 // Crop first leaves brush mode, then continues in callback 4.
-                removeBackgroundMainEditorBinding4.brushEditorView.exitBrushMode(new EditorCallbacks(removeBackgroundMainEditorFragment, 4));
+                removeBackgroundMainEditorBinding4.vSnapPad.withPendingOperations(bitmap -> { new EditorCallbacks(removeBackgroundMainEditorFragment, 4).invoke(bitmap); return kotlin.Unit.INSTANCE; });
                 Bundle bundle3 = new Bundle();
-                lb.a_2.a().a.zzy("EDIT_CUTOUT_CLICK_CROP", bundle3);
+                lb.Analytics.instance().getClient().zzy("EDIT_CUTOUT_CLICK_CROP", bundle3);
                 return;
             case 4:
                 int undoValue = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 yc.g_2.i(removeBackgroundMainEditorFragment, "this$0");
-                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding5 = removeBackgroundMainEditorFragment.binding;
+                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding5 = removeBackgroundMainEditorFragment.getBinding();
                 yc.g_2.f(removeBackgroundMainEditorBinding5);
                 // In brush mode undo works per stroke; outside it, undo restores whole editor
                 // snapshots.
-                if (removeBackgroundMainEditorBinding5.brushEditorView.isBrushMode()) {
-                    RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding6 = removeBackgroundMainEditorFragment.binding;
+                if (removeBackgroundMainEditorBinding5.vSnapPad.hasUndo()) {
+                    RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding6 = removeBackgroundMainEditorFragment.getBinding();
                     yc.g_2.f(removeBackgroundMainEditorBinding6);
-                    BrushImageView brushImageView2 = (BrushImageView) removeBackgroundMainEditorBinding6.brushEditorView.brushLayout.brushImageView;
+                    BrushImageView brushImageView2 = (BrushImageView) removeBackgroundMainEditorBinding6.vSnapPad.getBinding().brushImageView;
                     // An empty stroke stack makes undo a no-op; the analytics event is still
                     // logged.
-                    if (!brushImageView2.strokes.isEmpty()) {
-                        brushImageView2.undoneStrokes.add(brushImageView2.strokes.pop());
+                    if (!brushImageView2.getStrokes().isEmpty()) {
+                        brushImageView2.getUndoneStrokes().add(brushImageView2.getStrokes().pop());
                         brushImageView2.invalidate();
-                        bi.n_2 brushChangeListener2 = brushImageView2.brushChangeListener;
+                        kotlin.jvm.functions.Function2 brushChangeListener2 = brushImageView2.getOnBrushChange();
                         if (brushChangeListener2 != null) {
-                            brushChangeListener2.invoke(brushImageView2.strokes, brushImageView2.undoneStrokes);
+                            brushChangeListener2.invoke(brushImageView2.getStrokes(), brushImageView2.getUndoneStrokes());
                         }
                     }
                 } else {
@@ -129,29 +129,29 @@ public final class BrushToolbarClickListener implements View.OnClickListener {
                         brushStacks.redoStack.add(currentParams);
                     }
                     if (editorParams != null) {
-                        removeBackgroundMainEditorFragment.restoreState(editorParams);
+                        removeBackgroundMainEditorFragment.handleParams(editorParams);
                     }
                 }
                 Bundle bundle4 = new Bundle();
-                lb.a_2.a().a.zzy("EDIT_CUTOUT_CLICK_UNDO", bundle4);
+                lb.Analytics.instance().getClient().zzy("EDIT_CUTOUT_CLICK_UNDO", bundle4);
                 return;
             default:
                 int redoValue = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 yc.g_2.i(removeBackgroundMainEditorFragment, "this$0");
-                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding7 = removeBackgroundMainEditorFragment.binding;
+                RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding7 = removeBackgroundMainEditorFragment.getBinding();
                 yc.g_2.f(removeBackgroundMainEditorBinding7);
                 // Redo picks per-stroke redo whenever undone strokes exist, whether or not brush
                 // mode is active, unlike undo.
-                if (!((BrushImageView) removeBackgroundMainEditorBinding7.brushEditorView.brushLayout.brushImageView).undoneStrokes.isEmpty()) {
-                    RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding8 = removeBackgroundMainEditorFragment.binding;
+                if (!((BrushImageView) removeBackgroundMainEditorBinding7.vSnapPad.getBinding().brushImageView).getUndoneStrokes().isEmpty()) {
+                    RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding8 = removeBackgroundMainEditorFragment.getBinding();
                     yc.g_2.f(removeBackgroundMainEditorBinding8);
-                    BrushImageView brushImageView3 = (BrushImageView) removeBackgroundMainEditorBinding8.brushEditorView.brushLayout.brushImageView;
-                    if (!brushImageView3.undoneStrokes.isEmpty()) {
-                        brushImageView3.strokes.add(brushImageView3.undoneStrokes.pop());
+                    BrushImageView brushImageView3 = (BrushImageView) removeBackgroundMainEditorBinding8.vSnapPad.getBinding().brushImageView;
+                    if (!brushImageView3.getUndoneStrokes().isEmpty()) {
+                        brushImageView3.getStrokes().add(brushImageView3.getUndoneStrokes().pop());
                         brushImageView3.invalidate();
-                        bi.n_2 brushChangeListener3 = brushImageView3.brushChangeListener;
+                        kotlin.jvm.functions.Function2 brushChangeListener3 = brushImageView3.getOnBrushChange();
                         if (brushChangeListener3 != null) {
-                            brushChangeListener3.invoke(brushImageView3.strokes, brushImageView3.undoneStrokes);
+                            brushChangeListener3.invoke(brushImageView3.getStrokes(), brushImageView3.getUndoneStrokes());
                         }
                     }
                 } else {
@@ -169,11 +169,11 @@ public final class BrushToolbarClickListener implements View.OnClickListener {
                         brushStacks2.undoStack.add(currentParams2);
                     }
                     if (editorParams2 != null) {
-                        removeBackgroundMainEditorFragment.restoreState(editorParams2);
+                        removeBackgroundMainEditorFragment.handleParams(editorParams2);
                     }
                 }
                 Bundle bundle5 = new Bundle();
-                lb.a_2.a().a.zzy("EDIT_CUTOUT_CLICK_REDO", bundle5);
+                lb.Analytics.instance().getClient().zzy("EDIT_CUTOUT_CLICK_REDO", bundle5);
                 return;
         }
     }
