@@ -12,8 +12,8 @@ internal class StatusHandler(
 
     suspend operator fun invoke(value: ProgressLoading?) {
         value?.let {
-            // A messageRes of 0 means no message; it becomes null, which toString turns into the
-            // text "null".
+            // A messageRes of 0 means no message; it becomes null, which ShowErrorBlock shows as an
+            // empty message.
             val textId = if (it.messageRes != 0) it.messageRes else null
             // Work is tied to the view lifecycle and waits until that view is started.
             fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
