@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import v4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.Lambda
 
@@ -25,11 +25,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 import binding.ActivityBackgroundGenerationBinding
-import databinding.LayerEditorBinding
+import binding.ActivityLayerEditorBinding
 import binding.ActivityLayerResizeBinding
 import binding.ActivitySettingBinding
-import binding.MainBinding
-import binding.RemovingBackgroundBinding
+import binding.BottomNavBinding
+import binding.CardBinding
 import binding.DialogSaveFinishBinding
 
 import ixvelio.app.valvotec.R
@@ -78,9 +78,9 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                 if (adView != null) {
                     val banner = ViewBindings.findChildViewById<ImageView>(rootView, R.id.banner)
                     if (banner != null) {
-                        val btnClose = ViewBindings.findChildViewById<ImageView>(rootView, R.id.closeButton)
+                        val btnClose = ViewBindings.findChildViewById<ImageView>(rootView, R.id.btnClose)
                         if (btnClose != null) {
-                            val btnHome = ViewBindings.findChildViewById<ImageView>(rootView, R.id.homeButton)
+                            val btnHome = ViewBindings.findChildViewById<ImageView>(rootView, R.id.btnHome)
                             if (btnHome != null) {
                                 val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.content_layout)
                                 if (contentLayout != null) {
@@ -96,7 +96,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                     if (tvNewImage != null) {
                                                         val tvOutputSize = ViewBindings.findChildViewById<TextView>(rootView, R.id.tvOutputSize)
                                                         if (tvOutputSize != null) {
-                                                            val tvShare = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.shareButton)
+                                                            val tvShare = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.tvShare)
                                                             if (tvShare != null) {
                                                                 // The local name differs from the id it looks up.
                                                                 // The reported id for this lookup is vBottom,
@@ -111,7 +111,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                                             // LinearLayout root. A different root type throws
                                                                             // ClassCastException here, after all child lookups
                                                                             // have already passed.
-                                                                            return DialogSaveFinishBinding.inflate(activity.layoutInflater)
+                                                                            return DialogSaveFinishBinding((rootView as LinearLayout), adView, banner, btnClose, btnHome, imgResult, tvOutputSize, tvShare, vNew, viewDivider)
                                                                         } else {
                                                                             missingId = R.id.viewDivider
                                                                         }
@@ -122,7 +122,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                                     missingId = R.id.vBottom
                                                                 }
                                                             } else {
-                                                                missingId = R.id.shareButton
+                                                                missingId = R.id.tvShare
                                                             }
                                                         } else {
                                                             missingId = R.id.tvOutputSize
@@ -146,10 +146,10 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                     missingId = R.id.content_layout
                                 }
                             } else {
-                                missingId = R.id.homeButton
+                                missingId = R.id.btnHome
                             }
                         } else {
-                            missingId = R.id.closeButton
+                            missingId = R.id.btnClose
                         }
                     } else {
                         missingId = R.id.banner
@@ -170,7 +170,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                         if (ibBack != null) {
                             val layoutProgress = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.layout_progress)
                             if (layoutProgress != null) {
-                                val progressBg = ViewBindings.findChildViewById<LinearProgressIndicator>(rootView, R.id.progress_bar)
+                                val progressBg = ViewBindings.findChildViewById<LinearProgressIndicator>(rootView, R.id.progress_bg)
                                 if (progressBg != null) {
                                     val rcvList = ViewBindings.findChildViewById<EpoxyRecyclerView>(rootView, R.id.rcvList)
                                     if (rcvList != null) {
@@ -188,7 +188,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                             // activity_background_generation. tvTitle, toolbar,
                                                             // tvBgProgress and layoutProgress must also be
                                                             // present for this line to run.
-                                                            return ActivityBackgroundGenerationBinding.inflate(activity.layoutInflater)
+                                                            return ActivityBackgroundGenerationBinding((rootView as ConstraintLayout), ibBack, layoutProgress, progressBg, rcvList, tvProgressLoading, tvResize)
                                                         } else {
                                                             ibBackId = R.id.tvTitle
                                                         }
@@ -208,7 +208,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                         ibBackId = R.id.rcvList
                                     }
                                 } else {
-                                    ibBackId = R.id.progress_bar
+                                    ibBackId = R.id.progress_bg
                                 }
                             } else {
                                 ibBackId = R.id.layout_progress
@@ -231,7 +231,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                     // must be a ResizePreviewView, because each layout is inflated on its own.
                     val layerPreview = ViewBindings.findChildViewById<EditorPreviewView>(rootView, R.id.layer_preview)
                     if (layerPreview != null) {
-                        val layerPreviewContainer = ViewBindings.findChildViewById<EditorPreviewLayout>(rootView, R.id.layer_preview_layout)
+                        val layerPreviewContainer = ViewBindings.findChildViewById<EditorPreviewLayout>(rootView, R.id.layer_preview_container)
                         if (layerPreviewContainer != null) {
                             val layerPreviewThumbnail = ViewBindings.findChildViewById<ShapeableImageView>(rootView, R.id.layer_preview_thumbnail)
                             if (layerPreviewThumbnail != null) {
@@ -261,14 +261,32 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                                             if (toolbar != null) {
                                                                                 val undo = ViewBindings.findChildViewById<ImageView>(rootView, R.id.undo)
                                                                                 if (undo != null) {
-                                                                                    val viewPreviewOuter = ViewBindings.findChildViewById<View>(rootView, R.id.preview_area)
+                                                                                    val viewPreviewOuter = ViewBindings.findChildViewById<View>(rootView, R.id.view_preview_outer)
                                                                                     if (viewPreviewOuter != null) {
                                                                                         // The root must be a ConstraintLayout. The arguments
                                                                                         // follow the binding's constructor order, which
                                                                                         // matches the lookup order above.
-                                                                                        return LayerEditorBinding.inflate(activity.layoutInflater)
+                                                                                        return ActivityLayerEditorBinding(rootView as ConstraintLayout,
+                                                                                            back,
+                                                                                            layerPreview,
+                                                                                            layerPreviewContainer,
+                                                                                            layerPreviewThumbnail,
+                                                                                            menuBackground,
+                                                                                            menuImage,
+                                                                                            menuLayout,
+                                                                                            menuMain,
+                                                                                            menuText,
+                                                                                            redo,
+                                                                                            save,
+                                                                                            subMenuAdjust,
+                                                                                            subMenuOutline,
+                                                                                            subMenuShadow,
+                                                                                            subMenuTransform,
+                                                                                            toolbar,
+                                                                                            undo,
+                                                                                            viewPreviewOuter)
                                                                                     } else {
-                                                                                        layerPreviewId = R.id.preview_area
+                                                                                        layerPreviewId = R.id.view_preview_outer
                                                                                     }
                                                                                 } else {
                                                                                     layerPreviewId = R.id.undo
@@ -313,7 +331,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                 layerPreviewId = R.id.layer_preview_thumbnail
                             }
                         } else {
-                            layerPreviewId = R.id.layer_preview_layout
+                            layerPreviewId = R.id.layer_preview_container
                         }
                     } else {
                         layerPreviewId = R.id.layer_preview
@@ -342,7 +360,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                     if (layerPreview != null) {
                                         val messageSuccess = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.message_success)
                                         if (messageSuccess != null) {
-                                            val rcvOptions = ViewBindings.findChildViewById<EpoxyRecyclerView>(rootView, R.id.recycler_view)
+                                            val rcvOptions = ViewBindings.findChildViewById<EpoxyRecyclerView>(rootView, R.id.rcv_options)
                                             if (rcvOptions != null) {
                                                 val sizeContainer = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.size_container)
                                                 if (sizeContainer != null) {
@@ -360,14 +378,24 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                                         if (tvFill != null) {
                                                                             val tvFit = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_fit)
                                                                             if (tvFit != null) {
-                                                                                val tvSize = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_image_size)
+                                                                                val tvSize = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_size)
                                                                                 if (tvSize != null) {
                                                                                     // Passes ten of the found children. The other
                                                                                     // required views still have to be present, or the
                                                                                     // branch throws before this line.
-                                                                                    return ActivityLayerResizeBinding.inflate(activity.layoutInflater)
+                                                                                    return ActivityLayerResizeBinding(rootView as ConstraintLayout,
+                                                                                        layerContainer,
+                                                                                        layerPreview,
+                                                                                        messageSuccess,
+                                                                                        rcvOptions,
+                                                                                        tvCancel,
+                                                                                        tvCustomSize,
+                                                                                        tvDone,
+                                                                                        tvFill,
+                                                                                        tvFit,
+                                                                                        tvSize)
                                                                                 } else {
-                                                                                    missingId = R.id.tv_image_size
+                                                                                    missingId = R.id.tv_size
                                                                                 }
                                                                             } else {
                                                                                 missingId = R.id.tv_fit
@@ -394,7 +422,7 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                                                     missingId = R.id.size_container
                                                 }
                                             } else {
-                                                missingId = R.id.recycler_view
+                                                missingId = R.id.rcv_options
                                             }
                                         } else {
                                             missingId = R.id.message_success
@@ -420,18 +448,18 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                 // bottom_navigation and nav_host_fragment.
                 val rootView = activity.layoutInflater.inflate(R.layout.activity_main, null, false)
 
-                        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(rootView, R.id.bottomNav)
+                        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(rootView, R.id.bottom_navigation)
                         if (bottomNavigation != null) {
-                            val navHostFragment = ViewBindings.findChildViewById<FragmentContainerView>(rootView, R.id.navHost)
+                            val navHostFragment = ViewBindings.findChildViewById<FragmentContainerView>(rootView, R.id.nav_host_fragment)
                             if (navHostFragment != null) {
                                 // navHostFragment must be present for this line to run, but only
                                 // bottomNavigation is handed to the binding.
-                                return MainBinding((rootView as ConstraintLayout), bottomNavigation, navHostFragment)
+                                return BottomNavBinding((rootView as ConstraintLayout), bottomNavigation)
                             } else {
-                                missingId = R.id.navHost
+                                missingId = R.id.nav_host_fragment
                             }
                         } else {
-                            missingId = R.id.bottomNav
+                            missingId = R.id.bottom_navigation
                         }
                         // missingId here is either nav_host_fragment or bottom_navigation. Both
                         // paths assign it before reaching this throw.
@@ -446,21 +474,21 @@ class ViewBindingLambda(val activity : AppCompatActivity, val index: Int) : Lamb
                 if (lottieScanView != null) {
                     // The local name differs from the id it looks up. The id searched and reported
                     // is lottie_scan_preview.
-                    val ivPreviewView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.lottieScanPreview)
+                    val ivPreviewView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.lottie_scan_preview)
                     if (ivPreviewView != null) {
                         val tvCancelView = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_cancel)
                         if (tvCancelView != null) {
-                            val tvMessageView = ViewBindings.findChildViewById<TextView>(rootView, R.id.statusText)
+                            val tvMessageView = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_message)
                             if (tvMessageView != null) {
                                 // The root must be a ConstraintLayout. The lottie view must be
                                 // found to get here, but it is not passed to CardBinding.
-                                return RemovingBackgroundBinding(rootView, ivPreviewView, tvMessageView, tvCancelView)
+                                return CardBinding((rootView as ConstraintLayout), ivPreviewView, tvCancelView, tvMessageView)
                             } else {
-                                missingId = R.id.statusText
+                                missingId = R.id.tv_message
                             }
                         }
                     } else {
-                        missingId = R.id.lottieScanPreview
+                        missingId = R.id.lottie_scan_preview
                     }
                 } else {
                     missingId = R.id.lottie_scan
