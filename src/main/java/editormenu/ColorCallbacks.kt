@@ -1,7 +1,7 @@
 package editormenu
 
-import androidx.fragment.app.FragmentActivity
-import dialogs.ColorPickerDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.valvotec.editor.EditorSupport
 
 /**
  * A layer menu's colour row: a chosen colour goes to [onColor] (with the panel's layer first when
@@ -16,12 +16,9 @@ class ColorCallbacks(private val onColor: Function<*>, private val view: BaseLay
         }
     }
 
-    /** The picker tile opens the colour picker; its "color_picker" result is the chosen colour. */
+    /** The picker tile opens the colour picker (EditorSupport.showColorPicker); its "color_picker" result is the chosen colour. */
     fun onPickerClicked() {
-        val activity = view?.context as? FragmentActivity ?: return
-        activity.supportFragmentManager.setFragmentResultListener("color_picker", activity) { _, result ->
-            result.getString("data")?.let { onColorSelected(it) }
-        }
-        ColorPickerDialog().show(activity.supportFragmentManager, null)
+        val activity = view?.context as? AppCompatActivity ?: return
+        EditorSupport.showColorPicker(activity.supportFragmentManager, activity) { color: Any? -> onColorSelected(color as String) }
     }
 }
