@@ -13,4 +13,8 @@ public final class Intrinsics {
     public static int compare(int a, int b) {
         return kotlin.jvm.internal.Intrinsics.compare(a, b);
     }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

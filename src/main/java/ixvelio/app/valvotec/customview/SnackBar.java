@@ -17,9 +17,9 @@ public final class SnackBar {
     public Animation exitAnimation;
     public final String message;
     public final DelegatingRunnable dismissRunnable = new DelegatingRunnable(this, 29);
-    public final dn.Action primaryAction;
-    public final dn.Action secondaryAction;
-    public final dn.Action tertiaryAction;
+    public final app.tracking.TrackingEvent primaryAction;
+    public final app.tracking.TrackingEvent secondaryAction;
+    public final app.tracking.TrackingEvent tertiaryAction;
     public final int iconRes;
     public final int type;
     public SnackMessageView messageView;
@@ -35,7 +35,7 @@ public final class SnackBar {
         }
         this.message = str;
         this.iconRes = snackBarBuilder.iconRes;
-        PremiumPurchaseBinding premiumPurchaseBinding = snackBarBuilder.type;
+        SnackBarType premiumPurchaseBinding = snackBarBuilder.type;
         if (premiumPurchaseBinding != null) {
             this.type = premiumPurchaseBinding.value;
             this.duration = snackBarBuilder.duration.length;

@@ -8,10 +8,10 @@ import ixvelio.app.valvotec.R;
  */
 public final class SnackBarBuilder {
     public String message;
-    public dn.Action primaryAction;
-    public dn.Action secondaryAction;
-    public dn.Action tertiaryAction;
-    public PremiumPurchaseBinding type;
+    public app.tracking.TrackingEvent primaryAction;
+    public app.tracking.TrackingEvent secondaryAction;
+    public app.tracking.TrackingEvent tertiaryAction;
+    public SnackBarType type;
     public int iconRes = R.drawable.ic_info;
     /**
      * The duration is final and fixed at MEDIUM, so every snack built from this builder gets the

@@ -15,9 +15,9 @@ import am.ViewFinder;
 
 import binding.SliderPanelBinding;
 
-import bi.LoadMoreListener;
+import functions.LoadMoreListener;
 
-import n2.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
@@ -67,19 +67,19 @@ public final class SnackMessageView extends LinearLayout {
      * context.
      */
     public final void setColor(int colorRes) {
-        CardView cardView = (CardView) this.binding.root;
+        CardView cardView = (CardView) this.binding.rootView;
         Context context = getContext();
         Object obj = androidx.core.app.i_2.a;
-        cardView.setCardBackgroundColor(ContextColors.getColor(context, colorRes));
+        cardView.setCardBackgroundColor(ContextCompat.getColor(context, colorRes));
     }
 
     public final void setIcon(int iconRes) {
-        ((AppCompatImageView) this.binding.image).setImageResource(iconRes);
+        ((AppCompatImageView) this.binding.contentView).setImageResource(iconRes);
     }
 
     public final void setMessage(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "message");
-        ((TextView) this.binding.label).setText(charSequence);
+        ((TextView) this.binding.labelView).setText(charSequence);
     }
 
     /**
@@ -88,6 +88,6 @@ public final class SnackMessageView extends LinearLayout {
      */
     public final void setOnClosePressedListener(LoadMoreListener loadMoreListener) {
         Intrinsics.checkNotNullParameter(loadMoreListener, "onClose");
-        ((AppCompatImageButton) this.binding.content).setOnClickListener(new com.google.android.material.textfield.b_2(loadMoreListener, 6));
+        ((AppCompatImageButton) this.binding.accessory).setOnClickListener(new com.google.android.material.textfield.b_2(loadMoreListener, 6));
     }
 }
