@@ -1,9 +1,9 @@
 package editor.menu.listeners
 
-import bi.Function2
+import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.delay
-import sh.Continuation
-import dispatch.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuMainView
 import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView
 import uh.CoroutineLambda
@@ -18,7 +18,7 @@ internal class ScrollToPositionCoroutine(
 
     override suspend fun invokeSuspend(result: Any): Any {
         delay(100)
-        (view.binding.recyclerView as EditorMainMenuEpoxyRecyclerView).smoothScrollToPosition(position)
+        (view.findViewById<android.view.View>(ixvelio.app.valvotec.R.id.rcv_layer) as EditorMainMenuEpoxyRecyclerView).smoothScrollToPosition(position)
 
         return Unit
     }
