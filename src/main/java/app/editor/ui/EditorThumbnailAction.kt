@@ -11,7 +11,7 @@ import g0.j2_2
 import g0.m2_2
 import g0.p2_2
 import g0.x1_2
-import kotlin.jvm.internal.c0_2
+import app.editor.ui.c0_2
 import kotlin.jvm.internal.m_2
 import kotlin.jvm.internal.x_2
 import kotlin.jvm.internal.z_2
@@ -34,7 +34,7 @@ class ViewAnimationAction(
     val callbackB: Any?,
     val extra: Any?,
     val kind: Int
-) : m_2(1), (Any?) -> Any? {
+) : m_2, (Any?) -> Any? {
 
     /**
      * Arguments are stored out of order: onRequestSuccess goes into callbackA and onRequestStart
@@ -61,7 +61,7 @@ class ViewAnimationAction(
         // RecentTemplateItemView with mode 2. A null uri is passed on unchanged.
         when (kind) {
             6 -> {
-                val thumbnail: ImageView = (target as HomeTemplateItemView).getBinding().viewThumbnail
+                val thumbnail: ImageView = (target as HomeTemplateItemView).binding.viewThumbnail
                 val onRequestStart = callbackB as (Any?) -> Any?
                 val onRequestSuccess = callbackA as (Any?, Any?) -> Any?
                 val onRequestError = extra as (Any?, Any?) -> Any?
@@ -73,7 +73,7 @@ class ViewAnimationAction(
                 imageLoader.b(request.a())
             }
             else -> {
-                val thumbnail: ImageView = (target as RecentTemplateItemView).getBinding().viewThumbnail
+                val thumbnail: ImageView = (target as RecentTemplateItemView).binding.viewThumbnail
                 val onRequestStart = callbackB as (Any?) -> Any?
                 val onRequestSuccess = callbackA as (Any?, Any?) -> Any?
                 val onRequestError = extra as (Any?, Any?) -> Any?
@@ -187,9 +187,9 @@ class ViewAnimationAction(
 
                 // Both visibilities are read before hideMenuAndBounder runs, so they record the
                 // state from before edit mode.
-                val showStrokeViewBeforeEditMode = EditorPreviewView.bounderViewOf(previewView).visibility == View.VISIBLE
+                val showStrokeViewBeforeEditMode = previewView.binding.viewBounder.visibility == View.VISIBLE
 
-                val showObjectMenuViewBeforeEditMode = EditorPreviewView.objectMenuViewOf(previewView).visibility == View.VISIBLE
+                val showObjectMenuViewBeforeEditMode = previewView.binding.menuContainer.visibility == View.VISIBLE
 
                 previewView.hideMenuAndBounder()
 
