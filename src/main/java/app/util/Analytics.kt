@@ -1,5 +1,7 @@
 package app.util
 
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentConfig
+
 
 object Analytics {
     /** Whether the value is a colour a template can name ("#RRGGBB" or "#AARRGGBB"). */
@@ -10,4 +12,11 @@ object Analytics {
     @JvmStatic
     fun pack(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    /**
+     * The adjust menu's full list (factory.LazyFactory.filterItems, in its order), each set to the
+     * value of the same-named adjustment in [adjusts]; the others keep their defaults.
+     */
+    fun normalizeAdjusts(adjusts: List<AdjustmentConfig>): List<AdjustmentConfig> =
+        factory.LazyFactory.filterItems().onEach { item -> adjusts.find { it.name == item.name }?.let { item.setValue(it.value) } }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import app.bitmap.BitmapUtils
-import app.log.Logging
+import logging.Logging
 import app.util.Analytics
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.AdjustmentConfig
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerImageView
@@ -16,7 +16,7 @@ internal suspend fun layerImageApplyLambda(
     previousBitmap: Bitmap?,
 ) {
     val valvoTec = ValvoTec.valvoTec.value
-    valvoTec.deleteImage()
+    valvoTec.renderer.setImageBitmap(null, false)
     // Without changed adjustments the source bitmap is shown as is
     var f: Bitmap? = sourceBitmap
     val adjusts1 = Analytics.normalizeAdjusts(adjusts)
@@ -34,8 +34,8 @@ internal suspend fun layerImageApplyLambda(
             val filter = adjusts1.toFilter()
             val b = if (filter != null) {
                 val valvoTec2 = ValvoTec.valvoTec.value
-                valvoTec2.setFilter(filter)
-                val bitmap0 = ValvoTec.valvoTec.value.getBitmapWithFilterApplied(src)
+                valvoTec2.filter = filter
+                val bitmap0 = ValvoTec.valvoTec.value.filterBitmap(src)
                 BitmapUtils.mergeBitmaps(bitmap0, src, null)
             } else {
                 src
@@ -52,7 +52,7 @@ internal suspend fun layerImageApplyLambda(
                 bitmap
             }
         } catch(e:Exception) {
-            Logging.logger.error(e)
+            Logging.error(e)
             null
         }
     }

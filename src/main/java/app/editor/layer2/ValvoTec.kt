@@ -20,6 +20,9 @@ import ixvelio.app.valvotec.screen.editor.common.TextItem
 
 /** Bitmap work of the preview's image layers: loading a layer's image, tinting a graphic. */
 object ValvoTec {
+    /** The GPU filter processor the image layers' adjustments run through (one for the app, made on first use). */
+    val valvoTec: Lazy<gl.filter.ValvoTecController> = lazy { app.editor.layer.ControllerFactory.appSession() as gl.filter.ValvoTecController }
+
     /** The image at [uri] (file or URL) as a software bitmap; null when it can't be loaded. */
     suspend fun loadBitmap(context: Context, uri: Uri): Bitmap? {
         val request = ImageRequest.Builder(context).data(uri).allowHardware(false).build()

@@ -16,9 +16,9 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 
 open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0), LayerWrapper {
 
-    private var sourceBitmap: Bitmap? = null
+    internal var sourceBitmap: Bitmap? = null
     var bitmap: Bitmap? = null
-        private set
+        internal set
     private var filterJob: Job? = null
 
     override val view: View get() = this
