@@ -102,6 +102,8 @@ class SearchJobTest {
         val edited = shadowOf(activity).nextStartedActivity
         assertEquals(LayerEditorActivity::class.java.name, edited.component!!.className)
         assertEquals("birthday_1", edited.getParcelableExtra<Template>("data")!!.id)
+        // The photo slot takes the cutout (CutoutPlacement.a).
+        assertEquals(cutout.toString(), edited.getParcelableExtra<Template>("data")!!.concepts.first { it.isReplaceable == true }.image!!.path)
         assertEquals(null, fragment.pendingTemplate)
     }
 
