@@ -20,7 +20,8 @@ object DescriptorVisibilities {
     fun fromVisibility(visibility: Visibility): DescriptorVisibility = DescriptorVisibility(visibility)
 }
 
-interface PackageFragmentDescriptor {
+/** A package's fragment; reflect/lazy/MultiLambda hands it on as the owner of the classes it finds. */
+interface PackageFragmentDescriptor : DeclarationDescriptor {
     val fqName: FqName
 }
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.viewModelScope
 import annotations.resolveAnnotations
 import app.bridge.CacheEditor
-import app.state.SnapshotMutableState
+import androidx.compose.runtime.MutableState as SnapshotMutableState
 import app.viewmodel.BaseFragment
 import base.EventHost
 import binary.KotlinClassResult
@@ -20,7 +20,7 @@ import caching.CachedEntry
 import caching.CachedLookup
 import components.ComponentsLambda
 import descriptors.ClassDescriptor
-import descriptors.SourceElement
+import core.SourceElement
 import deserialized.DeserializedAnnotations
 import deserialized.DeserializedClassDescriptor
 import dispatch.HandlerDispatcher
@@ -28,29 +28,30 @@ import enums.EnumEntries
 import events.ErrorEvent
 import events.FinishEvent
 import events.MessageEvent
-import events.ScreenAction
+import ui.state.ErrorContent as ScreenAction
 import events.ScreenEvent
 import finder.ClassRequest
-import header.HeaderKind
+import metadata.HeaderKind
 import java.io.IOException
 import kotlin.jvm.internal.ClassLoading
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.ReflectKotlinClassFactory
-import kotlin.jvm.internal.TemplateLayers
+import metadata.KotlinClassFactory as ReflectKotlinClassFactory
+import cutout.CutoutPlacement as TemplateLayers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.ClickHandler
 import lookup.LookupResult
 import measure.GlobalLayoutCallback
-import menu.EditorSubMenuItem
+import editormenu.EditorMenuItem as EditorSubMenuItem
 import messages.showError
-import naming.ClassId
-import naming.Name
+import messages.showMessage
+import names.ClassId
+import names.Name
 import optimize.TemplateOptimizeSingletons
-import pager.PagerState
-import resolution.LazyResolverContext
+import com.google.accompanist.pager.PagerState
+import u0.e_2 as LazyResolverContext
 import resolve.DescriptorUtils
-import runtime.ReflectKotlinClass
+import metadata.KotlinClass as ReflectKotlinClass
 import runtime.ReflectKotlinClassFinder
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.SnackBar
@@ -61,7 +62,7 @@ import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.developer.TemplateCategoryComposable
 import ixvelio.app.valvotec.screen.developer.TemplateOptimizeActivity
-import ixvelio.app.valvotec.screen.developer.TemplatePreviewComposable
+import app.factory.LazyFactory.Companion.TemplateInfo as TemplatePreviewComposable
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuOutlineView
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuShadowView
@@ -70,6 +71,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.adjustment.EditorSubmenu
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.removebg.crop.CropBitmapModel
 import ixvelio.app.valvotec.screen.removebg.crop.CropImageFragment
+import ixvelio.app.valvotec.screen.removebg.crop.refineCrop
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
@@ -77,9 +79,9 @@ import storage.LockBasedLazyValue
 import storage.LockBasedStorageManager
 import storage.NotNullLazyValue
 import structure.ReflectJavaClass
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 import synthetic.EnumEntryClassDescriptor
-import tracking.TrackingEvent
+import app.tracking.TrackingEvent
 
 /**
  * One function object serving many unrelated callbacks; kind picks the branch, and first and
@@ -106,7 +108,7 @@ class MultiLambda(
                         val storageManager = e.storageManager()
                         // Member names for the entry are computed lazily under the resolver's
                         // storage lock, so the owner's tables are not built until first asked for.
-                        val enumMemberNames = NestedClassesProvider(f, 2)
+                        val enumMemberNames = NestedClassesProvider(2, f)
                         val memberNames = LockBasedLazyValue(
                             storageManager as LockBasedStorageManager,
                             enumMemberNames
@@ -263,7 +265,7 @@ class MultiLambda(
             8 -> {
                 val it = p1 as ViewGroup
                 val snackBar = first as SnackBar
-                val messageView = snackBar.snackMessageView
+                val messageView = snackBar.messageView
 
                 val activity = second as Activity
 
@@ -304,7 +306,7 @@ class MultiLambda(
                 }
 
                 messageView.layoutParams = layoutParams
-                snackBar.snackMessageView.startAnimation(snackBar.openAnimation)
+                snackBar.messageView.startAnimation(snackBar.enterAnimation)
 
                 // The dismiss timer starts only after layout, so the visible time is counted from
                 // when the message is shown.
@@ -372,10 +374,10 @@ class MultiLambda(
             15 -> {
                 val removeData = p1 as RemovingImageData
                 val template = first as Template
-                val list = TemplateLayers.fromRemoveData(removeData, template)
+                val list = TemplateLayers.a(removeData, template)
                 val fragment = second as HomeFragment
                 // The template is copied so that the original instance keeps its old layers.
-                val newItem = template.copy(templateRemoveData = list)
+                val newItem = template.copy(concepts = list)
                 fragment.openTemplate(newItem)
             }
             11 -> {
@@ -452,18 +454,18 @@ class MultiLambda(
                 val event = second as ScreenAction
                 // Actions other than a crop request are ignored here.
                 if (event is CropBitmapModel) {
-                    val viewModel = fragment.viewModel()
+                    val viewModel = fragment.viewModel
                     val rect = event.rect
                     // Cropping runs in the view model's scope, so it is cancelled with the view
                     // model rather than the fragment.
                     viewModel.viewModelScope.launch {
-                        viewModel.applyCrop(rect)
+                        refineCrop(rect, viewModel)
                     }
                 }
             }
             else -> {
                 val fragment = first as RemoveBackgroundMainEditorFragment
-                fragment.handleAction(second as ScreenAction)
+                fragment.handleEffect(second as ScreenAction)
             }
         }
     }
@@ -481,16 +483,16 @@ class MultiLambda(
                     builder.message =
                         activity.getString(R.string.toast_not_watch_ads)
                     builder.iconRes = R.drawable.ic_warning
-                    builder.primaryAction = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                    builder.tertiaryAction = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    builder.secondaryAction = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    builder.primaryAction = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH", Bundle())
+                    builder.tertiaryAction = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", Bundle())
+                    builder.secondaryAction = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", Bundle())
                     val snackBar = SnackBar(builder)
                     val messageView = SnackMessageView(activity)
-                    snackBar.snackMessageView = messageView
+                    snackBar.messageView = messageView
                     messageView.setIcon(snackBar.iconRes)
-                    snackBar.snackMessageView.setMessage(snackBar.message)
-                    snackBar.snackMessageView.setColor(snackBar.type)
-                    snackBar.snackMessageView.setOnClosePressedListener(ClickHandler(snackBar, 19))
+                    snackBar.messageView.setMessage(snackBar.message)
+                    snackBar.messageView.setColor(snackBar.type)
+                    snackBar.messageView.setOnClosePressedListener(ClickHandler(snackBar, 19))
                     // Without a window there is no root to attach to, so the snackbar is never
                     // shown and its launch event is not sent.
                     val group = if (activity.window == null) {
@@ -500,21 +502,21 @@ class MultiLambda(
                     }
                     if (group != null) {
                         snackBar.rootView = group
-                        snackBar.closeAnimation =
+                        snackBar.exitAnimation =
                             AnimationUtils.loadAnimation(activity, com.karumi.dexter.R.anim.abc_fade_out)
                         val openAnimation =
                             AnimationUtils.loadAnimation(activity, com.karumi.dexter.R.anim.abc_fade_in)
-                        snackBar.openAnimation = openAnimation
+                        snackBar.enterAnimation = openAnimation
                         // The fade-in is shortened to 100 ms; the fade-out keeps the resource's
                         // own duration.
                         openAnimation.duration = 100L
-                        snackBar.rootView.addView(snackBar.snackMessageView)
+                        snackBar.rootView.addView(snackBar.messageView)
                         val rootView = snackBar.rootView
                         // Position and animate the message once the root has been measured
                         rootView.viewTreeObserver.addOnGlobalLayoutListener(
                             GlobalLayoutCallback(rootView, MultiLambda(8, snackBar, activity), 1)
                         )
-                        snackBar.primaryAction?.send()
+                        snackBar.primaryAction?.log()
                     }
                 }
             }

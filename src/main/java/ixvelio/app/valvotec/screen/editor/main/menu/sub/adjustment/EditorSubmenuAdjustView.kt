@@ -22,7 +22,7 @@ class EditorSubmenuAdjustView(context: Context, attrs: AttributeSet?) : Constrai
     /**
      * Set by setItem; reset, switch, slider and done actions assume setItem has run first.
      */
-    private lateinit var originMenuItem: EditorMenuItem
+    lateinit var originMenuItem: EditorMenuItem
     private var savedAdjusts: List<LayerAdjust> = emptyList()
 
     init {
