@@ -4,21 +4,12 @@
 // back fallback calls) is served but javac doesn't see synthetic members: it is called by reflection.
 package androidx.activity;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public abstract class l_2 extends ComponentActivity {
     public static void access$001(l_2 activity) {
         try {
-            Method superOnBackPressed = ComponentActivity.class.getDeclaredMethod("access$001", ComponentActivity.class);
-            superOnBackPressed.setAccessible(true);
-            superOnBackPressed.invoke(null, activity);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            app.semantics.TextCall.invoke(ComponentActivity.class.getDeclaredMethod("access$001", ComponentActivity.class), null, activity);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -22,8 +22,14 @@ public final class TextCall {
 
     /** Calls the static [method], rethrowing what it throws as it is. */
     public static void invokeStatic(Method method, Object... args) {
+        invoke(method, null, args);
+    }
+
+    /** Calls [method] on [target] (null for a static one), rethrowing what it throws as it is. */
+    public static Object invoke(Method method, Object target, Object... args) {
         try {
-            method.invoke(null, args);
+            method.setAccessible(true);
+            return method.invoke(target, args);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         } catch (InvocationTargetException e) {

@@ -5,8 +5,6 @@ package app.widget;
 
 import android.content.Context;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class ViewPager extends androidx.viewpager.widget.ViewPager {
     public ViewPager(Context context) {
@@ -23,15 +21,8 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
 
     private void call(String name, Class<?>[] types, Object... args) {
         try {
-            Method method = androidx.viewpager.widget.ViewPager.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            method.invoke(this, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            app.semantics.TextCall.invoke(androidx.viewpager.widget.ViewPager.class.getDeclaredMethod(name, types), this, args);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }
