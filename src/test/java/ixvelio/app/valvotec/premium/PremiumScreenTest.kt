@@ -82,6 +82,7 @@ class PremiumScreenTest {
         rowViews(activity)[2].performClick()
         assertEquals("premium_lifetime", activity.adapter.selectedProduct!!.offerId)
         assertEquals(activity.getString(R.string.premium_plan_purchase_button), activity.binding.btnSubscribe.text.toString())
+        assertEquals(activity.getString(R.string.premium_plan_prompt_lifetime, activity.adapter.selectedProduct!!.price), activity.binding.tvPurchaseGuideline.text.toString())
 
         activity.binding.btnSubscribe.performClick()
         waitFor("the store's answer") { analytics.loggedEvents.any { it.first == "PREMIUM_PLAN_PURCHASED_FAILED" } }
