@@ -2,6 +2,7 @@ package ixvelio.app.valvotec.home
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +94,19 @@ class HomeFeedTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(HomeFragment.PICKER_ACTIVITY, picker.component!!.className)
         assertNotNull(home.pendingTemplateAction)
+
+        // The picked photo goes through background removal; the pending action places the cutout
+        // into the template (CutoutPlacement.a) and opens it in the editor, once.
+        val photo = Uri.parse("content://media/external/images/1")
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(photo))
+        val removal = shadowOf(activity).nextStartedActivityForResult.intent
+        val cutout = Uri.parse("file:///cutout.png")
+        val data = RemovingImageData(photo, cutout, cutout, cutout, cutout, "person", Rect(0, 0, 8, 8), Rect(0, 0, 8, 8))
+        shadowOf(activity).receiveResult(removal, android.app.Activity.RESULT_OK, Intent().putExtra("data", data))
+        val edited = shadowOf(activity).nextStartedActivity.getParcelableExtra<Template>("data")!!
+        assertEquals(template.id, edited.id)
+        assertEquals(cutout.toString(), edited.concepts.first { it.isReplaceable == true }.image!!.path)
+        assertNull(home.pendingTemplateAction)
     }
 
     @Test

@@ -40,6 +40,8 @@ import app.home.HomeFragmentAction
 import app.home.HomeFragmentClickHandler
 import app.home.HomeStubInflateListener
 
+import reflect.lazy.MultiLambda
+
 import timber.log.Timber as Logging
 
 import notify.NotificationPermissionHelper
@@ -148,7 +150,7 @@ class HomeFragment : HomeBaseFragment() {
         if (item.shouldPickImage == true) {
             // The pending action holds the template until the picker returns an image to apply it
             // to.
-            pendingTemplateAction = TemplateAction(item, this)
+            pendingTemplateAction = MultiLambda(15, item, this)
             showImagePicker(this)
         } else super.onTemplateSelected(item)
     }
