@@ -146,8 +146,10 @@ class HomeFragment : HomeBaseFragment() {
     }
 
     override fun onTemplateSelected(item: Template) {
-        // A null shouldPickImage counts as false and falls through to the base handling.
-        if (item.shouldPickImage == true) {
+        // A null shouldPickImage counts as false and falls through to the base handling, and so
+        // does the template that the pending action opens with the photo placed (the action is
+        // cleared only after it has run).
+        if (item.shouldPickImage == true && pendingTemplateAction == null) {
             // The pending action holds the template until the picker returns an image to apply it
             // to.
             pendingTemplateAction = MultiLambda(15, item, this)
