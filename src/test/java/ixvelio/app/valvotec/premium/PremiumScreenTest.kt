@@ -83,6 +83,7 @@ class PremiumScreenTest {
         assertEquals("premium_lifetime", activity.adapter.selectedProduct!!.offerId)
         assertEquals(activity.getString(R.string.premium_plan_purchase_button), activity.binding.btnSubscribe.text.toString())
         assertEquals(activity.getString(R.string.premium_plan_prompt_lifetime, activity.adapter.selectedProduct!!.price), activity.binding.tvPurchaseGuideline.text.toString())
+        assertTrue(activity.binding.tvPurchaseGuideline.isShown)
 
         activity.binding.btnSubscribe.performClick()
         waitFor("the store's answer") { analytics.loggedEvents.any { it.first == "PREMIUM_PLAN_PURCHASED_FAILED" } }
