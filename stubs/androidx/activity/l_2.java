@@ -7,10 +7,6 @@ package androidx.activity;
 
 public abstract class l_2 extends ComponentActivity {
     public static void access$001(l_2 activity) {
-        try {
-            app.semantics.TextCall.invoke(ComponentActivity.class.getDeclaredMethod("access$001", ComponentActivity.class), null, activity);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
+        app.semantics.TextCall.invokeDeclared(ComponentActivity.class, "access$001", new Class<?>[] {ComponentActivity.class}, null, activity);
     }
 }

@@ -28,7 +28,6 @@ public final class TextCall {
     /** Calls [method] on [target] (null for a static one), rethrowing what it throws as it is. */
     public static Object invoke(Method method, Object target, Object... args) {
         try {
-            method.setAccessible(true);
             return method.invoke(target, args);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -37,6 +36,17 @@ public final class TextCall {
             if (cause instanceof RuntimeException) throw (RuntimeException) cause;
             if (cause instanceof Error) throw (Error) cause;
             throw new IllegalStateException(cause);
+        }
+    }
+
+    /** Calls [owner]'s declared, possibly non-public method [name] on [target], as [invoke] does. */
+    public static Object invokeDeclared(Class<?> owner, String name, Class<?>[] types, Object target, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return invoke(method, target, args);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
         }
     }
 

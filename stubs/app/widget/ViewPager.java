@@ -20,10 +20,6 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
     }
 
     private void call(String name, Class<?>[] types, Object... args) {
-        try {
-            app.semantics.TextCall.invoke(androidx.viewpager.widget.ViewPager.class.getDeclaredMethod(name, types), this, args);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
+        app.semantics.TextCall.invokeDeclared(androidx.viewpager.widget.ViewPager.class, name, types, this, args);
     }
 }

@@ -24,7 +24,12 @@ object CutoutPlacement {
 
     @JvmStatic
     fun y(categories: List<*>, image: RemovingImageData): List<HomeTemplateCategory> =
-        categories.map { (it as HomeTemplateCategory).let { c -> c.copy(items = c.items?.map { t -> (if (TemplateChecks.isValid(t)) t else t.copy(isEnableRemoveBackground = null)).let { v -> v.copy(concepts = a(image, v)) } }) } }
+        categories.map { category ->
+            (category as HomeTemplateCategory).copy(items = category.items?.map { template ->
+                val checked = if (TemplateChecks.isValid(template)) template else template.copy(isEnableRemoveBackground = null)
+                checked.copy(concepts = a(image, checked))
+            })
+        }
 
     @JvmStatic
     fun a(image: RemovingImageData, template: Template): List<Concept> {
