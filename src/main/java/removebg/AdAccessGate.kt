@@ -17,4 +17,4 @@ class AdAccessGate {
 }
 
 /** Shows the interstitial (when one is due and loaded), then lets the result go on. */
-fun InterstitialLoader.requestAccess(activity: Activity, callback: (Boolean) -> Unit) = show(activity) { callback(true) }
+fun InterstitialLoader.requestAccess(activity: Activity, callback: (Boolean) -> Any?) = show(activity) { callback(true) }

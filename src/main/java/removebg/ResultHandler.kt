@@ -1,8 +1,8 @@
 package removebg
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import reflect.lazy.MultiLambda
 import kotlin.Pair as FontPair
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
@@ -69,14 +69,7 @@ class ResultHandler(
 
             with(activity) {
                 val gate = lazyState.value
-                // reflect.lazy.MultiLambda kind 18 (lib-kotlin, not in the build): the result goes back in "data".
-                val callback = { _: Boolean ->
-                    val intent = Intent()
-                    intent.putExtra("data", result)
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent)
-                    finish()
-                }
+                val callback = MultiLambda(18, this, result)
                 // Access is requested first when needed, otherwise the callback runs right away
                 if (gate.shouldRequestAccess()) {
                     gate.handler.value.requestAccess(this, callback)

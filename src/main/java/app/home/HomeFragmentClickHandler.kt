@@ -4,10 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import app.semantics.CallbackAdapter
 import com.google.firebase.analytics.ktx.analytics
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.picker.PermissionHelper
 
 /** Home screen handlers chosen by [mode]: a picked uri (0), a picker request (1) and view clicks (2 and up). */
 class HomeFragmentClickHandler(
@@ -19,8 +21,10 @@ class HomeFragmentClickHandler(
         return when (mode) {
             0 -> {
                 (value as Uri?)?.let { u ->
-                    // The received image goes to the background removal, whose result comes back to cameraLauncher.
-                    fragment.cameraLauncher.launch(Intent(fragment.requireContext(), ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity::class.java).setData(u))
+                    // Once the photo permission is granted, the received image goes to the background removal, whose result comes back to cameraLauncher.
+                    val pickIntent = { fragment.cameraLauncher.launch(Intent(fragment.requireContext(), ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity::class.java).setData(u)) }
+                    (fragment.imagePicker.value as PermissionHelper)
+                        .requestPermissions(CallbackAdapter(3, pickIntent))
                     // Clear the handled uri.
                     val viewModel = fragment.viewModel
                     // Compare-and-set loop: retries until pickedUri is swapped from the value read

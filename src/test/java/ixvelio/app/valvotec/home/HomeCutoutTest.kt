@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
 import ixvelio.app.valvotec.screen.home.view.HomeEditCutoutModel
 import ixvelio.app.valvotec.screen.home.view.HomeTemplateGenerateBackgroundViewModel
@@ -41,6 +42,7 @@ class HomeCutoutTest {
     @Test
     fun aRemovalResultShowsTheCutoutHomeWithTheCutoutInEachTemplate() {
         // A shared image starts the image flow: background removal is started for its result.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +52,7 @@ class HomeCutoutTest {
         controller.newIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/images/9")))
         shadowOf(Looper.getMainLooper()).idle()
         val removal = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(HomeFragment.REMOVE_BACKGROUND_ACTIVITY, removal.component!!.className)
+        assertEquals(RemovingBackgroundActivity::class.java.name, removal.component!!.className)
 
         val cutout = Uri.parse("file:///cache/object.png")
         val data = RemovingImageData(

@@ -2,11 +2,13 @@ package ixvelio.app.valvotec.home
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiService
+import com.karumi.dexter.DexterActivity
 import app.template.image.TemplateImageUrls
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.HomeTemplateCategory
@@ -14,6 +16,8 @@ import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,15 +71,14 @@ class HomeFeedTest {
         waitFor("the first page") { home.controller.items.isNotEmpty() }
         val firstPage = serverPage()
         assertEquals(firstPage.map { it.id }, home.controller.items.map { it.id })
-        assertNotNull(home.viewModel.nextPage)
+        val nextUrl = home.viewModel.nextPage!!
 
-        // The list's lazy-load callback asks for next_page.
+        // The list's lazy-load callback asks for next_page, whose categories follow the first.
         home.controller.loadMoreCallback!!.invoke()
         waitFor("the second page") { home.controller.items.size > firstPage.size }
-        val next = runBlocking { GlobalContext.get().get<ApiService>().getHomeCategories("", null) }
-        assertTrue(next.isSuccessful)
-        assertEquals(firstPage.map { it.id }, home.controller.items.take(firstPage.size).map { it.id })
-        assertTrue(home.controller.items.map { it.id }.toSet().size == home.controller.items.size)
+        val secondPage = runBlocking { GlobalContext.get().get<ApiService>().getHomeCategoriesFromUrl(nextUrl, null).body()!!.data!! }
+        assertTrue(secondPage.none { page -> firstPage.any { it.id == page.id } })
+        assertEquals((firstPage + secondPage).map { it.id }, home.controller.items.map { it.id })
     }
 
     @Test
@@ -92,7 +95,7 @@ class HomeFeedTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         home.controller.callback!!.invoke(template.copy(shouldPickImage = true))
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(HomeFragment.PICKER_ACTIVITY, picker.component!!.className)
+        assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
         assertNotNull(home.pendingTemplateAction)
 
         // The picked photo goes through background removal; the pending action places the cutout
@@ -130,12 +133,13 @@ class HomeFeedTest {
 
     @Test
     fun aDeepLinkUriReachesTheViewModelAndStartsTheImageFlow() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("valvotec://open?uri=content%3A%2F%2Fmedia%2Fimages%2F7"))
         // MainActivity takes the link at its start.
         val (activity, home) = start(intent)
         shadowOf(Looper.getMainLooper()).idle()
         val removal = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(HomeFragment.REMOVE_BACKGROUND_ACTIVITY, removal.component!!.className)
+        assertEquals(RemovingBackgroundActivity::class.java.name, removal.component!!.className)
         assertEquals(Uri.parse("content://media/images/7"), removal.data)
         // Handled once: the view model's uri is cleared, and the same link is not taken again.
         assertNull(home.viewModel.receivedUri.value)
@@ -143,16 +147,23 @@ class HomeFeedTest {
     }
 
     @Test
-    fun aSharedImageReachesTheViewModel() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    fun anImageSharedFromAnotherAppAsksForThePhotoPermissionThenGoesToTheRemoval() {
         val shared = Uri.parse("content://media/images/9")
-        controller.newIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(shared, shadowOf(activity).nextStartedActivityForResult.intent.data)
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, shared)
+        // The manifest hands another app's share to MainActivity.
+        val target = app.packageManager.queryIntentActivities(share, 0).single().activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        assertTrue(target.exported)
+        val (activity, home) = start(share.setClassName(app, target.name))
+        // Dexter asks for the photo permission first; granting it starts the removal.
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val removal = RemovingBackgroundActivity::class.java.name
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivityForResult }.none { it.intent.component?.className == removal })
+        val request = shadowOf(dexter.get()).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor("the removal") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(shared, shadowOf(activity).nextStartedActivityForResult.intent.also { assertEquals(removal, it.component!!.className) }.data)
         assertNull(home.viewModel.receivedUri.value)
     }
 

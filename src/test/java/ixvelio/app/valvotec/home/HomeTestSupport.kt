@@ -11,6 +11,7 @@ import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.home.home.HomeTemplateFragment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -26,6 +27,7 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
 
 /** The cutout home as a user reaches it: MainActivity, a shared image, then [result] back from background removal. */
 internal fun openCutoutHome(result: RemovingImageData): Pair<ActivityController<MainActivity>, HomeTemplateFragment> {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val main = controller.get()
     val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment

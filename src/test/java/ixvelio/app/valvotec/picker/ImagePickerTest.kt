@@ -14,8 +14,8 @@ import app.model.SnapAlbum
 import com.karumi.dexter.DexterActivity
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.home.MainActivity
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,7 +103,7 @@ class ImagePickerTest {
         // Home hands the picked image to the background removal.
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker.get()).resultIntent)
         val removal = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(HomeFragment.REMOVE_BACKGROUND_ACTIVITY, removal.component!!.className)
+        assertEquals(RemovingBackgroundActivity::class.java.name, removal.component!!.className)
         assertEquals(newest, removal.data)
     }
 

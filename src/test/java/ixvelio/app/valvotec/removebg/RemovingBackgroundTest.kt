@@ -11,7 +11,8 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import ixvelio.app.valvotec.R
-import ixvelio.app.valvotec.screen.home.home.HomeFragment
+import ixvelio.app.valvotec.screen.home.MainActivity
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.util.setProUserFlag
@@ -82,7 +83,7 @@ class RemovingBackgroundTest {
     /** The Intent the home builds for a picked image (HomeActivityResultCallback, the picker's result). */
     private fun removal(uri: Uri) = Robolectric.buildActivity(
         RemovingBackgroundActivity::class.java,
-        Intent().setClassName(app, HomeFragment.REMOVE_BACKGROUND_ACTIVITY).setData(uri),
+        Intent().setClassName(app, RemovingBackgroundActivity::class.java.name).setData(uri),
     ).setup()
 
     private fun size(uri: Uri) = BitmapFactory.decodeFile(uri.path!!).let { it.width to it.height }
@@ -131,6 +132,16 @@ class RemovingBackgroundTest {
         // The removal runs again on the same image and fails again: a new error dialog.
         waitFor("the retry's dialog") { errors().any { it !== first } }
         assertFalse(activity.isFinishing)
+
+        // Close brings the running home back to the front (no second home), and it opens the picker.
+        errors().last().requireView().findViewById<Button>(R.id.dialogNegative)!!.performClick()
+        val back = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.newIntent(back)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(home.get()).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** The app's client with a 1 s read timeout, so a stalled upload times out quickly. */

@@ -176,9 +176,6 @@ class HomeFragment : HomeBaseFragment() {
 
     companion object {
         const val REQUEST_NONE = 0
-        /** The background removal is not in the build yet: its Intents name it (PICKER_ACTIVITY is ImagePickerActivity's name). */
-        const val PICKER_ACTIVITY = "ixvelio.app.valvotec.screen.picker.ImagePickerActivity"
-        const val REMOVE_BACKGROUND_ACTIVITY = "ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity"
 
         @JvmStatic
         fun showImagePicker(fragment: HomeFragment) {

@@ -1,14 +1,13 @@
 package ixvelio.app.valvotec.screen.removebg.dialog
 
 import analytics.CoilImageLoaders
-import android.content.Intent
 import android.os.Bundle
 import app.viewmodel.BaseActivity
 import app.viewmodel.EditorViewModel as BaseViewModel
 import binding.RemovingBackgroundBinding as CardBinding
-import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.util.launchAndCollect
 import extensions.onClick as click
+import navigation.AutoScrollContinuation
 import removebg.AdAccessGate
 import removebg.RemoveBackgroundError
 import removebg.RemovingBackgroundViewModel
@@ -107,7 +106,7 @@ class RemovingBackgroundActivity : BaseActivity() {
         // Only a removal error opens the follow-up screen first; every fatal error finishes this
         // one.
         if (errorState is RemoveBackgroundError) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(AutoScrollContinuation.createIntent(this, true))
         }
         finish()
     }
