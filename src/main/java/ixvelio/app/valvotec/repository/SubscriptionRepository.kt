@@ -305,11 +305,11 @@ class SubscriptionRepository(
         }
     }
 
-    /** The loaded plans in the order of the remote-config plan list (PREMIUM_PLANS). */
+    /** The loaded plans that show, in the order of the remote-config plan list (PREMIUM_PLANS). */
     val billingPlans: Flow<List<BillingPlan>>
         get() = _productDetails.filterNotNull().map { plans ->
-            val offerIds = RemoteConfigManager.getPlans().orEmpty().map { it.getProductId().orEmpty() }
-            plans.sortedWith(app.core.PlanOrderComparator(offerIds, 2))
+            val offerIds = RemoteConfigManager.getPlans().orEmpty().filter { it.show }.map { it.getProductId().orEmpty() }
+            plans.filter { it.offerId in offerIds }.sortedWith(app.core.PlanOrderComparator(offerIds, 2))
         }
 
     /** Restores (reloads) the products and purchases, and syncs the subscriptions, for the callers that go through it. */

@@ -104,6 +104,17 @@ class PremiumScreenTest {
     }
 
     @Test
+    fun aPlanThatDoesNotShowIsNotListed() {
+        yc.g_2.E().activate(mapOf("PREMIUM_PLANS" to """[{"product_id":"premium_lifetime","type":"inapp"},
+            {"product_id":"premium_monthly","type":"subs","show":false},{"product_id":"premium_weekly","type":"subs","is_best":true},
+            {"product_id":"premium_yearly","type":"subs"}]"""))
+        val activity = PremiumScreen.open()
+        waitFor("the selection") { activity.adapter.selectedProduct != null }
+        assertEquals(listOf("Premium Lifetime", "Premium Weekly", "Premium Yearly"), rowViews(activity).map { text(it, R.id.tvSubscriptionName) })
+        assertEquals("premium_weekly", activity.adapter.selectedProduct!!.offerId)
+    }
+
+    @Test
     fun noConfiguredPlanShowsTheRetryError() {
         yc.g_2.E().activate(mapOf("PREMIUM_PLANS" to "[]"))
         val activity = PremiumScreen.open(rows = 0)

@@ -5,7 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.view.isVisible
 import ixvelio.app.valvotec.R
+import com.google.gson.Gson
+import ixvelio.app.valvotec.data.template.Concept
 import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.projects.ProjectsTab.cacheThumbnail
 import ixvelio.app.valvotec.projects.ProjectsTab.click
 import ixvelio.app.valvotec.projects.ProjectsTab.itemView
@@ -20,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,7 +65,8 @@ class RecentProjectJobsTest {
 
     @Test
     fun tapOpensTheEditorWithTheProject() {
-        val project = project("p1", 100)
+        val headline = """{"id":"headline","text":{"width":800,"content":"Hi","font_size":96,"foreground_color":"#FFFFFF"},"position":{"scale":1,"center":{"x":0.5,"y":0.5}}}"""
+        val project = project("p1", 100).copy(concepts = listOf(Gson().fromJson(headline, Concept::class.java)))
         source.saveRecentTemplates(listOf(project))
         val thumbnail = cacheThumbnail(project)
         val (activity, fragment) = ProjectsTab.open(1)
@@ -72,6 +78,9 @@ class RecentProjectJobsTest {
         assertEquals(project, intent.getParcelableExtra<Template>("data"))
         // The editor makes a new thumbnail; the cached one is dropped.
         assertFalse(thumbnail.exists())
+        // The editor opens on the project and shows its layers.
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, intent).setup().get()
+        awaitEditor("the project's layers") { editor.getLayerItems().size == 1 && editor.binding.menuMain.isShown }
     }
 
     @Test
