@@ -38,8 +38,7 @@ fun Concept.layerFilters(): List<LayerAdjust> =
 /** The image layer for an image concept, placed as the template places it on a canvas of [ratio]; null without an image path. */
 fun imageItemOf(concept: Concept, ratio: AspectRatio, layerId: Int): EditorMenuImageItem? {
     val image = concept.image ?: return null
-    // A local file (a cutout from background removal) is kept as it is; originPath would put it under the templates base.
-    val path = image.path?.takeIf { analytics.Analytics.isLocalPath(it) } ?: image.originPath ?: return null
+    val path = image.originPath ?: return null
     val position = concept.position
     return EditorMenuImageItem(
         uri = path.toUri(),

@@ -24,6 +24,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.editor.awaitLayerImages
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import app.dialog.InfoDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -141,6 +145,26 @@ class BackgroundGenerationTest {
         val applied = editor.getParcelableExtra<Template>("data")!!
         assertTrue(applied.id!!.startsWith(first[0].id + "_"))
         assertNotEquals(first[0].background!!.image!!.path, applied.background!!.image!!.path)
+        assertTrue(activity.loadingDialog != null)
+
+        // The editor loads the cutout over the enhanced background (red in the middle, where the cutout was pasted).
+        val layers = Robolectric.buildActivity(LayerEditorActivity::class.java, editor).setup().get()
+        awaitEditor("the editor") { layers.getLayerItems().size == 1 && layers.getLayerPreview().layerContainerView.backgroundView.bitmap != null }
+        val background = BitmapFactory.decodeFile(layers.currentBackgroundItem().uri!!.path)
+        assertTrue(Color.red(background.getPixel(background.width / 2, background.height / 2)) > 240)
+        val cutout = BitmapFactory.decodeFile((layers.getLayerItems()[0] as EditorMenuImageItem).uri.path)
+        assertEquals(2 * cutout.height, cutout.width)
+        awaitLayerImages(layers)
+    }
+
+    @Test
+    fun aStyleThatFailsShowsTheError() {
+        server.stop()
+        val intent = Intent(app, BackgroundGenerationActivity::class.java).putExtra("data", removalResult())
+        val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, intent).setup().get()
+        waitFor("the error") { activity.supportFragmentManager.fragments.any { it is InfoDialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().first()
+        assertEquals(app.getString(R.string.popup_error_unknown_body), dialog.message)
     }
 
     /** Runs [block] off the main thread (its image loads hand results back through the main looper). */

@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.dialog.InfoDialogFragment
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.home.openCutoutHome
 import ixvelio.app.valvotec.home.waitFor
@@ -178,16 +179,38 @@ class CutoutRefineTest {
         assertEquals(255, alpha(mask, 25, 50))
     }
 
-    @Test
-    fun cropPresetsCropTheImageAndItsMaskAlike() {
-        val (activity, fragment) = open(removalResult())
+    /** The refine editor's crop button, then the crop screen once its presets show. */
+    private fun openCrop(activity: RemoveBackgroundEditorActivity, fragment: RemoveBackgroundMainEditorFragment): CropImageFragment {
         loaded(fragment)
         fragment.binding!!.btnCrop.performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.removeBackgroundNavHost) as NavHostFragment
         waitFor("the crop screen") { host.childFragmentManager.primaryNavigationFragment is CropImageFragment }
         val crop = host.childFragmentManager.primaryNavigationFragment as CropImageFragment
+        waitFor("the presets") { crop.binding!!.rcvRatio.adapter!!.itemCount == 8 }
+        return crop
+    }
+
+    @Test
+    fun retryOnACropErrorPutsTheWindowBackToTheOriginal() {
+        val (activity, fragment) = open(removalResult())
+        val crop = openCrop(activity, fragment)
+        crop.binding!!.rcvRatio.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        assertEquals(Rect(12, 0, 87, 100), crop.binding!!.cropImageView.cropRect)
+        File(crop.viewModel.cropRatioName!!).delete()
+        crop.binding!!.done.performClick()
+        waitFor("the error") { activity.supportFragmentManager.fragments.any { it is InfoDialogFragment } }
+        activity.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.dialogPositive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Rect(0, 0, 100, 100), crop.binding!!.cropImageView.cropRect)
+    }
+
+    @Test
+    fun cropPresetsCropTheImageAndItsMaskAlike() {
+        val (activity, fragment) = open(removalResult())
+        val crop = openCrop(activity, fragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.removeBackgroundNavHost) as NavHostFragment
         val list = crop.binding!!.rcvRatio
-        waitFor("the presets") { list.adapter!!.itemCount == 8 }
         val names = (0 until 8).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as RatioItemView).ratio.let { r -> if (r is FixedRatio) r.id else r.toString() } }
         assertEquals(listOf("Original", "Free", "1:1", "2:3", "3:4", "16:9", "3:2", "4:3"), names)
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()

@@ -41,6 +41,8 @@ data class Image(
             path.let {
                 return when {
                     Analytics.isUrl(it) -> it
+                    // A local file (a cutout, a generated background) is loaded as a file.
+                    Analytics.isLocalPath(it) -> it
                     // Paths already under "templates" are not given a second "templates/" segment.
                     it.startsWith("templates") -> TemplateImageUrls.MAGIC_CUT_PREFIX + it
                     else -> "${TemplateImageUrls.MAGIC_CUT_PREFIX}templates/$it"

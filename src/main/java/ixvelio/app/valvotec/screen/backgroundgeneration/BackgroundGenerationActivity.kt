@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.backgroundgeneration
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.viewmodel.BaseActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
@@ -11,6 +11,7 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.valvotec.util.DataStoreLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ui.state.ErrorState
 
 /**
  * The AI background screen (written from its callers: the cutout home starts it with the removal
@@ -19,8 +20,9 @@ import kotlinx.coroutines.launch
  * placeholders come four at a time (the list's "generate more" row for the next four); each gets a
  * background from api/bgen/v1 (generateReplacementImages), after the last the cutout is retouched
  * once. Premium styles carry the PRO mark; choosing one without the entitlement opens the plans.
+ * The base activity shows the view model's errors and loading.
  */
-class BackgroundGenerationActivity : AppCompatActivity() {
+class BackgroundGenerationActivity : BaseActivity() {
 
     val viewModel: BackgroundGenerationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, koin.KoinViewModelFactory).get(BackgroundGenerationViewModel::class.java)
@@ -46,13 +48,17 @@ class BackgroundGenerationActivity : AppCompatActivity() {
         binding.rcvList.setController(controller)
         binding.btnClose.setOnClickListener { finish() }
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { if (it is CloseAction) finish() }
-        }
-        lifecycleScope.launch {
             controller.isPro = DataStoreLoader().checkEntitled()
             viewModel.categories.collect { if (it.isNotEmpty()) showTemplates(viewModel.categoryItems.orEmpty()) }
         }
         lifecycleScope.launch { checkAndLoadBackgrounds(viewModel) }
+    }
+
+    override fun provideViewModel() = viewModel
+
+    /** The close action's button closes the screen. */
+    override fun onErrorState(errorState: ErrorState) {
+        if (errorState is CloseAction) finish() else super.onErrorState(errorState)
     }
 
     /** The list shows the templates; the progress follows how many have their background. */

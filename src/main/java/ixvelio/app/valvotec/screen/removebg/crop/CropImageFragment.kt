@@ -72,6 +72,8 @@ class CropImageFragment : Fragment() {
             ratio == AspectRatioPreset.FREE -> cropper.clearAspectRatio()
             else -> cropper.setFixedAspectRatio(false)
         }
+        // The view model keeps the window, so the error's fallback to the original is a change.
+        viewModel.cropRectState.value = cropper.cropRect
     }
 
     fun hideProgress() {
