@@ -3,6 +3,8 @@ package eo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import app.editor.layer2.layerImageApplyLambda
+import factory.LazyFactory
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerImageView
@@ -25,7 +27,7 @@ object PremiumPurchaseBinding {
         canvas.drawBitmap(bitmap, matrix, null)
     }
 
-    /** Shows [source] through the adjustment [filters] in [view]; the GPU filters come with the effects area, until then the source shows as it is. */
-    fun applyFilters(source: Bitmap, filters: List<LayerAdjust>, view: LayerImageView, previous: Bitmap?) {
-    }
+    /** Shows [source] through the adjustment [filters] in [view]: the app's adjustment list with the layer's values, drawn by layerImageApplyLambda. */
+    suspend fun applyFilters(source: Bitmap, filters: List<LayerAdjust>, view: LayerImageView, previous: Bitmap?) =
+        layerImageApplyLambda(source, LazyFactory.filterItems().onEach { item -> filters.find { it.id == item.name }?.let { item.setValue(it.value) } }, view, previous)
 }

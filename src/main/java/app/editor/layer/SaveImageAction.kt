@@ -10,7 +10,7 @@ class SaveImageAction(
     suspend fun run() {
         activity.viewModel().setLoading(false)
         val opaqueBitmap: Bitmap = activity.getLayerPreview().layerContainerView
-            .renderLayers(activity.aspectRatio)
+            .captureBitmap(activity.aspectRatio)
         // Waits half a second after capture before saving.
         delay(500L)
 

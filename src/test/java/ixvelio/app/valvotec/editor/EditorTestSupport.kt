@@ -1,5 +1,7 @@
 package ixvelio.app.valvotec.editor
 
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
 import android.os.Looper
 import android.view.View
 import app.editor.layer2.ImageLayerView
@@ -14,6 +16,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.home.MainActivity
 import ixvelio.app.valvotec.screen.home.home.HomeFragment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -27,6 +30,8 @@ internal fun awaitEditor(what: String, condition: () -> Boolean) =
  * opens it, set up; with [layers] > 0, once that many layers, their images and the main menu show.
  */
 internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers: Int = 2): ActivityController<LayerEditorActivity> {
+    // a device with OpenGL ES 2.0, which the layers' filter controller requires (Robolectric's reports none; its GL draws nothing here)
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment

@@ -99,6 +99,17 @@ class LayerEditorJobsTest {
     }
 
     @Test
+    fun deletingALayerWhoseWidthThePreviewRoundsTakesItsRowAndUndoBringsItBackOnce() {
+        // 700 of 1080 comes back from the preview as 699, so the layer menu's copy differs from the list's item
+        val editor = openEditor({ t -> t.copy(concepts = t.concepts.map { c -> c.copy(image = c.image?.copy(width = 700f)) }) })
+        val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        more(editor, R.id.tv_delete, image)
+        assertEquals(1, editor.getLayerItems().size)
+        editor.binding.undo.performClick()
+        assertEquals(1, editor.getLayerItems().count { it.layerId == image.layerId })
+    }
+
+    @Test
     fun addTextAddsATextLayerOnTop() {
         val editor = openEditor()
         editor.binding.menuMain.addTextCallback!!.invoke()
@@ -112,6 +123,7 @@ class LayerEditorJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun saveOffersAFreeUserTheOptionsAndExportsAfterAPurchase() {
         val editor = openEditor()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
@@ -130,6 +142,7 @@ class LayerEditorJobsTest {
         val result = saved.getParcelableExtra<SaveImageActivity.SaveData>("data")!!.saveImageResult
         val png = android.graphics.BitmapFactory.decodeFile(result.nonWatermarkUri.path)
         assertEquals(1080, png.width)
+        assertEquals(android.graphics.Color.parseColor("#F48FB1"), png.getPixel(0, 0)) // the template's background colour
         assertTrue(editor.viewModel().isSaved())
     }
 

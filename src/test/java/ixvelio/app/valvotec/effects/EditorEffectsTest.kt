@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.editor.layer2.ImageLayerView
+import app.editor.layer2.ValvoTec
+import filters.Brightness
+import filters.Contrast
 import com.google.gson.Gson
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import app.editor.layer.AdjustmentListenerImpl
@@ -139,7 +142,26 @@ class EditorEffectsTest {
         val adjusts = listOf(LayerAdjust("brightness", 30f), LayerAdjust("contrast", -10f))
         AdjustmentListenerImpl(editor).onAdjust(image, adjusts)
         awaitEditor("the adjusts") { editor.findLayerById(image.layerId)!!.adjusts == adjusts }
+        // they reach the GPU filter, which draws nothing under Robolectric (no EGL config), so the preview keeps its image
+        assertEquals(listOf(Brightness::class, Contrast::class), ValvoTec.valvoTec.value.filter.filters.map { it::class })
         assertEquals(LayerAction.ADJUST, (editor.viewModel().undoRedo.undoStates.last() as LayerChange).type)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun opacity50FromTheAdjustMenuHalvesTheLayersAlphaAndDoneGoesBackToTheImageMenu() {
+        val editor = openEditor()
+        val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        val view = editor.getLayerPreview().findViewById<ImageLayerView>(image.layerId)!!
+        val alpha = { view.bitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2)) } }
+        assertEquals(255, alpha())
+        editor.binding.menuImage.callback!!.invoke(View(editor).apply { id = R.id.option_adjust }, image)
+        awaitEditor("the adjust menu") { editor.binding.subMenuAdjust.isShown }
+        val menu = editor.binding.subMenuAdjust
+        menu.onSliderChanged(menu.binding.image, 50f, true) // the first item, opacity
+        awaitEditor("the half-transparent layer") { alpha() == 127 }
+        menu.binding.content.btnDone.performClick()
+        awaitEditor("the image menu again") { editor.binding.menuImage.isShown && !menu.isShown }
     }
 
     @Test

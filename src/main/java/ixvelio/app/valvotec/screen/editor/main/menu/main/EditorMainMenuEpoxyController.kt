@@ -128,14 +128,14 @@ class EditorMainMenuEpoxyController : EpoxyController() {
      */
     fun bringToBack(layer: EditorMenuItem) {
         items = items.toMutableList().apply {
-            remove(layer)
+            removeAll { it.layerId == layer.layerId }
             add(layer)
         }
     }
 
     fun bringToFront(layer: EditorMenuItem) {
         items = items.toMutableList().apply {
-            remove(layer)
+            removeAll { it.layerId == layer.layerId }
             add(0, layer)
         }
     }
@@ -150,7 +150,7 @@ class EditorMainMenuEpoxyController : EpoxyController() {
 
     fun removeLayer(item: EditorMenuItem) {
         items = items.toMutableList().apply {
-            remove(item)
+            removeAll { it.layerId == item.layerId }
         }
     }
 

@@ -75,6 +75,17 @@ open class LayerLayout constructor(
         return bitmap
     }
 
+    /** The template at the aspect ratio's size: the background's colour or image, then the visible layers. */
+    suspend fun captureBitmap(aspectRatio: AspectRatio): Bitmap {
+        val layers = renderLayers(aspectRatio)
+        val bitmap = Bitmap.createBitmap(aspectRatio.width, aspectRatio.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        if (backgroundView.isVisible) backgroundView.drawContent(canvas)
+        canvas.drawBitmap(layers, 0f, 0f, null)
+        layers.recycle()
+        return bitmap
+    }
+
     /**
      * Sized from the view's current width and height; Bitmap.createBitmap throws if either is
      * zero, so call after layout.

@@ -95,9 +95,9 @@ class EditorSubmenuAdjustView(context: Context, attrs: AttributeSet?) : Constrai
         this.adjustListener = l
     }
 
-    fun setDoneClickListener(callback: (View) -> Unit) {
+    fun setDoneClickListener(callback: (EditorMenuItem) -> Unit) {
         binding.content.btnDone.setOnClick {
-            callback(this)
+            callback(originMenuItem)
         }
     }
 
