@@ -26,6 +26,7 @@ import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.editor.awaitEditor
 import ixvelio.app.valvotec.editor.awaitLayerImages
+import ixvelio.app.valvotec.editor.reportOpenGlEs2
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import app.dialog.InfoDialogFragment
 import org.junit.After
@@ -148,6 +149,7 @@ class BackgroundGenerationTest {
         assertTrue(activity.loadingDialog != null)
 
         // The editor loads the cutout over the enhanced background (red in the middle, where the cutout was pasted).
+        reportOpenGlEs2()
         val layers = Robolectric.buildActivity(LayerEditorActivity::class.java, editor).setup().get()
         awaitEditor("the editor") { layers.getLayerItems().size == 1 && layers.getLayerPreview().layerContainerView.backgroundView.bitmap != null }
         val background = BitmapFactory.decodeFile(layers.currentBackgroundItem().uri!!.path)

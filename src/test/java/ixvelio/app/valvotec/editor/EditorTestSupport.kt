@@ -30,8 +30,7 @@ internal fun awaitEditor(what: String, condition: () -> Boolean) =
  * opens it, set up; with [layers] > 0, once that many layers, their images and the main menu show.
  */
 internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers: Int = 2): ActivityController<LayerEditorActivity> {
-    // a device with OpenGL ES 2.0, which the layers' filter controller requires (Robolectric's reports none; its GL draws nothing here)
-    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+    reportOpenGlEs2()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
@@ -45,6 +44,10 @@ internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers:
     if (layers > 0) awaitLayerImages(editor)
     return controller
 }
+
+/** A device with OpenGL ES 2.0, which the layers' filter controller requires (Robolectric's reports none; its GL draws nothing here). */
+internal fun reportOpenGlEs2() =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
 
 /** Waits until each image layer's picture has come, so that no load outlives the test. */
 internal fun awaitLayerImages(editor: LayerEditorActivity) {
