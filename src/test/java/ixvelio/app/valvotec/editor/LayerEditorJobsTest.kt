@@ -199,9 +199,9 @@ class LayerEditorJobsTest {
         more(editor, R.id.tv_duplicate, text)
         controller.pause().stop()
         val source = RemoteTemplateSource(app)
-        awaitEditor("the saved project") { RemoteTemplateSource.readRecentTemplates(source).any { it.id == "birthday_1" } }
+        // the project is written, then the save counts as done
+        awaitEditor("the saved project") { editor.viewModel().isSaved() }
         assertEquals(3, RemoteTemplateSource.readRecentTemplates(source).first { it.id == "birthday_1" }.concepts.size)
-        assertTrue(editor.viewModel().isSaved())
     }
 
     @Test
