@@ -3,7 +3,6 @@
 package dispatch;
 
 import coroutines.YieldContext;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public final class UnconfinedDispatcher extends AbstractDispatcher {
@@ -21,14 +20,6 @@ public final class UnconfinedDispatcher extends AbstractDispatcher {
         throw new UnsupportedOperationException("Dispatchers.Unconfined.dispatch function can only be used by the yield function. "
                 + "If you wrap Unconfined dispatcher in your code, make sure you properly delegate isDispatchNeeded and dispatch calls.");
     }
-
-    @Override
-    public Continuation interceptContinuation(Continuation continuation) {
-        return new InterceptedContinuation(this, continuation);
-    }
-
-    @Override
-    public void releaseInterceptedContinuation(Continuation continuation) {}
 
     @Override
     public String toString() {

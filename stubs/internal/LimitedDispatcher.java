@@ -4,10 +4,8 @@
 package internal;
 
 import dispatch.AbstractDispatcher;
-import dispatch.InterceptedContinuation;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -60,14 +58,6 @@ public final class LimitedDispatcher extends AbstractDispatcher {
             }
         }
     }
-
-    @Override
-    public Continuation interceptContinuation(Continuation continuation) {
-        return new InterceptedContinuation(this, continuation);
-    }
-
-    @Override
-    public void releaseInterceptedContinuation(Continuation continuation) {}
 
     @Override
     public String toString() {

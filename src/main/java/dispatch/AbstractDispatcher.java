@@ -2,6 +2,7 @@ package dispatch;
 
 import checks.BooleanUtils;
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
 import coroutines.AbstractCoroutineContextKey;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -68,6 +69,15 @@ public abstract class AbstractDispatcher extends AbstractCoroutineContextElement
     }
 
     public abstract void dispatch(CoroutineContext context, Runnable block);
+
+    /** The continuation resumes through this dispatcher (the copy lacked these two members). */
+    @Override
+    public Continuation interceptContinuation(Continuation continuation) {
+        return new InterceptedContinuation(this, continuation);
+    }
+
+    @Override
+    public void releaseInterceptedContinuation(Continuation continuation) {}
 
     public void dispatchYield(CoroutineContext context, Runnable block) {
         dispatch(context, block);

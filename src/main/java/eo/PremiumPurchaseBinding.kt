@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import app.editor.layer2.layerImageApplyLambda
-import factory.LazyFactory
+import app.util.Analytics
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerImageView
@@ -29,5 +29,5 @@ object PremiumPurchaseBinding {
 
     /** Shows [source] through the adjustment [filters] in [view]: the app's adjustment list with the layer's values, drawn by layerImageApplyLambda. */
     suspend fun applyFilters(source: Bitmap, filters: List<LayerAdjust>, view: LayerImageView, previous: Bitmap?) =
-        layerImageApplyLambda(source, LazyFactory.filterItems().onEach { item -> filters.find { it.id == item.name }?.let { item.setValue(it.value) } }, view, previous)
+        layerImageApplyLambda(source, Analytics.adjustsByName { name -> filters.find { it.id == name }?.value }, view, previous)
 }

@@ -18,5 +18,9 @@ object Analytics {
      * value of the same-named adjustment in [adjusts]; the others keep their defaults.
      */
     fun normalizeAdjusts(adjusts: List<AdjustmentConfig>): List<AdjustmentConfig> =
-        factory.LazyFactory.filterItems().onEach { item -> adjusts.find { it.name == item.name }?.let { item.setValue(it.value) } }
+        adjustsByName { name -> adjusts.find { it.name == name }?.value }
+
+    /** The adjust menu's full list, each item set to the value [valueOf] gives for its name; the others keep their defaults. */
+    fun adjustsByName(valueOf: (String) -> Float?): List<AdjustmentConfig> =
+        factory.LazyFactory.filterItems().onEach { item -> valueOf(item.name)?.let { item.setValue(it) } }
 }
