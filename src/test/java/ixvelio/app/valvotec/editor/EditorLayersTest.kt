@@ -36,6 +36,7 @@ class EditorLayersTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server.stop()
         stopKoin()
     }

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.editor
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.os.Looper
@@ -31,18 +32,41 @@ internal fun awaitEditor(what: String, condition: () -> Boolean) =
  */
 internal fun openEditorFromHome(change: (Template) -> Template = { it }, layers: Int = 2): ActivityController<LayerEditorActivity> {
     reportOpenGlEs2()
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java).closedAtEnd().setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
     val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
     waitFor("the categories") { home.controller.items.isNotEmpty() }
     val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }
     home.controller.callback!!.invoke(change(template.copy(shouldPickImage = false)))
-    val controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    val controller = Robolectric.buildActivity(LayerEditorActivity::class.java, shadowOf(main).nextStartedActivity).closedAtEnd().setup()
     val editor = controller.get()
     if (layers > 0) awaitEditor("the layers") { editor.getLayerItems().size == layers && editor.binding.menuMain.isShown }
     if (layers > 0) awaitLayerImages(editor)
     return controller
+}
+
+/** The activities that closeEditors ends. */
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** This activity, to be ended by closeEditors (the test's @After). */
+internal fun <T : Activity> ActivityController<T>.closedAtEnd(): ActivityController<T> = also { opened += it }
+
+/**
+ * Ends, inside the test, what a test that opens the editor opened: waits for each editor's layer
+ * images, destroys the activities (their windows go, and the image loads of their views are
+ * cancelled), then runs the main looper empty. Left open, an image load that ended after the test
+ * (the layer list's thumbnail) laid out the editor's window in the next test's set-up, before
+ * Robolectric had set the application.
+ */
+internal fun closeEditors() {
+    val activities = opened.asReversed().toList()
+    opened.clear()
+    activities.forEach { controller ->
+        (controller.get() as? LayerEditorActivity)?.let(::awaitLayerImages)
+        controller.destroy()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A device with OpenGL ES 2.0, which the layers' filter controller requires (Robolectric's reports none; its GL draws nothing here). */

@@ -26,6 +26,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerAdjust
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
+import ixvelio.app.valvotec.editor.closeEditors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,7 @@ class EditorEffectsTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server.stop()
         stopKoin()
     }

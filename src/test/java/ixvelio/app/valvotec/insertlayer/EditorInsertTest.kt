@@ -15,13 +15,13 @@ import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.data.editor.stock.Urls
 import ixvelio.app.valvotec.editor.awaitEditor
-import ixvelio.app.valvotec.editor.awaitLayerImages
 import ixvelio.app.valvotec.editor.openEditorFromHome
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
+import ixvelio.app.valvotec.editor.closeEditors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +43,7 @@ class EditorInsertTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server.stop()
         stopKoin()
     }
@@ -99,7 +100,6 @@ class EditorInsertTest {
         shadowOf(editor).receiveResult(plans, Activity.RESULT_OK, null)
         awaitEditor("the pro shape") { editor.getLayerItems().size == 4 }
         assertEquals("Sun", (editor.getLayerItems().first() as EditorMenuImageItem).title)
-        awaitLayerImages(editor)
     }
 
     @Test
@@ -113,7 +113,6 @@ class EditorInsertTest {
         val layer = editor.getLayerItems().first() as EditorMenuImageItem
         assertEquals(url, layer.uri.toString())
         assertEquals("Lake", layer.title)
-        awaitLayerImages(editor)
     }
 
     @Test

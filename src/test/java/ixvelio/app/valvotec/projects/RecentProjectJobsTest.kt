@@ -17,6 +17,8 @@ import ixvelio.app.valvotec.projects.ProjectsTab.project
 import ixvelio.app.valvotec.projects.ProjectsTab.savedIds
 import ixvelio.app.valvotec.projects.ProjectsTab.settle
 import ixvelio.app.valvotec.projects.ProjectsTab.source
+import ixvelio.app.valvotec.editor.closeEditors
+import ixvelio.app.valvotec.editor.closedAtEnd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +40,7 @@ class RecentProjectJobsTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server?.stop()
         stopKoin()
     }
@@ -79,7 +82,7 @@ class RecentProjectJobsTest {
         // The editor makes a new thumbnail; the cached one is dropped.
         assertFalse(thumbnail.exists())
         // The editor opens on the project and shows its layers.
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, intent).setup().get()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, intent).closedAtEnd().setup().get()
         awaitEditor("the project's layers") { editor.getLayerItems().size == 1 && editor.binding.menuMain.isShown }
     }
 

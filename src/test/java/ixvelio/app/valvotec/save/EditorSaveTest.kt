@@ -16,6 +16,7 @@ import ixvelio.app.valvotec.editor.chooseSaveOption
 import ixvelio.app.valvotec.editor.openEditorFromHome
 import ixvelio.app.valvotec.util.setProUserFlag
 import kotlinx.coroutines.runBlocking
+import ixvelio.app.valvotec.editor.closeEditors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +42,7 @@ class EditorSaveTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         RewardedAd.fillNextLoadForTest = null
         runBlocking { setProUserFlag(false) }
         server.stop()
