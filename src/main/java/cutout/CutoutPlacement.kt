@@ -17,8 +17,8 @@ import kotlin.math.max
  * application is never set up, so the app calls this copy): a template that fails
  * TemplateChecks.isValid loses its background-removal flag; the cutout's concept (asConcept,
  * fitted into 80 % of the template's canvas) stands alone in a template without concepts;
- * otherwise each replaceable image concept takes its id, label and image, fitted into the canvas
- * and scaled to the slot, and is marked isFitWidth.
+ * otherwise each replaceable image concept takes its id, label, image (fitted into the canvas
+ * and scaled to the slot) and wasReplaced, and is marked isFitWidth.
  */
 object CutoutPlacement {
 
@@ -54,6 +54,7 @@ object CutoutPlacement {
                     id = concept.id,
                     image = fitted.copy(width = (size.width * maxScale).toInt().toFloat(), height = (size.height * maxScale).toInt().toFloat()),
                     label = concept.label,
+                    wasReplaced = concept.wasReplaced,
                     isFitWidth = true,
                 )
             } else {

@@ -23,10 +23,13 @@ object ValvoTec {
     /** The GPU filter processor the image layers' adjustments run through (one for the app, made on first use). */
     val valvoTec: Lazy<gl.filter.ValvoTecController> = lazy { app.editor.layer.ControllerFactory.appSession() as gl.filter.ValvoTecController }
 
-    /** The image at [uri] (file or URL) as a software bitmap; null when it can't be loaded. */
+    /**
+     * The image at [uri] (file or URL) as a software bitmap of the caller's own, which the views may
+     * recycle (the loader's memory cache keeps its own); null when it can't be loaded.
+     */
     suspend fun loadBitmap(context: Context, uri: Uri): Bitmap? {
         val request = ImageRequest.Builder(context).data(uri).allowHardware(false).build()
-        return (context.imageLoader.execute(request).drawable as? BitmapDrawable)?.bitmap
+        return (context.imageLoader.execute(request).drawable as? BitmapDrawable)?.bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, true) }
     }
 
     /**

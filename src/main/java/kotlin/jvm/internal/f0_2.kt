@@ -91,6 +91,7 @@ abstract class f0_2 {
                 height = scaledHeight.toFloat(),
               ),
               label = concept.label,
+              wasReplaced = concept.wasReplaced,
               isFitWidth = true,
             )
           } else {

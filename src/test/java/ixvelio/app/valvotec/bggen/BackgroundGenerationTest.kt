@@ -25,12 +25,14 @@ import kotlinx.coroutines.async
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.editor.awaitEditor
-import ixvelio.app.valvotec.editor.awaitLayerImages
 import ixvelio.app.valvotec.editor.reportOpenGlEs2
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import app.dialog.InfoDialogFragment
+import ixvelio.app.valvotec.editor.closeEditors
+import ixvelio.app.valvotec.editor.closedAtEnd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +56,7 @@ class BackgroundGenerationTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server.stop()
         stopKoin()
     }
@@ -86,14 +89,14 @@ class BackgroundGenerationTest {
         // The cutout home, reached as a user does: a shared image, its removal result, then the card.
         val data = removalResult()
         val (controller, screen) = openCutoutHome(data)
-        val main = controller.get()
+        val main = controller.closedAtEnd().get()
         waitFor("the generate card") { screen.binding.rcvHomeService.findViewHolderForAdapterPosition(1) != null }
         shadowOf(main).clearNextStartedActivities()
         (screen.binding.rcvHomeService.findViewHolderForAdapterPosition(1)!!.itemView as HomeTemplateGenerateBackgroundView).binding.constraintLayout.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(BackgroundGenerationActivity::class.java.name, intent.component!!.className)
 
-        val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, intent).setup().visible().get()
+        val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, intent).closedAtEnd().setup().visible().get()
         val vm = activity.viewModel
         val list = activity.binding.rcvList
         waitFor("the first four backgrounds") { vm.categoryItems?.size == 4 && vm.isRetouched && activity.controller.showGenMore }
@@ -112,12 +115,25 @@ class BackgroundGenerationTest {
         assertNotEquals(data.objecturi, vm.removeImageData.objecturi)
         assertEquals(vm.removeImageData.objecturi.toString(), first[0].concepts[0].image!!.path)
 
-        // Premium styles are marked in the list and open the plans (the billing stand-in answers unpaid).
         fun row(position: Int): View {
             list.scrollToPosition(position)
             waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
+
+        // Apply: a free result (its row shown since before the retouch) is enhanced (api/enhance/v1/bg)
+        // and opens the editor under <id>_<millis>, with the retouched cutout.
+        row(0).performClick()
+        waitFor("the editor") { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
+        val applied = editor.getParcelableExtra<Template>("data")!!
+        assertTrue(applied.id!!.startsWith(first[0].id + "_"))
+        assertNotEquals(first[0].background!!.image!!.path, applied.background!!.image!!.path)
+        assertEquals(vm.removeImageData.objecturi.toString(), applied.concepts.single().image!!.path)
+        assertTrue(activity.loadingDialog != null)
+
+        // Premium styles are marked in the list and open the plans (the billing stand-in answers unpaid).
         assertEquals(View.GONE, (row(0) as GenerateBackgroundItemView).binding.startIcon.visibility)
         val forest = row(2) as GenerateBackgroundItemView
         assertEquals(View.VISIBLE, forest.binding.startIcon.visibility)
@@ -138,25 +154,16 @@ class BackgroundGenerationTest {
         assertEquals(false, activity.controller.showGenMore)
         waitFor("the ten rows") { list.adapter!!.itemCount == 10 }
 
-        // Apply: a free result is enhanced (api/enhance/v1/bg) and opens the editor under <id>_<millis>.
-        row(0).performClick()
-        waitFor("the editor") { shadowOf(activity).peekNextStartedActivity() != null }
-        val editor = shadowOf(activity).nextStartedActivity
-        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
-        val applied = editor.getParcelableExtra<Template>("data")!!
-        assertTrue(applied.id!!.startsWith(first[0].id + "_"))
-        assertNotEquals(first[0].background!!.image!!.path, applied.background!!.image!!.path)
-        assertTrue(activity.loadingDialog != null)
-
         // The editor loads the cutout over the enhanced background (red in the middle, where the cutout was pasted).
         reportOpenGlEs2()
-        val layers = Robolectric.buildActivity(LayerEditorActivity::class.java, editor).setup().get()
+        val layers = Robolectric.buildActivity(LayerEditorActivity::class.java, editor).closedAtEnd().setup().get()
         awaitEditor("the editor") { layers.getLayerItems().size == 1 && layers.getLayerPreview().layerContainerView.backgroundView.bitmap != null }
         val background = BitmapFactory.decodeFile(layers.currentBackgroundItem().uri!!.path)
         assertTrue(Color.red(background.getPixel(background.width / 2, background.height / 2)) > 240)
-        val cutout = BitmapFactory.decodeFile((layers.getLayerItems()[0] as EditorMenuImageItem).uri.path)
+        val layer = layers.getLayerItems()[0] as EditorMenuImageItem
+        val cutout = BitmapFactory.decodeFile(layer.uri.path)
         assertEquals(2 * cutout.height, cutout.width)
-        awaitLayerImages(layers)
+        assertFalse(layer.isSample) // the user's cutout
     }
 
     @Test

@@ -25,6 +25,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,7 @@ class LayerEditorJobsTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server.stop()
         stopKoin()
     }
@@ -67,6 +69,7 @@ class LayerEditorJobsTest {
         val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
         assertEquals("Happy Birthday", text.textItem.text)
         assertTrue(image.uri.toString().startsWith(app.getString(R.string.base_endpoint)))
+        assertTrue(image.isSample) // opened without a photo, the template's replaceable image is its sample
         val view = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(image.layerId)!!
         assertNotNull(view.bitmap)
         assertFalse(editor.binding.layerPreviewThumbnail.isShown)
@@ -107,6 +110,40 @@ class LayerEditorJobsTest {
         assertEquals(1, editor.getLayerItems().size)
         editor.binding.undo.performClick()
         assertEquals(1, editor.getLayerItems().count { it.layerId == image.layerId })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anImageLayersPictureIsItsOwnThroughUndoResetAutoLightAndASecondOpening() {
+        // The template's photo as an ordinary image (a sample is drawn into a bitmap of its own anyway).
+        val ownPhoto = { t: Template -> t.copy(concepts = t.concepts.map { it.copy(isReplaceable = false) }) }
+        var editor = openEditor(ownPhoto)
+        val image = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        fun picture(layerId: Int = image.layerId) = editor.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(layerId)?.bitmap
+        fun press(button: View, what: String, autoLight: Boolean) {
+            button.performClick()
+            awaitEditor(what) { (editor.findLayerById(image.layerId) as EditorMenuImageItem).isAutoLightOn == autoLight && picture() != null }
+            assertFalse(picture()!!.isRecycled)
+        }
+        more(editor, R.id.tv_delete, image)
+        press(editor.binding.undo, "the layer back", false)
+        editor.getLayerController().callbacks!!.invoke(View(editor), editor.findLayerById(image.layerId)!!)
+        awaitEditor("the image menu") { editor.binding.menuImage.isShown }
+        press(editor.binding.menuImage.binding.btnReset, "the reset layer", false)
+        press(editor.binding.menuImage.binding.btnAutoLight, "auto light on", true)
+        press(editor.binding.menuImage.binding.btnAutoLight, "auto light off", false)
+        press(editor.binding.menuImage.binding.btnAutoLight, "auto light on again", true)
+
+        // The same template again in this process, then a free save exports it.
+        closeEditors()
+        editor = openEditor(ownPhoto)
+        assertFalse(picture(editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single().layerId)!!.isRecycled)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        chooseSaveOption(editor, R.id.vFree)
+        awaitEditor("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        val saved = shadowOf(editor).nextStartedActivity.getParcelableExtra<SaveImageActivity.SaveData>("data")!!.saveImageResult
+        val png = android.graphics.BitmapFactory.decodeFile(saved.nonWatermarkUri.path)
+        assertNotEquals(android.graphics.Color.parseColor("#F48FB1"), png.getPixel(540, 486)) // the photo, over the background
     }
 
     @Test

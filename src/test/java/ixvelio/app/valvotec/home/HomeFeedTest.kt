@@ -20,7 +20,20 @@ import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import kotlinx.coroutines.runBlocking
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import app.editor.layer2.ImageLayerView
+import ixvelio.app.valvotec.editor.awaitEditor
+import ixvelio.app.valvotec.editor.awaitLayerImages
+import ixvelio.app.valvotec.editor.closeEditors
+import ixvelio.app.valvotec.editor.closedAtEnd
+import ixvelio.app.valvotec.editor.reportOpenGlEs2
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import org.junit.After
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,6 +60,7 @@ class HomeFeedTest {
 
     @After
     fun tearDown() {
+        closeEditors()
         server.stop()
         stopKoin()
     }
@@ -82,10 +96,11 @@ class HomeFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun templateTapOpensTheEditorAndShouldPickImageOpensThePickerFirst() {
         val (activity, home) = start()
         waitFor("the categories") { home.controller.items.isNotEmpty() }
-        val template = home.controller.items.first().items!!.first().copy(shouldPickImage = false)
+        val template = home.controller.items.flatMap { it.items.orEmpty() }.first { it.id == "birthday_1" }.copy(shouldPickImage = false)
 
         home.controller.callback!!.invoke(template)
         val editor = shadowOf(activity).nextStartedActivity
@@ -103,13 +118,29 @@ class HomeFeedTest {
         val photo = Uri.parse("content://media/external/images/1")
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(photo))
         val removal = shadowOf(activity).nextStartedActivityForResult.intent
-        val cutout = Uri.parse("file:///cutout.png")
+        val green = Color.rgb(35, 170, 50)
+        val file = File(File(app.filesDir, "images").apply { mkdirs() }, "cutout.png") // where the removal writes it
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(green) }.compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        val cutout = Uri.parse(file.path)
         val data = RemovingImageData(photo, cutout, cutout, cutout, cutout, "person", Rect(0, 0, 8, 8), Rect(0, 0, 8, 8))
         shadowOf(activity).receiveResult(removal, android.app.Activity.RESULT_OK, Intent().putExtra("data", data))
-        val edited = shadowOf(activity).nextStartedActivity.getParcelableExtra<Template>("data")!!
+        val editorIntent = shadowOf(activity).nextStartedActivity
+        val edited = editorIntent.getParcelableExtra<Template>("data")!!
         assertEquals(template.id, edited.id)
         assertEquals(cutout.toString(), edited.concepts.first { it.isReplaceable == true }.image!!.path)
         assertNull(home.pendingTemplateAction)
+
+        // The editor shows the user's cutout as it is, with the image menu's tools: no darkened sample.
+        reportOpenGlEs2()
+        val layers = Robolectric.buildActivity(LayerEditorActivity::class.java, editorIntent).closedAtEnd().setup().get()
+        awaitEditor("the layers") { layers.getLayerItems().size == 2 }
+        awaitLayerImages(layers)
+        val layer = layers.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        assertEquals(green, layers.getLayerPreview().layerContainerView.findViewById<ImageLayerView>(layer.layerId)!!.bitmap!!.getPixel(4, 4))
+        layers.getLayerController().callbacks!!.invoke(View(layers), layer)
+        awaitEditor("the image menu") { layers.binding.menuImage.isShown }
+        assertTrue(layers.binding.menuImage.binding.scroller.isShown)
+        assertFalse(layers.binding.menuImage.binding.llSample.isShown)
     }
 
     @Test

@@ -28,7 +28,9 @@ class BackgroundGenerationController(private val activity: BackgroundGenerationA
                 gridCol = "2"
                 assignedAttributes.set(0)
                 assignedAttributes.set(1)
-                clickListener = View.OnClickListener { activity.onResultClick(template) }
+                // The cell hands itself over: its item is the current template (a retouch keeps the ids, and
+                // Epoxy keeps the first listener).
+                clickListener = View.OnClickListener { activity.onResultClick((it as GenerateBackgroundItemView).item) }
             }.addTo(this)
         }
         if (showGenMore) {

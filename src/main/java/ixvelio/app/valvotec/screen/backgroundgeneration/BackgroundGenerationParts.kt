@@ -43,8 +43,8 @@ fun BitmapStore.saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat = Bitma
     saveTempBitmap(bitmap, "bgen", format)
 
 /**
- * The cutout as the template's replaceable layer: its object box fitted into 80 % of [aspectRatio]
- * (in the ratio's units), centred.
+ * The cutout as the template's replaceable layer, the user's own and so no sample: its object box
+ * fitted into 80 % of [aspectRatio] (in the ratio's units), centred.
  */
 fun RemovingImageData.asConcept(aspectRatio: AspectRatio): Concept {
     val box = objectBox
@@ -55,6 +55,7 @@ fun RemovingImageData.asConcept(aspectRatio: AspectRatio): Concept {
         image = Image(path = objecturi.toString(), width = size.width, height = size.height),
         label = label,
         position = Position(),
+        wasReplaced = true,
         isReplaceable = true,
     )
 }
