@@ -28,8 +28,8 @@ class BackgroundGenerationController(private val activity: BackgroundGenerationA
                 gridCol = "2"
                 assignedAttributes.set(0)
                 assignedAttributes.set(1)
-                // The cell hands itself over: its item is the current template (a retouch keeps the ids, and
-                // Epoxy keeps the first listener).
+                // The cell hands itself over: its item is the current template (a retouch keeps the ids,
+                // and the cell's bind keeps the listener it already has).
                 clickListener = View.OnClickListener { activity.onResultClick((it as GenerateBackgroundItemView).item) }
             }.addTo(this)
         }
