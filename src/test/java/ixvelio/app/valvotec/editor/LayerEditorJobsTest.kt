@@ -133,17 +133,21 @@ class LayerEditorJobsTest {
         press(editor.binding.menuImage.binding.btnAutoLight, "auto light on", true)
         press(editor.binding.menuImage.binding.btnAutoLight, "auto light off", false)
         press(editor.binding.menuImage.binding.btnAutoLight, "auto light on again", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        fun freeSaveExportsThePhoto() {
+            chooseSaveOption(editor, R.id.vFree)
+            awaitEditor("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
+            val saved = shadowOf(editor).nextStartedActivity.getParcelableExtra<SaveImageActivity.SaveData>("data")!!.saveImageResult
+            val png = android.graphics.BitmapFactory.decodeFile(saved.nonWatermarkUri.path)
+            assertNotEquals(android.graphics.Color.parseColor("#F48FB1"), png.getPixel(540, 486)) // the photo, over the background
+        }
+        freeSaveExportsThePhoto()
 
-        // The same template again in this process, then a free save exports it.
+        // The same template again in this process, then a free save.
         closeEditors()
         editor = openEditor(ownPhoto)
         assertFalse(picture(editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single().layerId)!!.isRecycled)
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        chooseSaveOption(editor, R.id.vFree)
-        awaitEditor("the saved-image screen") { shadowOf(editor).peekNextStartedActivity() != null }
-        val saved = shadowOf(editor).nextStartedActivity.getParcelableExtra<SaveImageActivity.SaveData>("data")!!.saveImageResult
-        val png = android.graphics.BitmapFactory.decodeFile(saved.nonWatermarkUri.path)
-        assertNotEquals(android.graphics.Color.parseColor("#F48FB1"), png.getPixel(540, 486)) // the photo, over the background
+        freeSaveExportsThePhoto()
     }
 
     @Test
