@@ -21,7 +21,8 @@ class LoadTemplateFromThumbnailJob(
         val imageUris: List<Uri> = (template.concepts.mapNotNull { it.image?.originPath } +
             listOfNotNull(template.background?.image?.originPath)).map { it.toUri() }
         activity.viewModel().setLoading(false)
-        if (imageUris.any { ValvoTec.loadBitmap(activity, it) == null }) {
+        // Each image must load; the copies that loadBitmap hands this check are dropped at once.
+        if (imageUris.any { uri -> ValvoTec.loadBitmap(activity, uri)?.also { it.recycle() } == null }) {
             activity.viewModel().reset()
             activity.viewModel().postError(TemplateLoadError)
             return
