@@ -494,8 +494,8 @@ public final class f_2 implements Runnable {
                 return;
             }
             case 28: {
-                // Never returns: events are taken from the queue one at a time, and after an
-                // interrupt the flag is set again and the loop goes on.
+                // Events are taken from the queue one at a time until the thread is interrupted;
+                // the flag is then set again and the loop exits.
                 EventDispatcher dispatcher = (EventDispatcher) this.b;
                 dispatcher.getClass();
                 while (true) {
@@ -505,6 +505,7 @@ public final class f_2 implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
