@@ -48,11 +48,11 @@ public final class TableSerializer {
                             if (i2 >= 0 && i2 < ((List) columnTable.columns).size()) {
                                 i3 = ((ColumnType) ((List) columnTable.columns).get(i2)).type;
                             }
-                            // Type 3 values are wrapped in double quotes; inner quotes are not
-                            // escaped, so a value containing a quote breaks the field.
+                            // Type 3 values are wrapped in double quotes; inner quotes are
+                            // doubled.
                             if (i3 == 3) {
                                 sb.append("\"");
-                                sb.append(contentValues.get(columnTable.columnName(i2)));
+                                sb.append(String.valueOf(contentValues.get(columnTable.columnName(i2))).replace("\"", "\"\""));
                                 sb.append("\"");
                             } else {
                                 sb.append(contentValues.getAsString(columnTable.columnName(i2)));
