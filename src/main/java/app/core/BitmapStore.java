@@ -185,6 +185,7 @@ public final class BitmapStore {
             InputStream iStream = context.getContentResolver().openInputStream(imageUri);
             if (iStream != null) {
                 int originalOrientation = new ExifInterface(iStream).getAttributeInt("Orientation", 0);
+                iStream.close();
 
                 // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees; a missing tag and
                 // mirrored values get no rotation.
@@ -207,6 +208,9 @@ public final class BitmapStore {
             options.inJustDecodeBounds = true;
             InputStream openInputStream2 = context.getContentResolver().openInputStream(imageUri);
             BitmapFactory.decodeStream(openInputStream2, null, options);
+            if (openInputStream2 != null) {
+                openInputStream2.close();
+            }
             int w = options.outWidth;
             int h = options.outHeight;
 
@@ -229,6 +233,7 @@ public final class BitmapStore {
                 dstWidth = (int)(dstWidth * aspect);
             }
             Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             Bitmap bitmap2;
             if (bitmap1 != null) {
                 bitmap2 = Bitmap.createScaledBitmap(bitmap1, dstWidth, dstHeight, true);
@@ -261,7 +266,11 @@ public final class BitmapStore {
             }
             // Quality 80. success stays false when nothing was decoded or compress reports
             // failure.
-            success = BooleanUtils.isTrue(bitmap2 != null ? Boolean.valueOf(bitmap2.compress(format, 80, new FileOutputStream(dstFile))) : null);
+            OutputStream outStream = bitmap2 != null ? new FileOutputStream(dstFile) : null;
+            success = BooleanUtils.isTrue(bitmap2 != null ? Boolean.valueOf(bitmap2.compress(format, 80, outStream)) : null);
+            if (outStream != null) {
+                outStream.close();
+            }
             if (bitmap2 != null) {
                 bitmap2.recycle();
             }
