@@ -32,7 +32,7 @@ class TemplateImageCache(
      */
     fun getCategoryDirectory(categoryName: String, createIfMissing: Boolean): String {
         val absolutePath = File(getCacheDirectory())
-        if (!absolutePath.exists()) absolutePath.mkdir()
+        if (!absolutePath.exists()) absolutePath.mkdirs()
 
         // The returned path ends in a slash, so file names can be appended directly.
         val categoryDir = context.filesDir.absolutePath + "/" + cacheSubdir + categoryName + "/"
@@ -87,8 +87,8 @@ class TemplateImageCache(
             uri.path ?: ""
         } else {
             val bitmap = loadBitmapFromUri(context, uri)
-            val resultUri = bitmapStore.saveTempBitmap(bitmap!!, "", Bitmap.CompressFormat.PNG)
-            // A failed save leaves an empty path.
+            val resultUri = bitmap?.let { bitmapStore.saveTempBitmap(it, "", Bitmap.CompressFormat.PNG) }
+            // A failed decode or save leaves an empty path.
             resultUri?.path ?: ""
         }
         val requestBody = MultipartBody.Part.createFormData("image", File(imagePath).name, File(imagePath).asRequestBody("image/*".toMediaTypeOrNull()))
