@@ -140,7 +140,7 @@ class ConceptMapper(
             image = Image(
                 path = uploadUri(item.uri),
                 width = item.transformInfo.imageWidth.toFloat(),
-                height = item.transformInfo.imageWidth.toFloat()
+                height = item.transformInfo.imageHeight.toFloat()
             ),
             label = item.title,
             isLocked = item.isLocked,
@@ -250,7 +250,7 @@ class ConceptMapper(
                 Image(
                     path = uploadUri(it),
                     width = item.transformInfo.imageWidth.toFloat(),
-                    height = item.transformInfo.imageWidth.toFloat()
+                    height = item.transformInfo.imageHeight.toFloat()
                 )
             },
             position = item.transformInfo.k0(),
