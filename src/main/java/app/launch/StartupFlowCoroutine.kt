@@ -28,8 +28,9 @@ suspend fun startupFlow(viewModel: TextService) {
     } else {
         // Show loading while the remote config is fetched, for at most 10 seconds
         viewModel.isLoading.update { true }
-        // If this call throws, isLoading stays true and no destination is set.
-        kotlinx.coroutines.withTimeout(10000L) {
+        // A fetch that takes longer still ends loading and goes on to the main screen;
+        // initRemoteConfig catches its own failures.
+        kotlinx.coroutines.withTimeoutOrNull(10000L) {
             RemoteConfigManager.initRemoteConfig()
         }
         viewModel.isLoading.update { false }
