@@ -373,6 +373,7 @@ public class DataHolder implements b0_2, q_2, l_2, j4.d_2, WebMessageListenerBou
             connection.setRequestProperty("Content-Encoding", "gzip");
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoInput(true);
+            connection.setDoOutput(true);
             gzipStream = new GZIPOutputStream(connection.getOutputStream());
             dataStream = new DataOutputStream(gzipStream);
             dataStream.write(body.getBytes(h1_2.a));
