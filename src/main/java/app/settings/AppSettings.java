@@ -166,9 +166,9 @@ public final class AppSettings implements RewardItem, Internal.EnumLiteMap, LogS
         } else {
             attached = null;
         }
-        // Attached is null when ViewClickListener is marked as crashing, and this line then
-        // throws.
-        if (!attached.contains(code)) {
+        // Attached is null when ViewClickListener is marked as crashing, and no listener is then
+        // attached.
+        if (attached != null && !attached.contains(code)) {
             ViewHierarchy viewHierarchy = ViewHierarchy.INSTANCE;
             ViewClickListener listener = new ViewClickListener(hostView, view, event);
             if (!CrashShield.isObjectCrashing(ViewHierarchy.class)) {
