@@ -82,7 +82,7 @@ public final class AppInitializer {
      * Returns the cached value for componentClass, or builds its dependencies and then the class
      * itself. inProgress holds the chain now being built.
      */
-    public final Object initializeComponent(Class componentClass, HashSet inProgress) {
+    public final synchronized Object initializeComponent(Class componentClass, HashSet inProgress) {
         boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
