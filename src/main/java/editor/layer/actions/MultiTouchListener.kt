@@ -46,6 +46,11 @@ class MultiTouchListener(
                 lastSpan = span(event)
                 lastAngle = angle(event)
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
+            }
             MotionEvent.ACTION_MOVE -> {
                 val view = touched
                 val layer = view as? LayerView
