@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.startup.Styleables
 import binding.LayerActionItemBinding
-import androidx.core.content.ContextCompat as ColorResolver
 import ixvelio.app.valvotec.R
 
 /**
@@ -55,11 +54,11 @@ class LayerActionItemView(context: Context, attrs: AttributeSet?) : FrameLayout(
             if (labelTextSize > 0) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
             }
-            val labelTextColor = a.getColor(1, 0)
-            // A non-positive value means no plain color was given (opaque colors are negative ints
-            // too), so the attribute is retried as a color resource.
-            if (labelTextColor <= 0) {
-                a.getResourceId(1, 0).let { if (it > 0) title.setTextColor(ColorResolver.getColor(context, it)) }
+            // A missing attribute keeps the layout's own text color; a plain color and a color
+            // resource both resolve through getColor.
+            if (a.hasValue(1)) {
+                val labelTextColor = a.getColor(1, 0)
+                title.setTextColor(labelTextColor)
             }
         } finally {
             // Styled attributes must be recycled even if applying them throws.
