@@ -1,6 +1,5 @@
 package ixvelio.app.valvotec.screen.editor.addtext
 
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.TypedValue
@@ -80,7 +79,7 @@ class AddTextDialogFragment : DialogFragment() {
             // Throws if a dialog exists without a window; setLayout runs in onStart because the
             // window has to exist first.
             it.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setWindowBackground(Color.WHITE)
+            setWindowBackground(selectedStyle.backgroundColor)
         }
     }
 
