@@ -61,8 +61,8 @@ class EditorSubMenuTransformView : ConstraintLayout {
 
     fun reset() {
         val transformInfo = transformInfo
-        // Only a horizontal flip or a nonzero rotation triggers a reset.
-        if (transformInfo.scaleX < 0 || transformInfo.rotation != 0f) {
+        // A horizontal or vertical flip or a nonzero rotation triggers a reset.
+        if (transformInfo.scaleX < 0 || transformInfo.scaleY < 0 || transformInfo.rotation != 0f) {
             this.transformInfo = LayerTransformInfo()
         }
         TransformClickHandler(this, 3).onClick(binding.viewTop.btnReset)
