@@ -43,7 +43,7 @@ class FragmentCallbackLambda(
                 fragment.categoryController.selectedItem = model.selectedAlbum
                 // With no selected album, no images are loaded.
                 model.selectedAlbum?.let {
-                    if (fragment.scope?.isCancelled == true) {
+                    if (fragment.scope?.isCancelled == false) {
                         fragment.scope?.cancel()
                     }
                     fragment.lifecycleScope.launch {
