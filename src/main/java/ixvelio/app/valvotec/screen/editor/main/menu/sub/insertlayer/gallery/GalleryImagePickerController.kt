@@ -68,9 +68,9 @@ class GalleryImagePickerController(
                     Firebase.analytics.logEvent("IMAGE_PICKER_CLICK_IMAGE", prop)
                 }
         } else {
-            // All loading cells share one id.
+            // Each loading cell gets an id from its position.
             LoadingEpoxyModel_()
-                .id("LoadingEpoxyModel")
+                .id("LoadingEpoxyModel", currentPosition.toLong())
         }
     }
 
