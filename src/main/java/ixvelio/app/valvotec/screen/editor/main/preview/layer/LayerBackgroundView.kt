@@ -132,6 +132,7 @@ class LayerBackgroundView @JvmOverloads constructor(
 
         // With no bitmap and no color the layer contributes nothing to the canvas.
         backgroundItem.color ?: return
+        if (width <= 0 || height <= 0) return
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(ColorUtils.parseColor(backgroundItem.color))
         PremiumPurchaseBinding.drawBitmap(canvas, bitmap, transformInfo)
