@@ -47,15 +47,15 @@ class LayerBoundaryView constructor(context: Context, attrs: AttributeSet?) : Vi
     }
 
     /**
-     * Rect is inset by spacing from the view's own bounds; it uses x and y, so it must be
-     * refreshed after the view moves, as onLayout does.
+     * Rect is inset by spacing from the view's own bounds; it uses width and height, so it must be
+     * refreshed after the view resizes, as onLayout does.
      */
     fun updateDrawingRect() {
         drawingRect = RectF(
-            x + spacing,
-            y + spacing,
-            x + width - spacing,
-            y + height - spacing
+            spacing,
+            spacing,
+            width - spacing,
+            height - spacing
         )
     }
 
