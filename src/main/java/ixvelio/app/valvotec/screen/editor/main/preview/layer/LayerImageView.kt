@@ -157,6 +157,7 @@ open class LayerImageView(context: Context, attributeSet: AttributeSet?) : View(
     fun setImageBitmap(bitmap: Bitmap?) {
         // The previous source is recycled here, so callers must not reuse a bitmap after replacing
         // it.
+        filterJob?.cancel()
         sourceBitmap?.let {
             if (!it.isRecycled) {
                 it.recycle()
