@@ -164,10 +164,9 @@ class MainActivity : BaseActivity() {
      * repeats the last handled query URI.
      */
     fun handleIncomingIntent(intent: Intent?): Boolean {
-        // a shared stream takes priority over the "uri" query parameter of the launch intent
+        // a shared stream takes priority over the "uri" query parameter of the intent
         val uri = try {
-            // The stream is read from the passed intent, but the query fallback reads the
-            // activity's current intent.
+            // The stream and the query fallback are both read from the passed intent.
             intent?.extras?.getParcelable<Parcelable>("android.intent.extra.STREAM") as Uri?
         } catch (e: Exception) {
             Logger.e(e)
@@ -176,7 +175,7 @@ class MainActivity : BaseActivity() {
             // Removed so the same shared stream is not handled again.
             intent?.removeExtra("android.intent.extra.STREAM")
         } ?: run {
-            val queryUri = this.intent.data?.getQueryParameter("uri")?.let { Uri.parse(it) } ?: return false
+            val queryUri = intent?.data?.getQueryParameter("uri")?.let { Uri.parse(it) } ?: return false
             // Skips a query URI already handled, for example when the same launch intent is seen
             // again.
             if (lastUri == queryUri) return false
