@@ -37,6 +37,7 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) cameraUri = savedInstanceState.getParcelable(KEY_CAMERA_URI)
         val views = ImagePickerBinding.inflate(layoutInflater)
         binding = views
         setContentView(views.root)
@@ -50,6 +51,11 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
         imagePickerController.addLoadStateListener(PickerCallback(this, 1))
         lifecycleScope.launch(block = ViewStateCollector(this))
         PermissionHelper(this).requestPermissions(PickerCallback(this, 0))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_URI, cameraUri)
     }
 
     fun setAlbumLayoutVisible(visible: Boolean) {
@@ -68,4 +74,8 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerListener {
     }
 
     // `$stable` (ImagePickerClickListener reads it) is the field the Compose compiler plugin adds.
+
+    private companion object {
+        const val KEY_CAMERA_URI = "camera_uri"
+    }
 }
