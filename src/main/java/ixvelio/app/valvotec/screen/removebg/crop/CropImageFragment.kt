@@ -70,7 +70,15 @@ class CropImageFragment : Fragment() {
         when {
             ratio is FixedRatio -> cropper.setAspectRatio(ratio.aspectRatioX, ratio.aspectRatioY)
             ratio == AspectRatioPreset.FREE -> cropper.clearAspectRatio()
-            else -> cropper.setFixedAspectRatio(false)
+            else -> {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(viewModel.cropRatioName ?: "", bounds)
+                if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+                    cropper.setAspectRatio(bounds.outWidth, bounds.outHeight)
+                } else {
+                    cropper.setFixedAspectRatio(false)
+                }
+            }
         }
         // The view model keeps the window, so the error's fallback to the original is a change.
         viewModel.cropRectState.value = cropper.cropRect
