@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.CoroutineScope
 
 class CropSecondaryStateCollector(private val scope: CoroutineScope, private val fragment: CropImageFragment) {
+    private var lastShownCroppedBitmap: Any? = null
     suspend fun collect() {
         // Each UI state drives ratios, the progress overlay and the cropped preview together;
         // progress and preview are handled independently.
@@ -29,7 +30,8 @@ class CropSecondaryStateCollector(private val scope: CoroutineScope, private val
             }
             // The preview is refreshed only when both the cropped image and its mask are present;
             // a missing path is passed as empty.
-            if(uiState.croppedBitmap != null && uiState.croppedMaskBitmap != null) {
+            if(uiState.croppedBitmap != null && uiState.croppedMaskBitmap != null && uiState.croppedBitmap !== lastShownCroppedBitmap) {
+                lastShownCroppedBitmap = uiState.croppedBitmap
                 fragment.imageEditor.value.showBitmaps(uiState.croppedBitmap, uiState.croppedBitmapPath ?: "", uiState.croppedMaskBitmap, uiState.croppedMaskBitmapPath ?: "", uiState.cropRect, false, true)
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
