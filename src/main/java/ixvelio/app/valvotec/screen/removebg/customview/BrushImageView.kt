@@ -142,9 +142,8 @@ class BrushImageView : AppCompatImageView {
             strokes.add(stroke)
         }
 
-        // Starting the very first stroke drops the redo history. Later strokes leave undoneStrokes
-        // untouched.
-        if (strokes.size == 1 && undoneStrokes.isNotEmpty()) {
+        // Starting any new stroke (one with no points yet) drops the redo history.
+        if (currentStroke?.paths?.isEmpty() == true && undoneStrokes.isNotEmpty()) {
             undoneStrokes.clear()
         }
     }
