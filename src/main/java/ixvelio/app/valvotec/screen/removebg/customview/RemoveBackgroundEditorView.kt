@@ -45,6 +45,7 @@ class RemoveBackgroundEditorView constructor(
     private var miniMapView: MiniMapImageView? = null
     private var touchStartX = 0f
     private var touchStartY = 0f
+    private var strokeStarted = false
     private var maskBitmap: Bitmap? = null
     private var maskReady = false
     var brushSize = 70f
@@ -76,6 +77,7 @@ class RemoveBackgroundEditorView constructor(
                     setMode(AutoScrollContinuation.TOUCH)
                     touchStartY = event.y
                     touchStartX = event.x
+                    strokeStarted = false
                 }
 
                 MotionEvent.ACTION_POINTER_DOWN -> {
@@ -97,6 +99,7 @@ class RemoveBackgroundEditorView constructor(
                         // axis from the down point, so a tap or the start of a pinch leaves no
                         // mark.
                         if (dx > 20 || dy > 20) {
+                            strokeStarted = true
                             // Converts the touch point from screen pixels to unzoomed image space:
                             // x / zoom - pan. For example, x = 300, panX = -50 and realZoom = 2
                             // give (300 + 100) / 2 = 200.
@@ -113,7 +116,7 @@ class RemoveBackgroundEditorView constructor(
                     val realY = (event.y - panY * realZoom) / realZoom
                     // After a second finger has lifted, the final point of a pinch gesture is not
                     // added as a stroke point; the stroke is still ended.
-                    if (!pointerUp) {
+                    if (!pointerUp && strokeStarted) {
                         binding.brushImageView.addStrokePoint(realX, realY)
                     }
                     binding.brushImageView.endStroke()
