@@ -254,7 +254,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             params.cropRect,
             false
         )
-        binding!!.vSnapPad.setUndoRedoStacks(
+        binding?.vSnapPad?.setUndoRedoStacks(
             params.undoBrushActionStack,
             params.redoBrushActionStack
         )
