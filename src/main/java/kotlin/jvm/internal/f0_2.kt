@@ -314,9 +314,8 @@ abstract class f0_2 {
     fun q(): String {
       val path = ContextProvider.get().filesDir.absolutePath + "/images/home_cache/"
       val cacheDir = File(path)
-      // mkdir creates only the last path segment, so the directory is made only if files/images
-      // already exists.
-      if (!cacheDir.exists()) cacheDir.mkdir()
+      // mkdirs also creates any missing parent folders, such as files/images.
+      if (!cacheDir.exists()) cacheDir.mkdirs()
 
       return path
     }
