@@ -100,7 +100,7 @@ internal class BidiCaretLocator(private val layout: Layout) {
             layout.getParagraphDirection(layout.getLineForOffset(paragraphStart)) == Layout.DIR_RIGHT_TO_LEFT
 
         // Trailing whitespace, '\n' included, is kept out of the line's bidi runs.
-        val trailingEnd = skipTrailingSpaces(lineEnd)  // may be same as lineEnd
+        val trailingEnd = maxOf(lineStart, skipTrailingSpaces(lineEnd))  // may be same as lineEnd
 
         // Keep a local variable so the property will be smart cast.
         var debugCharBuffer = charBuffer
