@@ -46,6 +46,16 @@ class GalleryFragment : Fragment(), GalleryPlaceholderInterface, GalleryPlacehol
         if (taken) onUriSelected(cameraUri)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) cameraUri = savedInstanceState.getParcelable(KEY_CAMERA_URI)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_URI, cameraUri)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GalleryPageBinding.inflate(inflater)
         return binding.root
@@ -78,5 +88,9 @@ class GalleryFragment : Fragment(), GalleryPlaceholderInterface, GalleryPlacehol
 
     fun onUriSelected(uri: Uri?) {
         if (uri != null) insertLayerViewModel.result.post(uri)
+    }
+
+    private companion object {
+        const val KEY_CAMERA_URI = "camera_uri"
     }
 }
