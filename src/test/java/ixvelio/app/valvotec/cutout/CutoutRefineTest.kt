@@ -173,6 +173,12 @@ class CutoutRefineTest {
         assertTrue(binding.redo.isEnabled)
         binding.redo.performClick()
         assertEquals(1, binding.vSnapPad.undoStack.size)
+        // A new stroke after an undo drops what redo would have put back.
+        stroke(fragment, 75f, 50f)
+        binding.undo.performClick()
+        stroke(fragment, 75f, 20f)
+        assertFalse(binding.redo.isEnabled)
+        binding.undo.performClick()
         binding.undo.performClick()
         // Saved after the undo: the erase is not in the cutout.
         val (_, mask) = save(activity, fragment)

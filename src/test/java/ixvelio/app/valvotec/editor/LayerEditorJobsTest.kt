@@ -235,14 +235,18 @@ class LayerEditorJobsTest {
 
     @Test
     fun unsavedChangesAreWrittenToTheRecentProjectsWhenTheEditorStops() {
-        val editor = openEditor()
+        val editor = openEditor({ t -> t.copy(concepts = t.concepts.map { c -> c.copy(image = c.image?.copy(height = 400f)) }) })
         val text = editor.getLayerItems().filterIsInstance<EditorMenuTextItem>().single()
         more(editor, R.id.tv_duplicate, text)
         controller.pause().stop()
         val source = RemoteTemplateSource(app)
         // the project is written, then the save counts as done
         awaitEditor("the saved project") { editor.viewModel().isSaved() }
-        assertEquals(3, RemoteTemplateSource.readRecentTemplates(source).first { it.id == "birthday_1" }.concepts.size)
+        val saved = RemoteTemplateSource.readRecentTemplates(source).first { it.id == "birthday_1" }
+        assertEquals(3, saved.concepts.size)
+        // the photo keeps its own height, not its width
+        val photo = editor.getLayerItems().filterIsInstance<EditorMenuImageItem>().single()
+        assertEquals(photo.transformInfo.imageHeight.toFloat(), saved.concepts.first { it.id == photo.layerId.toString() }.image!!.height)
     }
 
     @Test

@@ -175,6 +175,11 @@ class HomeFeedTest {
         // Handled once: the view model's uri is cleared, and the same link is not taken again.
         assertNull(home.viewModel.receivedUri.value)
         assertFalse(activity.handleIncomingIntent(activity.intent))
+        // A later link, handed to the running activity as onNewIntent does, is taken too.
+        val next = Intent(app, MainActivity::class.java).setData(Uri.parse("valvotec://open?uri=content%3A%2F%2Fmedia%2Fimages%2F8"))
+        assertTrue(activity.handleIncomingIntent(next))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Uri.parse("content://media/images/8"), shadowOf(activity).nextStartedActivityForResult.intent.data)
     }
 
     @Test
