@@ -15,11 +15,11 @@ interface LayerView {
     val transformInfo: LayerTransformInfo
 
     fun setTransform(info: LayerTransformInfo)
-    fun flipView(value: Float)
-    fun skewView(value: Float)
-    fun scaleView(value: Float)
+    fun moveViewY(value: Float)
+    fun moveViewX(value: Float)
+    fun scaleViewX(value: Float)
+    fun scaleViewY(value: Float)
     fun rotateView(value: Float)
-    fun moveView(value: Float)
     fun setShadow(newShadow: LayerShadow)
     fun setOutline(newOutline: LayerOutline)
     fun setFilter(filters: List<LayerAdjust>)

@@ -78,35 +78,35 @@ abstract class LayerWrapperView @JvmOverloads constructor(
         outlineMasks.clear()
     }
 
-    override fun flipView(value: Float) {
-        mainView.applyY(value.toFloat())
+    override fun moveViewY(value: Float) {
+        mainView.applyY(value)
         updateShadowTransform(transformInfo)
         updateOutlineTransform(transformInfo)
         updateCenter(transformInfo)
     }
 
-    override fun skewView(value: Float) {
-        mainView.applyX(value.toFloat())
+    override fun moveViewX(value: Float) {
+        mainView.applyX(value)
         updateShadowTransform(transformInfo)
         updateOutlineTransform(transformInfo)
         updateCenter(transformInfo)
     }
 
-    override fun scaleView(value: Float) {
-        mainView.applyScaleX(value.toFloat())
+    override fun scaleViewX(value: Float) {
+        mainView.applyScaleX(value)
+        updateShadowTransform(transformInfo)
+        updateOutlineTransform(transformInfo)
+        updateCenter(transformInfo)
+    }
+
+    override fun scaleViewY(value: Float) {
+        mainView.applyScaleY(value)
         updateShadowTransform(transformInfo)
         updateOutlineTransform(transformInfo)
         updateCenter(transformInfo)
     }
 
     override fun rotateView(value: Float) {
-        mainView.applyScaleY(value.toFloat())
-        updateShadowTransform(transformInfo)
-        updateOutlineTransform(transformInfo)
-        updateCenter(transformInfo)
-    }
-
-    override fun moveView(value: Float) {
         mainView.applyRotation(value)
         updateShadowTransform(transformInfo)
         updateOutlineTransform(transformInfo)
