@@ -1,11 +1,11 @@
 package app.onboarding
 
-import androidx.recyclerview.widget.RecyclerView.State as d2_2
+import androidx.recyclerview.widget.RecyclerView.State
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 
 class StickyIndexSupplier(
     val data: StickyHeaderLinearLayoutManager,
-    val content: d2_2,
+    val content: State,
     val code: Int
 ) : () -> Int? {
 

@@ -1,16 +1,16 @@
 package app.onboarding
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.State as d2_2
-import androidx.recyclerview.widget.RecyclerView.Recycler as w1_2
+import androidx.recyclerview.widget.RecyclerView.State
+import androidx.recyclerview.widget.RecyclerView.Recycler
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 
 class StickyLayoutSupplier(
     val info: StickyHeaderLinearLayoutManager,
     val name: View,
     val attrs: Int,
-    val context: w1_2,
-    val sync: d2_2
+    val context: Recycler,
+    val sync: State
 ) : () -> Any? {
 
     /**

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.SavedStateHandle as y0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.CreationExtras as MutableExtras
 import org.koin.core.parameter.ParametersHolder as ParameterHolder
@@ -21,9 +21,9 @@ class ScopedViewModelStore(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getOrNull(clazz: KClass<*>): T? {
-        // Requests for y0_2 are answered with a handle built from owner's extras; every other
-        // class goes to the parent lookup.
-        return if (clazz == y0_2::class) param.createStateHandle() as T
+        // Requests for SavedStateHandle are answered with a handle built from owner's extras;
+        // every other class goes to the parent lookup.
+        return if (clazz == SavedStateHandle::class) param.createStateHandle() as T
         else super.getOrNull(clazz)
     }
 }

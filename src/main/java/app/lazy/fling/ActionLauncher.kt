@@ -1,7 +1,7 @@
 package app.lazy.fling
 
 import android.os.Bundle
-import kotlinx.serialization.descriptors.SerialDescriptor as b0_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.animation.core.AnimationScope
@@ -24,7 +24,7 @@ internal class ActionLauncher : (() -> Any?) {
         this.index = index
     }
 
-    constructor(count: Int, name: String, source: b0_2) {
+    constructor(count: Int, name: String, source: SerialDescriptor) {
         this.kind = 1
         this.payload = name
         this.extra = source
@@ -43,9 +43,9 @@ internal class ActionLauncher : (() -> Any?) {
         1 -> {
             // Builds index entries, each keyed by payload, a dot, and the matching element of
             // source.e.
-            val items = arrayOfNulls<b0_2>(index)
+            val items = arrayOfNulls<SerialDescriptor>(index)
             for (i in 0 until index) {
-                items[i] = kotlinx.serialization.descriptors.buildSerialDescriptor((payload as String) + "." + (extra as b0_2).getElementName(i), kotlinx.serialization.descriptors.StructureKind.OBJECT)
+                items[i] = kotlinx.serialization.descriptors.buildSerialDescriptor((payload as String) + "." + (extra as SerialDescriptor).getElementName(i), kotlinx.serialization.descriptors.StructureKind.OBJECT)
             }
             items
         }

@@ -21,7 +21,7 @@ import g0.s_2
 import g0.z_2
 import p1.p_2
 import app.content.h1_2
-import app.content.ImageLambda as i1_2
+import app.content.ImageLambda
 import app.content.j1_2
 import app.content.m1_2
 import u1.m0_2
@@ -121,12 +121,12 @@ abstract class f_2 {
       composerImpl.r(false)
       composerImpl.r(true)
       composerImpl.r(false)
-      // When a scope exists, it keeps an i1_2 holding every argument, including changed and
+      // When a scope exists, it keeps an ImageLambda holding every argument, including changed and
       // defaults.
       val scope: o1_2? = composerImpl.t()
       if (scope != null) {
         scope.d =
-            i1_2(
+            ImageLambda(
                 painter,
                 description,
                 baseModifier,

@@ -2,15 +2,15 @@ package ixvelio.app.valvotec.data
 
 import analytics.Analytics
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VersionConfig(
-  @b_2("status") val status: Int?,
-  @b_2("title") val title: String?,
-  @b_2("message") val message: String?,
-  @b_2("max_version_show") val maxVersionShow: String?,
-  @b_2("url_update") val url: String?,
+  @SerializedName("status") val status: Int?,
+  @SerializedName("title") val title: String?,
+  @SerializedName("message") val message: String?,
+  @SerializedName("max_version_show") val maxVersionShow: String?,
+  @SerializedName("url_update") val url: String?,
 ) {
   /**
    * True only for status 1 while the built-in version is at or below the max shown; a missing max

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.template
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class AspectRatio(
-    @b_2("width")
+    @SerializedName("width")
     val width: Int,
-    @b_2("height")
+    @SerializedName("height")
     val height: Int,
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.template
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,18 +11,18 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class Attributes(
-    @b_2("size")
+    @SerializedName("size")
     val size: Float? = null,
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("blur")
+    @SerializedName("blur")
     val blur: Int? = null,
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Float? = null,
-    @b_2("direction")
+    @SerializedName("direction")
     val direction: Float? = null,
-    @b_2("opacity")
+    @SerializedName("opacity")
     val opacity: Float? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Float? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.template
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,12 +11,12 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class BoundingBox(
-    @b_2("xmax")
+    @SerializedName("xmax")
     val xmax: Float?,
-    @b_2("xmin")
+    @SerializedName("xmin")
     val xmin: Float?,
-    @b_2("ymax")
+    @SerializedName("ymax")
     val ymax: Float?,
-    @b_2("ymin")
+    @SerializedName("ymin")
     val ymin: Float?,
 ) : Parcelable

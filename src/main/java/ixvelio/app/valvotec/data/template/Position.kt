@@ -3,20 +3,20 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import parcel.MultiParcelCreator
 
 @Keep
 data class Position(
-    @b_2("scale")
+    @SerializedName("scale")
     val scale: Float = 1F,
-    @b_2("center")
+    @SerializedName("center")
     val center: Center = Center(0.5F, 0.5F),
-    @b_2("rotation")
+    @SerializedName("rotation")
     val rotation: Float = 0F,
-    @b_2("flip_horizontal")
+    @SerializedName("flip_horizontal")
     val flipHorizontal: Boolean? = false,
-    @b_2("flip_vertical")
+    @SerializedName("flip_vertical")
     val flipVertical: Boolean? = false
 ) : Parcelable {
 

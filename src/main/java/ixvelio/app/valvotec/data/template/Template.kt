@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.bumptech.glide.d_2
 import app.template.image.TemplateImageUrls
 import parcel.MultiParcelCreator
@@ -12,29 +12,29 @@ import util.BooleanUtils.isTrue
 
 @Keep
 data class Template(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("subtype")
+    @SerializedName("subtype")
     val subtype: String? = null,
-    @b_2("thumbnail_path")
+    @SerializedName("thumbnail_path")
     private val thumbnailPath: String? = null,
-    @b_2("required_pro")
+    @SerializedName("required_pro")
     val requiredPro: Boolean? = false,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("title_resource_id")
+    @SerializedName("title_resource_id")
     val titleIdName: String? = null,
-    @b_2("should_pick_image")
+    @SerializedName("should_pick_image")
     val shouldPickImage: Boolean? = false,
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio: AspectRatio,
-    @b_2("background")
+    @SerializedName("background")
     val background: Background? = null,
-    @b_2("concepts")
+    @SerializedName("concepts")
     val concepts: List<Concept> = emptyList(),
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Long? = 0L,
-    @b_2("is_enable_remove_background")
+    @SerializedName("is_enable_remove_background")
     val isEnableRemoveBackground: Boolean? = null,
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package ixvelio.app.valvotec.network.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null country; a payload without it breaks the declared non-null type.
  */
 @Keep
 class IpInfoModel(
-    @b_2("country")
+    @SerializedName("country")
     val country: String
 )

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.network.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults cover missing keys; suggestObjectIds stays null when absent, unlike the empty-list
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 data class OneTouchSuggestionResponse(
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String = "",
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String = "",
-    @b_2("detected_objects")
+    @SerializedName("detected_objects")
     val objects: List<Any> = emptyList(),
-    @b_2("suggest_object_ids")
+    @SerializedName("suggest_object_ids")
     val suggestObjectIds: List<String>? = null
 )

@@ -2,10 +2,10 @@ package ixvelio.app.valvotec.network.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * outputImage is null when the response carries no output key.
  */
 @Keep
-data class RemoveBackgroundResponse(@b_2("output") val outputImage: String?)
+data class RemoveBackgroundResponse(@SerializedName("output") val outputImage: String?)

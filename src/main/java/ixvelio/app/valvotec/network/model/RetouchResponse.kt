@@ -2,13 +2,13 @@ package ixvelio.app.valvotec.network.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and have no defaults, so both keys are expected.
  */
 @Keep
 data class RetouchResponse(
-    @b_2("image_id") val imageId: String,
-    @b_2("image") val image: String
+    @SerializedName("image_id") val imageId: String,
+    @SerializedName("image") val image: String
 )

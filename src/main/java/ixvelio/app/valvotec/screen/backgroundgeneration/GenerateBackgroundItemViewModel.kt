@@ -3,9 +3,9 @@ package ixvelio.app.valvotec.screen.backgroundgeneration
 import android.view.View
 import android.view.ViewGroup
 
-import com.airbnb.epoxy.EpoxyModel as f0_2
-import com.airbnb.epoxy.GeneratedModel as n0_2
-import com.airbnb.epoxy.EpoxyController as x_2
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyViewHolder
 
 import java.util.BitSet
@@ -16,8 +16,8 @@ import ixvelio.app.valvotec.data.template.Template
  * Epoxy model for GenerateBackgroundItemView. The view is built in code, never inflated from a
  * layout.
  */
-class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
-    n0_2<GenerateBackgroundItemView> {
+class GenerateBackgroundItemViewModel : EpoxyModel<GenerateBackgroundItemView>(),
+    GeneratedModel<GenerateBackgroundItemView> {
 
     var item: Template? = null
 
@@ -46,7 +46,7 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
         return 0
     }
 
-    override fun id(id: Long): f0_2<GenerateBackgroundItemView> {
+    override fun id(id: Long): EpoxyModel<GenerateBackgroundItemView> {
         super.id(id)
         return this
     }
@@ -72,7 +72,7 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
      * Both gridCol and item must have been set before adding, otherwise IllegalStateException.
      * gridCol is checked first.
      */
-    override fun addTo(controller: x_2) {
+    override fun addTo(controller: EpoxyController) {
         super.addTo(controller)
         addWithDebugValidation(controller)
         if (!assignedAttributes.get(1)) {
@@ -88,7 +88,7 @@ class GenerateBackgroundItemViewModel : f0_2<GenerateBackgroundItemView>(),
      */
     override fun bind(
         holder: GenerateBackgroundItemView,
-        previouslyBoundModel: f0_2<*>,
+        previouslyBoundModel: EpoxyModel<*>,
     ) {
         if (previouslyBoundModel !is GenerateBackgroundItemViewModel) {
             holder.clickListener = clickListener

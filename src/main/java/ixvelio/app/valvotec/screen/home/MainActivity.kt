@@ -4,7 +4,7 @@ import app.ads.init.AdsInitializer as AdManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
-import home.BottomNavItemSelectedListener as h_2
+import home.BottomNavItemSelectedListener
 import app.viewmodel.BaseActivity
 import app.viewmodel.ViewModelInitializer
 import app.viewmodel.EditorViewModel as BaseViewModel
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
     override fun setupView() {
         setContentView(binding.root)
         binding.bottomNav.itemIconTintList = null
-        binding.bottomNav.setOnItemSelectedListener(h_2(this, 9))
+        binding.bottomNav.setOnItemSelectedListener(BottomNavItemSelectedListener(this, 9))
 
         val openMainScreen = MainActivityInitializer<Unit>(this, 2)
         val config = AppConfig.getVersionConfig()

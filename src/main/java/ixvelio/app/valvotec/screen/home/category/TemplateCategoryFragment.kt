@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import extensions.usesStaggeredLayout
 import home.BaseCategoryFragment
 import home.CategoryViewModel
-import cutout.CutoutPlacement as f0_2
+import cutout.CutoutPlacement
 import analytics.Analytics
 import requests.RequestRegistry
 import ixvelio.app.valvotec.R
@@ -83,7 +83,7 @@ class TemplateCategoryFragment : BaseCategoryFragment() {
         val removing = rmbg
         // The list is only transformed when rmbg is present; otherwise the categories are used as
         // given.
-        val list = if (removing != null) f0_2.y(categories, removing) else categories
+        val list = if (removing != null) CutoutPlacement.y(categories, removing) else categories
         val controller = itemController
         // Only the first category is shown; an empty list or null items clears the grid.
         val category = list.firstOrNull() as HomeTemplateCategory?

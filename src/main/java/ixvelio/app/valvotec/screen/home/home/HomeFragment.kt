@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.core.view.isVisible
@@ -68,14 +68,14 @@ class HomeFragment : HomeBaseFragment() {
      * Activity-result launchers must be registered while the fragment is being constructed, before
      * it is created, so these are field initialisers rather than set up in a lifecycle callback.
      */
-    val imagePickerLauncher = registerForActivityResult(d_2(), HomeActivityResultCallback(this, 1))
+    val imagePickerLauncher = registerForActivityResult(StartActivityForResult(), HomeActivityResultCallback(this, 1))
 
-    val cameraLauncher = registerForActivityResult(d_2(), HomeActivityResultCallback(this, 2))
+    val cameraLauncher = registerForActivityResult(StartActivityForResult(), HomeActivityResultCallback(this, 2))
 
     init {
         // Registered at construction like the others, but the returned launcher is not kept, so
         // nothing in this class can launch it.
-        registerForActivityResult(d_2(), HomeActivityResultCallback(this, 0))
+        registerForActivityResult(StartActivityForResult(), HomeActivityResultCallback(this, 0))
     }
 
     val notificationPermissionHelper = lazy(HomeFragmentAction(this, 2))

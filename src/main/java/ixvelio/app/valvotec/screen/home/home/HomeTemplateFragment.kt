@@ -18,13 +18,13 @@ import ixvelio.app.valvotec.util.launchAndCollect
 
 import datasource.DataSource
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 
 import app.home.HomeBaseFragment
 import app.home.HomeTemplateFragmentHandler
 import app.home.HomeTemplateToCategoryArgs
 
-import cutout.CutoutPlacement as f0_2
+import cutout.CutoutPlacement
 
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.screen.home.view.HomeCutoutEpoxyController
@@ -66,12 +66,12 @@ open class HomeTemplateFragment : HomeBaseFragment() {
         // Without a current removing-image value there is nothing to pair with the categories, so
         // the list is left unchanged.
         val value = viewModel.removingImage.value as RemovingImageData? ?: return
-        controller.items = f0_2.y(categories, value)
+        controller.items = CutoutPlacement.y(categories, value)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f0_2.f()
+        CutoutPlacement.f()
     }
 
     final override fun onCreateView(
@@ -88,7 +88,7 @@ open class HomeTemplateFragment : HomeBaseFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        f0_2.f()
+        CutoutPlacement.f()
     }
 
     final override fun onDestroyView() {
@@ -107,7 +107,7 @@ open class HomeTemplateFragment : HomeBaseFragment() {
     /**
      * Registered at construction time, as activity-result launchers require.
      */
-    val permissionLauncher = registerForActivityResult(d_2()) { }
+    val permissionLauncher = registerForActivityResult(RequestPermission()) { }
 
     final override fun postCategoryEvent(item: HomeTemplateCategory) {
         // The value may be null; the event carries it as is.
