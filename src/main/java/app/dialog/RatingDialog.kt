@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import com.google.firebase.ktx.Firebase as Analytics
 import com.google.firebase.analytics.ktx.analytics as instance
 import android.content.ActivityNotFoundException
@@ -97,7 +98,7 @@ class RatingDialog : DialogFragment() {
 
             // Mode 0 is MODE_PRIVATE; apply writes asynchronously, so the flag is set before the
             // email intent starts.
-            AppContext.get().getSharedPreferences("snap_edit", 0).edit()
+            AppContext.get().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                 .putBoolean("submitted_rating", true).apply()
             val context = requireContext()
             // The subject is formatted with a fixed version string rather than one read at
@@ -127,7 +128,7 @@ class RatingDialog : DialogFragment() {
                 )
             }
             // The flag is saved even when the store could not be opened, once both starts return.
-            AppContext.get().getSharedPreferences("snap_edit", 0).edit()
+            AppContext.get().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                 .putBoolean("submitted_rating", true).apply()
             dismiss()
         }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.content.Context;
 import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -45,7 +46,7 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 ValvoTecApplication valvoTecApplication4 = ValvoTecApplication.instance;
                 // Uses the same preference file and key as the setup path, so a disconnect
                 // overwrites any earlier value with empty.
-                AppContext.getContext().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", "").apply();
+                AppContext.getContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("REFERRER", "").apply();
                 ReferrerClient referrerClient3 = valvoTecApplication3.referrerClient;
                 if (referrerClient3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
@@ -122,19 +123,19 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                         ValvoTecApplication valvoTecApplication6 = ValvoTecApplication.instance;
                         // apply updates the in-memory preferences at once and writes to disk in
                         // the background.
-                        AppContext.getContext().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", str).apply();
+                        AppContext.getContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("REFERRER", str).apply();
                     } catch (RemoteException unused2) {
                         ValvoTecApplication valvoTecApplication7 = ValvoTecApplication.instance;
-                        AppContext.getContext().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", "").apply();
+                        AppContext.getContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("REFERRER", "").apply();
                     }
                 } else if (i != 1) {
                     if (i == 2) {
                         ValvoTecApplication valvoTecApplication8 = ValvoTecApplication.instance;
-                        AppContext.getContext().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", "").apply();
+                        AppContext.getContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("REFERRER", "").apply();
                     }
                 } else {
                     ValvoTecApplication valvoTecApplication9 = ValvoTecApplication.instance;
-                    AppContext.getContext().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", "").apply();
+                    AppContext.getContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("REFERRER", "").apply();
                 }
                 ReferrerClient referrerClient4 = valvoTecApplication5.referrerClient;
                 if (referrerClient4 == null) {

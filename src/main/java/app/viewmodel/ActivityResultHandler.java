@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
@@ -27,7 +28,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         if (type != 1) {
             return;
         }
-        SharedPreferences preferences = AppContext.get().getSharedPreferences("snap_edit", 0);
+        SharedPreferences preferences = AppContext.get().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
         if (preferences.getBoolean("submitted_rating", false)) {
             return;
         }

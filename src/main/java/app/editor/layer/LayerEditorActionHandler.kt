@@ -1,5 +1,6 @@
 package app.editor.layer
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -41,9 +42,9 @@ class LayerEditorActionHandler(
                     // Reads and increments the saved-image counter in the "snap_edit" preferences,
                     // starting from 0 when absent; two saves racing here can lose one increment.
                     val i = AppContext.get()
-                        .getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1
+                        .getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_IMAGE_COUNT", 0) + 1
                     AppContext.get()
-                        .getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", i)
+                        .getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putInt("SAVED_IMAGE_COUNT", i)
                         .apply()
                     // Clear the saved flag atomically, keeping the save result
                     val stateFlow = activity.viewModel().uiState

@@ -1,5 +1,6 @@
 package app.removebg.editor
 
+import android.content.Context
 import android.view.View
 import appcontext.AppContext.get as appContext
 import app.viewmodel.BaseActivity
@@ -35,11 +36,11 @@ class EditorStateHandler(
             (fragment.activity as? BaseActivity)?.let { BaseActivity.startSaveImage(it, model.saveImageResult) }
             fragment.editorViewModel.editorState.update { EditorUiModel.copy(it, null, null, null, null, null, null, null, 383) }
             // Count how many remove-background images were saved
-            val savedCount = appContext().getSharedPreferences("snap_edit", 0)
+            val savedCount = appContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                 .getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0) + 1
             // Increments the saved count by one on each popup shown, starting from zero when
             // unset.
-            appContext().getSharedPreferences("snap_edit", 0).edit()
+            appContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                 .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", savedCount).apply()
         }
         binding.originalImage.setImageBitmap(model.editingBitmap)
