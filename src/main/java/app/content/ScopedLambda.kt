@@ -79,8 +79,7 @@ class ScopedLambda(
                 val consumed2Offset = dispatcher.parent?.onPostScroll(result, next, source) ?: Offset.Zero
                 // Example: delta (0,10), parent pre-consumes (0,4), this scroll takes (0,5),
                 // parent post-consumes (0,1), so the result is (0,10).
-                val total = consumed + result + consumed2Offset
-                return total
+                return consumed + result + consumed2Offset
             }
             2 -> {
                 val record = p1

@@ -94,8 +94,7 @@ class TemplateImageCache(
         val requestBody = MultipartBody.Part.createFormData("image", File(imagePath).name, File(imagePath).asRequestBody("image/*".toMediaTypeOrNull()))
         val imageId: String? = null
         val imageIdPart = imageId?.let { MultipartBody.Part.createFormData("image_id", it) }
-        val inputStream = repository.retouchImage(requestBody, imageIdPart).body()!!
-        return inputStream
+        return repository.retouchImage(requestBody, imageIdPart).body()!!
     }
 
     suspend fun fetchRemoteTemplate(url: String, perPage: String): Result<HomeCategoryResponse?> {

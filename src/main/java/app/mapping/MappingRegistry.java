@@ -73,7 +73,6 @@ public final class MappingRegistry {
 
     @Override
     public final int hashCode() {
-        int result = this.token.hashCode();
-        return result;
+        return this.token.hashCode();
     }
 }

@@ -33,8 +33,7 @@ public final class CategoryTemplateArgs implements NavDirections {
 
     @Override
     public final int getActionId() {
-        int actionId = R.id.action_search_to_categoryTemplate;
-        return actionId;
+        return R.id.action_search_to_categoryTemplate;
     }
 
 

@@ -120,8 +120,7 @@ public final class AppInitializer {
                         throw new z_2(error, 1);
                     }
                 }
-                Object existing = components.get(componentClass);
-                return existing;
+                return components.get(componentClass);
             }
         } finally {
             Trace.endSection();

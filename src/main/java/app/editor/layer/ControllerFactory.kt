@@ -161,13 +161,11 @@ class ControllerFactory : Lambda<Any?>, Function0<Any?> {
                 return controller
             }
             15 -> {
-                val controller = HomeTopActionController()
-                return controller
+                return HomeTopActionController()
             }
 
             16 -> {
-                val controller = HomeCutoutEpoxyController()
-                return controller
+                return HomeCutoutEpoxyController()
             }
             17 -> {
                 // Each step pairs a drawable with its description and title strings and two hex

@@ -27,8 +27,7 @@ internal class ScrollToPositionCoroutine(
         value: Any?,
         completion: Continuation<*>
     ): Continuation<Unit> {
-        val coroutine = ScrollToPositionCoroutine(view, position, completion as Continuation<Unit>)
-        return coroutine
+        return ScrollToPositionCoroutine(view, position, completion as Continuation<Unit>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
