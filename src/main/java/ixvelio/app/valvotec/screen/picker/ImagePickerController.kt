@@ -71,7 +71,8 @@ class ImagePickerController(
     }
 
     /**
-     * A null item is a placeholder not yet loaded by paging, shown as a loading row.
+     * A null item is a placeholder not yet loaded by paging, shown as a loading row whose id
+     * comes from its position.
      */
     override fun buildItemModel(currentPosition: Int, item: SnapImage?): EpoxyModel<*> {
         return if (item != null) {
@@ -80,7 +81,7 @@ class ImagePickerController(
                 .computeId(item.imageId)
                 .clickImage(::onItemClick)
         } else {
-            LoadingEpoxyModel().id("LoadingEpoxyModel")
+            LoadingEpoxyModel().id("LoadingEpoxyModel", currentPosition.toLong())
         }
     }
 
