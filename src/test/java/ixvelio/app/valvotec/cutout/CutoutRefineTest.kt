@@ -202,7 +202,7 @@ class CutoutRefineTest {
         val crop = openCrop(activity, fragment)
         crop.binding!!.rcvRatio.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(Rect(12, 0, 87, 100), crop.binding!!.cropImageView.cropRect)
-        File(crop.viewModel.cropRatioName!!).delete()
+        File(crop.viewModel.bitmapPath!!).delete()
         crop.binding!!.done.performClick()
         waitFor("the error") { activity.supportFragmentManager.fragments.any { it is InfoDialogFragment } }
         activity.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single()

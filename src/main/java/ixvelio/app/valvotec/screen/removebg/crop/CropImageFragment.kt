@@ -37,8 +37,8 @@ class CropImageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.cropRatioName = arguments?.getString("bitmapPath")
-        viewModel.cropName = arguments?.getString("maskPath")
+        viewModel.bitmapPath = arguments?.getString("bitmapPath")
+        viewModel.maskPath = arguments?.getString("maskPath")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,7 +56,7 @@ class CropImageFragment : Fragment() {
         val binding = binding!!
         binding.done.setOnClickListener(CropClickListener(this, 0))
         binding.back.setOnClickListener(CropClickListener(this, 1))
-        binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(viewModel.cropRatioName ?: ""))
+        binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(viewModel.bitmapPath ?: ""))
         val controller = ratioController.value
         controller.onRatioSelected = { applyRatio(it) }
         binding.rcvRatio.setController(controller)
@@ -72,7 +72,7 @@ class CropImageFragment : Fragment() {
             ratio == AspectRatioPreset.FREE -> cropper.clearAspectRatio()
             else -> {
                 val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                BitmapFactory.decodeFile(viewModel.cropRatioName ?: "", bounds)
+                BitmapFactory.decodeFile(viewModel.bitmapPath ?: "", bounds)
                 if (bounds.outWidth > 0 && bounds.outHeight > 0) {
                     cropper.setAspectRatio(bounds.outWidth, bounds.outHeight)
                 } else {

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 
 class CropOriginalLoader(private val viewModel: CropViewModel) {
     /**
-     * A null cropName is looked up as an empty name.
+     * A null maskPath is read as an empty path.
      */
-    suspend fun load(): Bitmap? = BitmapFactory.decodeFile(viewModel.cropName ?: "")
+    suspend fun load(): Bitmap? = BitmapFactory.decodeFile(viewModel.maskPath ?: "")
 }

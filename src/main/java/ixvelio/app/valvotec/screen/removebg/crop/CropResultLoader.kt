@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 
 class CropResultLoader(private val viewModel: CropViewModel) {
     /**
-     * A null cropRatioName is looked up as an empty name.
+     * A null bitmapPath is read as an empty path.
      */
-    suspend fun load(): Bitmap? = BitmapFactory.decodeFile(viewModel.cropRatioName ?: "")
+    suspend fun load(): Bitmap? = BitmapFactory.decodeFile(viewModel.bitmapPath ?: "")
 }

@@ -21,9 +21,9 @@ class CropViewModel(
 
     val cropRectState: MutableStateFlow<Rect?> = MutableStateFlow(null)
 
-    var cropName: String? = null
+    var maskPath: String? = null
 
-    var cropRatioName: String? = null
+    var bitmapPath: String? = null
 
     /** A crop that could not be made (CropBitmapModel); its action falls back to the original crop. */
     val errorState = MutableSharedFlow<ErrorContent>(extraBufferCapacity = 1)
