@@ -1,12 +1,13 @@
 package ixvelio.app.valvotec.screen.removebg.crop
 
+import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.BaseActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.CoroutineScope
 
 class CropSecondaryStateCollector(private val scope: CoroutineScope, private val fragment: CropImageFragment) {
-    private var lastShownCroppedBitmap: Any? = null
+    private var lastShownCroppedBitmap: Bitmap? = null
     suspend fun collect() {
         // Each UI state drives ratios, the progress overlay and the cropped preview together;
         // progress and preview are handled independently.
