@@ -266,10 +266,10 @@ public final class BitmapStore {
             }
             // Quality 80. success stays false when nothing was decoded or compress reports
             // failure.
-            OutputStream outStream = bitmap2 != null ? new FileOutputStream(dstFile) : null;
-            success = BooleanUtils.isTrue(bitmap2 != null ? Boolean.valueOf(bitmap2.compress(format, 80, outStream)) : null);
-            if (outStream != null) {
-                outStream.close();
+            if (bitmap2 != null) {
+                try (OutputStream outStream = new FileOutputStream(dstFile)) {
+                    success = bitmap2.compress(format, 80, outStream);
+                }
             }
             if (bitmap2 != null) {
                 bitmap2.recycle();
