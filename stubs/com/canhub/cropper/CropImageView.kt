@@ -25,6 +25,10 @@ class CropImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
             invalidate()
         }
 
+    /** The whole image in its own pixels, or null before an image is set. */
+    val wholeImageRect: Rect?
+        get() = bitmap?.let { Rect(0, 0, it.width, it.height) }
+
     override fun setImageBitmap(bm: Bitmap?) {
         super.setImageBitmap(bm)
         bitmap = bm
@@ -48,7 +52,7 @@ class CropImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
     private fun resetCropRect() {
         val bm = bitmap ?: return
         if (!isFixAspectRatio) {
-            cropRect = Rect(0, 0, bm.width, bm.height)
+            cropRect = wholeImageRect
             return
         }
         var w = bm.width

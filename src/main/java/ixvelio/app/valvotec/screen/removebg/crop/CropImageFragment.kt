@@ -70,15 +70,8 @@ class CropImageFragment : Fragment() {
         when {
             ratio is FixedRatio -> cropper.setAspectRatio(ratio.aspectRatioX, ratio.aspectRatioY)
             ratio == AspectRatioPreset.FREE -> cropper.clearAspectRatio()
-            else -> {
-                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                BitmapFactory.decodeFile(viewModel.bitmapPath ?: "", bounds)
-                if (bounds.outWidth > 0 && bounds.outHeight > 0) {
-                    cropper.setAspectRatio(bounds.outWidth, bounds.outHeight)
-                } else {
-                    cropper.setFixedAspectRatio(false)
-                }
-            }
+            else -> cropper.wholeImageRect?.let { cropper.setAspectRatio(it.width(), it.height()) }
+                ?: cropper.setFixedAspectRatio(false)
         }
         // The view model keeps the window, so the error's fallback to the original is a change.
         viewModel.cropRectState.value = cropper.cropRect
