@@ -85,15 +85,10 @@ class PermissionDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The close action only dismisses; callback is never invoked here.
-        (binding.accessory as View).setOnClickListener {
-            dismiss()
-        }
+        // Each action logs its event and dismisses; only go to settings then runs the callback.
+        (binding.accessory as View).setOnClickListener(PermissionClickListener(this, 0))
 
-        // Opens the system permission settings while leaving the dialog open.
-        binding.rootView.setOnClickListener {
-            requireContext().go2PermissionSetting()
-        }
+        binding.rootView.setOnClickListener(PermissionClickListener(this, 1))
     }
 
     companion object {

@@ -154,6 +154,8 @@ class ImagePickerTest {
                 // Go to settings opens this app's settings page.
                 dialog.requireView().findViewById<View>(R.id.vGoSetting)!!.performClick()
                 assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(picker.get().supportFragmentManager.fragments.none { it is PermissionDialog })
             }
         }
     }
