@@ -62,8 +62,8 @@ class MiniMapImageView(context: Context, key: AttributeSet?) : FrameLayout(conte
             sourceView = source
             focusX = x
             focusY = y
-            // The indicator circle stays hidden here; showing a magnifier does not turn it on.
-            active = false
+            // The indicator circle of the brush's radius is drawn at the magnifier's centre.
+            active = true
             this.circleRadius = circleRadius
             invalidate()
         }

@@ -17,6 +17,7 @@ import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.home.openCutoutHome
 import ixvelio.app.valvotec.home.waitFor
 import stubs.server.StandInServer
+import ixvelio.app.valvotec.customview.MagnifierView
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView
 import ixvelio.app.valvotec.screen.removebg.crop.CropImageFragment
 import ixvelio.app.valvotec.screen.removebg.crop.FixedRatio
@@ -81,7 +82,7 @@ class CutoutRefineTest {
         fragment.binding!!.vSnapPad.binding.brushImageView as BrushImageView
 
     /** One finger stroke that ends at the point (x, y) of the image, in image pixels (on screen: zoomed and panned). */
-    private fun stroke(fragment: RemoveBackgroundMainEditorFragment, x: Float, y: Float) {
+    private fun stroke(fragment: RemoveBackgroundMainEditorFragment, x: Float, y: Float, whileDown: () -> Unit = {}) {
         val pad = fragment.binding!!.vSnapPad
         val bounds = brushOf(fragment).displayBounds
         val scale = bounds.width() / 100f
@@ -90,6 +91,7 @@ class CutoutRefineTest {
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px - 30f, py, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, px, py, 0))
+        whileDown()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, px, py, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -138,7 +140,12 @@ class CutoutRefineTest {
         val radius = 40f / binding.vSnapPad.engine.realZoom / 2
         assertEquals(radius, brush.brushRadius, 0.01f)
         // Erase (tab 0) in the opaque half, restore (tab 1) in the transparent half.
-        stroke(fragment, 25f, 50f)
+        stroke(fragment, 25f, 50f) {
+            // While the finger is down the magnifier shows the brush's circle.
+            val magnifier = binding.minimap.binding.containerView as MagnifierView
+            assertTrue(binding.minimap.isShown && magnifier.active)
+            assertEquals(binding.vSnapPad.brushSize / 2, magnifier.circleRadius, 0.01f)
+        }
         binding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         stroke(fragment, 75f, 50f)
