@@ -239,7 +239,8 @@ public final class MultiParcelCreator<T> implements Parcelable.Creator<T> {
                 // The optional long uses the same int presence marker as the nullable floats and
                 // booleans.
                 Long number = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
-                result = new Template(string1, string2, string3, flag1, string4, string5, flag2, aspectRatio, background, concepts, number, null);
+                Boolean flag3 = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                result = new Template(string1, string2, string3, flag1, string4, string5, flag2, aspectRatio, background, concepts, number, flag3);
                 break;
             }
             case 22: {

@@ -25,7 +25,7 @@ class TemplateParcelRoundTripTest {
         val categories: List<HomeTemplateCategory> =
             Gson().fromJson(json, object : TypeToken<List<HomeTemplateCategory>>() {}.type)
         assertEquals("sale", categories[0].id)
-        val template = categories[0].items!![1]
+        val template = categories[0].items!![1].copy(isEnableRemoveBackground = true)
         assertEquals("sale_2", template.id)
 
         val parcel = Parcel.obtain()

@@ -99,6 +99,10 @@ data class Template(
             parcel.writeInt(1)
             parcel.writeLong(updatedAt)
         }
+        if (isEnableRemoveBackground == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isEnableRemoveBackground) 1 else 0)
+        }
     }
 
     companion object {
