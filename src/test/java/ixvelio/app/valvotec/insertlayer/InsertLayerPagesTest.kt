@@ -156,6 +156,10 @@ class InsertLayerPagesTest {
         val photos = root.list(R.id.rcvPhoto)!!
         waitFor("the search results", root) { photos.isShown && photos.adapter?.itemCount == 1 }
         assertEquals(View.GONE, root.findViewById<View>(R.id.ivBack)!!.visibility)
+        // A search that finds nothing leaves no earlier photo standing as its result.
+        box.setText("nothing-matches")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the empty results", root) { photos.adapter?.itemCount == 0 }
         box.setText("")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(root.list(R.id.rcvCollection)!!.isShown)

@@ -52,11 +52,9 @@ class StockEventHandler(val owner: StockFragment, val kind: Int) : (Any?) -> Uni
                     @Suppress("UNCHECKED_CAST")
                     owner.collectionController.items = items as List<StockCollectionItem>
                 } else {
-                    // An empty photo list is dropped, so the photos shown before stay visible.
-                    if (items.isNotEmpty()) {
-                        @Suppress("UNCHECKED_CAST")
-                        (owner.photoController as StockPhotoController).items = items as List<StockPhotoItem>
-                    }
+                    // An empty photo list is shown too, so earlier photos don't stand as the results.
+                    @Suppress("UNCHECKED_CAST")
+                    (owner.photoController as StockPhotoController).items = items as List<StockPhotoItem>
                 }
             }
             5 -> {
