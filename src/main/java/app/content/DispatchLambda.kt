@@ -327,9 +327,8 @@ class DispatchLambda(
                 val params = second as l1.e_2
                 val scope = cache.a
                 scope.a = params
-                cache.b.invoke(scope)
-                // This branch always throws after running the draw block.
-                throw IllegalStateException("DrawResult not defined, did you forget to call onDraw?")
+                // The draw block returns its draw result; a block that defines none is an error.
+                cache.b.invoke(scope) ?: throw IllegalStateException("DrawResult not defined, did you forget to call onDraw?")
             }
             11 -> (first as l1.y0_2).k0(second as w0.o_2)
             12 -> {
